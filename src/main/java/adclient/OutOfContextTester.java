@@ -1,0 +1,13 @@
+/*
+ * Binder interface with one call that receives a unit id and two interfaces.
+ */
+package adclient;
+
+import android.os.IInterface;
+
+import m8.ServiceInterface;
+
+public interface OutOfContextTester extends IInterface {
+
+    public void runTest(String adUnitId, ServiceInterface config, ServiceInterface adInfo);
+}

@@ -1,0 +1,145 @@
+package app.auth;
+
+import android.os.RemoteException;
+import android.util.Log;
+
+import app.auth.json.ApiResponse;
+import app.auth.json.SingleRecordParser;
+import app.config.AppConfig;
+import app.consent.Checks;
+import app.core.TaskDispatcher;
+import app.error.AuthError;
+import app.response.ResponseDelegate;
+import app.strings.StringDecoder;
+
+import auth.internal.util.ResponseHandler;
+
+import com.android.auth.DefaultOAuthCredential;
+import com.android.auth.impl.responses.GetTokenResponse;
+
+public class AuthCallbackStub {
+    public final AuthDispatchers.TaggedDispatcher dispatcher;
+
+    public AuthCallbackStub(AuthDispatchers.TaggedDispatcher dispatcher) {
+        Checks.checkNotNull(dispatcher);
+        this.dispatcher = dispatcher;
+    }
+
+    public final void onSuccess(TaskDispatcher result) {
+        try {
+            AuthDispatchers.TaggedDispatcher dispatcher = this.dispatcher;
+            AuthError authError = (AuthError) result.error;
+            DefaultOAuthCredential credential = (DefaultOAuthCredential) result.credential;
+            String multiFactorJson = (String) result.first;
+            AuthRequestBase request = (AuthRequestBase) dispatcher.target;
+            if (request.handler != null) {
+                request.handler.handle(authError);
+            }
+            request.credential = credential;
+            request.multiFactorJson = multiFactorJson;
+            if (request.handler != null) {
+                request.handler.handle(authError);
+            }
+            request.completed = true;
+            request.adsRequest.onResult(null, authError);
+        }
+        catch(RemoteException e) {
+            byte[] encoded = {};
+            AppConfig.INSTANCE.getClass();
+            Log.e(StringDecoder.decode(encoded, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}), e);
+        }
+    }
+
+    public final void onFailure(String s) {
+        try {
+            this.dispatcher.onFailure(s);
+        }
+        catch(RemoteException e) {
+            byte[] encoded = {};
+            AppConfig.INSTANCE.getClass();
+            Log.e(StringDecoder.decode(encoded, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}), e);
+        }
+    }
+
+    public final void onTokenResponse(GetTokenResponse getTokenResponse, ApiResponse apiResponse) {
+        try {
+            this.dispatcher.onResult(getTokenResponse, apiResponse);
+        }
+        catch(RemoteException e) {
+            byte[] encoded = {};
+            AppConfig.INSTANCE.getClass();
+            Log.e(StringDecoder.decode(encoded, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}), e);
+        }
+    }
+
+    public final void onUserLoaded(ResponseDelegate data) {
+        try {
+            AuthRequestBase request = (AuthRequestBase) this.dispatcher.target;
+            request.listenerDelegate = data;
+            byte[] encoded = {};
+            AppConfig.INSTANCE.getClass();
+            AuthError authError = AuthErrorParser.parse(StringDecoder.decode(encoded, new byte[]{}));
+            request.completed = true;
+            request.adsRequest.onResult(null, authError);
+        }
+        catch(RemoteException e) {
+            byte[] encoded = {};
+            AppConfig.INSTANCE.getClass();
+            Log.e(StringDecoder.decode(encoded, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}), e);
+        }
+    }
+
+    public void onFailureMessage(String failureMessage) {
+        try {
+            this.dispatcher.onFailureMessage(failureMessage);
+        }
+        catch(RemoteException e) {
+            byte[] encoded = {};
+            AppConfig.INSTANCE.getClass();
+            Log.e(StringDecoder.decode(encoded, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}), e);
+        }
+    }
+
+    public void onAuthError(AuthError authError) {
+        try {
+            AuthDispatchers.TaggedDispatcher taggedDispatcher = this.dispatcher;
+            AuthRequestBase authRequestBase = (AuthRequestBase) taggedDispatcher.target;
+            // Requests of type 8 report the error as an event instead of completing with it
+            if (authRequestBase.requestType == 8) {
+                authRequestBase.completed = true;
+                taggedDispatcher.report(new AuthEvents.TelemetryDispatcher(24, authError));
+            }
+            else {
+                ResponseHandler responseHandler = authRequestBase.handler;
+                if (responseHandler != null) {
+                    responseHandler.handle(authError);
+                }
+                authRequestBase.completed = true;
+                authRequestBase.adsRequest.onResult(null, authError);
+            }
+        }
+        catch(RemoteException e) {
+            byte[] encoded = {};
+            AppConfig.INSTANCE.getClass();
+            Log.e(StringDecoder.decode(encoded, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}), e);
+        }
+    }
+
+    public final void onResponse(SingleRecordParser singleRecordParser) {
+        try {
+            this.dispatcher.onResponse(singleRecordParser);
+        }
+        catch(RemoteException e) {
+            byte[] encoded = {};
+            AppConfig.INSTANCE.getClass();
+            Log.e(StringDecoder.decode(encoded, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}), e);
+        }
+    }
+}

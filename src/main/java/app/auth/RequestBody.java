@@ -1,0 +1,7 @@
+package app.auth;
+
+import org.json.JSONException;
+
+public interface RequestBody {
+    String build() throws JSONException;
+}

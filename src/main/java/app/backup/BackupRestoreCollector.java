@@ -1,0 +1,60 @@
+package app.backup;
+
+import app.continuation.Continuation;
+import app.coroutine.CoroutineSingletons;
+import app.function.BinaryFunction;
+import app.lambda.BackupStage;
+import app.licenses.StringDecoder;
+import app.result.UnitValue;
+import app.scope.Scope;
+import app.text.TextDecoding;
+import com.android.vmapp.ui.vm.backup.VMBackupRestoreActivity;
+
+public final class BackupRestoreCollector extends BackupStage implements BinaryFunction {
+    public int label;
+    public final VMBackupRestoreActivity vMBackupRestoreActivity;
+
+    public BackupRestoreCollector(VMBackupRestoreActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.vMBackupRestoreActivity = activity;
+    }
+
+    @Override
+    public final Continuation create(Object object0, Continuation continuation) {
+        return new BackupRestoreCollector(this.vMBackupRestoreActivity, continuation);
+    }
+
+
+    @Override 
+    public final Object invoke(Object object0, Object object1) {
+        return ((BackupRestoreCollector)this.create(((Scope)object0), ((Continuation)object1))).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object0) {
+        Object object1 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch(this.label) {
+            case 0: {
+                com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(object0);
+                androidx.lifecycle.WWWWu7acWWWWu715u7ac_2 lifecycle$State0 = androidx.lifecycle.WWWWu7acWWWWu715u7ac_2.STARTED;
+                RestoreStartContinuation backupRestoreActivity$start$1$10 = new RestoreStartContinuation(this.vMBackupRestoreActivity, null);
+                this.label = 1;
+                if(com.google.android.play.core.oblanex.WWWou1423WWWou481u1423_2.WWWWoᆣWWWWoϿᆣ(this.vMBackupRestoreActivity, lifecycle$State0, backupRestoreActivity$start$1$10, this) == object1) {
+                    return object1;
+                }
+                break;
+            }
+            case 1: {
+                com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(object0);
+                break;
+            }
+            default: {
+                byte[] arrby = new byte[0];
+                StringDecoder.INSTANCE.getClass();
+                String string = TextDecoding.decode(arrby, new byte[0]);
+                throw new IllegalStateException(string);
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,92 @@
+package app.backup;
+
+import app.checks.ActionCodeChecks;
+import app.continuation.Continuation;
+import app.coroutine.CoroutineSingletons;
+import app.function.BinaryFunction;
+import app.function.SuspendFunction;
+import app.lambda.BackupStage;
+import app.licenses.StringDecoder;
+import app.repository.PointsRepository;
+import app.result.ErrorHolder;
+import app.result.ResultWrapper;
+import app.result.UnitValue;
+import app.scope.Scope;
+import app.text.TextDecoding;
+
+public final class BackupRestoreRunner extends BackupStage implements BinaryFunction {
+    public int label;
+    public final BackupViewModel viewModel;
+    public final BackupStage block;
+
+    public BackupRestoreRunner(BackupViewModel backupViewModel0, SuspendFunction suspendFunction0, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = backupViewModel0;
+        this.block = (BackupStage) suspendFunction0;
+    }
+
+    @Override
+    public final Continuation create(Object object0, Continuation continuation) {
+        return new BackupRestoreRunner(this.viewModel, ((SuspendFunction) this.block), continuation);
+    }
+
+    @Override  
+    public final Object invoke(Object object0, Object object1) {
+        return ((BackupRestoreRunner)this.create(((Scope)object0), ((Continuation)object1))).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object0) {
+        String s;
+        CoroutineSingletons coroutineSingletons0 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int v2 = this.label;
+        BackupViewModel backupViewModel0 = this.viewModel;
+        if(v2 == 0) {
+            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(object0);
+            PointsRepository visualizationRepository0 = backupViewModel0.points;
+            BackupViewModel.UiState backupViewModel$UiState0;
+            do {
+                backupViewModel$UiState0 = visualizationRepository0.getValue();
+            }
+            while(!visualizationRepository0.compareAndSet(backupViewModel$UiState0, BackupViewModel.UiState.copy(backupViewModel$UiState0, false, null, true, null, null, null, null, 0x7B)));
+            this.label = 1;
+            object0 = ((SuspendFunction)this.block).invoke(this);
+            if(object0 == coroutineSingletons0) {
+                return coroutineSingletons0;
+            }
+        }
+        else {
+            if(v2 != 1) {
+                byte[] arrby = new byte[]{};
+                StringDecoder.INSTANCE.getClass();
+                s = TextDecoding.decode(arrby, new byte[]{});
+                throw new IllegalStateException(s);
+            }
+            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(object0);
+        }
+        Object object1 = ((ResultWrapper)object0).value;
+        if(object1 instanceof ErrorHolder) {
+            Throwable throwable0 = ResultWrapper.getException(object1);
+            backupViewModel0.getClass();
+            if(throwable0 instanceof FullRestoreException) {
+                s = backupViewModel0.getContext().getString(com.clone.android.dual.space.R.string.dialog_msg_restore_full_failed);
+            }
+            else {
+                s = ActionCodeChecks.getErrorMessage(backupViewModel0.getContext(), throwable0);
+            }
+            PointsRepository visualizationRepository1 = backupViewModel0.points;
+            BackupViewModel.UiState backupViewModel$UiState1;
+            do {
+                backupViewModel$UiState1 = visualizationRepository1.getValue();
+            }
+            while(!visualizationRepository1.compareAndSet(backupViewModel$UiState1, BackupViewModel.UiState.copy(backupViewModel$UiState1, false, null, false, s, null, null, null, 0x77)));
+        }
+        PointsRepository visualizationRepository2 = backupViewModel0.points;
+        BackupViewModel.UiState backupViewModel$UiState2;
+        do {
+            backupViewModel$UiState2 = visualizationRepository2.getValue();
+        }
+        while(!visualizationRepository2.compareAndSet(backupViewModel$UiState2, BackupViewModel.UiState.copy(backupViewModel$UiState2, false, null, false, null, null, null, null, 0x7B)));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,121 @@
+package app.backup;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.continuation.Continuation;
+import app.coroutine.CoroutineSingletons;
+import app.function.BinaryFunction;
+import app.lambda.BackupStage;
+import app.licenses.StringDecoder;
+import app.result.UnitValue;
+import com.android.vmapp.ui.vm.backup.VMBackupFragment3;
+import com.google.android.gms.internal.ads.rp1;
+
+public final class BackupResultBinder extends BackupStage implements BinaryFunction {
+    public Object input;
+    public final VMBackupFragment3 fragment;
+
+    public BackupResultBinder(VMBackupFragment3 fragment,  Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj,  Continuation continuation) {
+        BackupResultBinder binder0 = new BackupResultBinder(this.fragment, continuation);
+        binder0.input = obj;
+        return binder0;
+    }
+
+    @Override // app.function.BinaryFunction
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BackupResultBinder) create(((FormState) obj), ((Continuation) obj2))).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int n = 4;
+        FormState backupStatus0 = (FormState) this.input;
+        CoroutineSingletons coroutineSingletons0 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+        Object object1 = backupStatus0.message;
+        VMBackupFragment3 q$fragment0 = this.fragment;
+        if(object1 != null) {
+            View view0 = q$fragment0.backupName;
+            if(view0 == null) {
+                rp1.WWWoࠟWWWoॣࠟ(StringDecoder.INSTANCE, new byte[]{}, new byte[]{});
+                throw null;
+            }
+            ((TextView)view0).setText(((String)object1));
+        }
+        if(backupStatus0.success != null) {
+            if(Boolean.TRUE.equals(backupStatus0.success)) {
+                View view1 = q$fragment0.statusLogo;
+                if(view1 == null) {
+                    rp1.WWWoࠟWWWoॣࠟ(StringDecoder.INSTANCE, new byte[]{}, new byte[]{});
+                    throw null;
+                }
+                ((ImageView)view1).setImageResource(
+
+                        com.clone.android.dual.space.R.drawable.ic_check_circle_24);
+                View view2 = q$fragment0.statusLogo;
+                if(view2 == null) {
+                    rp1.WWWoࠟWWWoॣࠟ(StringDecoder.INSTANCE, new byte[]{}, new byte[]{});
+                    throw null;
+                }
+                view2.setContentDescription(q$fragment0.getString(
+                        com.clone.android.dual.space.R.string.backup_succeed));
+                View view3 = q$fragment0.statusText;
+                if(view3 == null) {
+                    rp1.WWWoࠟWWWoॣࠟ(StringDecoder.INSTANCE, new byte[]{}, new byte[]{});
+                    throw null;
+                }
+                ((TextView)view3).setText(q$fragment0.getString(
+                        com.clone.android.dual.space.R.string.backup_succeed));
+                View view4 = q$fragment0.errorLink;
+                if(view4 == null) {
+                    rp1.WWWoࠟWWWoॣࠟ(StringDecoder.INSTANCE, new byte[]{}, new byte[]{});
+                    throw null;
+                }
+                view4.setVisibility(n);
+            }
+            else {
+                View view5 = q$fragment0.statusLogo;
+                if(view5 == null) {
+                    rp1.WWWoࠟWWWoॣࠟ(StringDecoder.INSTANCE, new byte[]{}, new byte[]{});
+                    throw null;
+                }
+                ((ImageView)view5).setImageResource(
+
+                        com.clone.android.dual.space.R.drawable.ic_error_24);
+                View view6 = q$fragment0.statusLogo;
+                if(view6 == null) {
+                    rp1.WWWoࠟWWWoॣࠟ(StringDecoder.INSTANCE, new byte[]{}, new byte[]{});
+                    throw null;
+                }
+                view6.setContentDescription(q$fragment0.getString(
+                        com.clone.android.dual.space.R.string.backup_failed));
+                View view7 = q$fragment0.statusText;
+                if(view7 == null) {
+                    rp1.WWWoࠟWWWoॣࠟ(StringDecoder.INSTANCE, new byte[]{}, new byte[]{});
+                    throw null;
+                }
+                ((TextView)view7).setText(q$fragment0.getString(
+                        com.clone.android.dual.space.R.string.backup_failed));
+                View view8 = q$fragment0.errorLink;
+                if(view8 == null) {
+                    rp1.WWWoࠟWWWoॣࠟ(StringDecoder.INSTANCE, new byte[]{}, new byte[]{});
+                    throw null;
+                }
+                String s = backupStatus0.tag;
+                if(s != null && s.length() != 0) {
+                    n = 0;
+                }
+                view8.setVisibility(n);
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,116 @@
+package app.backup
+
+import collections.Lists
+import com.android.vmcore.VMInstance
+import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2
+import core.UnitValue
+import coroutines.Continuation
+import functions.BinaryFunction
+import id.PointsRepository
+import app.coroutine.CoroutineSingletons
+import jobs.CoroutineLauncher
+import jobs.CoroutineScope
+import jobs.JobBase
+import jobs.RomLoader
+import labels.CommandLabels
+import lambda.BackupStage
+import model.BackupStatus
+import app.backup2.VmInstanceInfo
+import java.util.ArrayList
+
+class PageSyncLambda(
+    val items: ArrayList<Any?>,
+    val scope: CoroutineScope,
+    val viewModel: BackupRestoreViewModel,
+    continuation: Continuation<PageSyncLambda?>?,
+): BackupStage(2, continuation), BinaryFunction<Any?, Any?, Any?>
+{
+    var result: Int = 0
+    var list: Any? = null
+    var iterator: Iterator<*>? = null
+    var index: Int = 0
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+        val copy = PageSyncLambda(items, scope, viewModel, completion as Continuation<PageSyncLambda?>)
+        copy.list = value
+        return copy
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as List<*>, p2 as Continuation<*>) as PageSyncLambda).invokeSuspend(UnitValue.INSTANCE)
+    }
+
+    override fun invokeSuspend(value: Any?): Any? {
+        val list = this.list as List<*>
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val label = result
+        val arrayList = items
+        val index: Int
+        val iterator: Iterator<*>
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException(CommandLabels.decode(byteArrayOf(), byteArrayOf()))
+            }
+            index = this.index
+            iterator = this.iterator!!
+            WWWou311WWWouca8u311_2.`WWWWၗWWWW३ၗ`(value)
+        } else {
+            WWWou311WWWouca8u311_2.`WWWWၗWWWW३ၗ`(value)
+            iterator = arrayList.iterator()
+            index = 0
+        }
+        // Cancel the previous jobs and wait for each of them to finish.
+        while (iterator.hasNext()) {
+            val launcher = iterator.next() as RomLoader
+            launcher.cancel(null)
+            this.list = list
+            this.iterator = iterator
+            this.index = index
+            this.result = 1
+            if ((launcher as JobBase).join(this) == suspended) {
+                return suspended
+            }
+        }
+        arrayList.clear()
+        val iterator1 = (list as Iterable<*>).iterator()
+        var o1: Any? = null
+        while (true) {
+            if (!iterator1.hasNext()) {
+                o1 = null
+                break
+            }
+            o1 = iterator1.next()
+            val info = o1 as VmInstanceInfo
+            val states: List<Any?> = Lists.of(BackupStatus.STOPPED, BackupStatus.STOPPING, BackupStatus.ERROR)
+            if (states.contains((info.state.flow as PointsRepository).get()) && !viewModel.isBusy) {
+                continue
+            }
+            val instance: VMInstance? = viewModel.instance
+            if (info.instance == instance) {
+                break
+            }
+        }
+        val info = o1 as VmInstanceInfo?
+        if (info != null) {
+            viewModel.selected = info
+            while(true) {
+                val pointsRepo = viewModel.points
+                val current = pointsRepo.get()
+                if(pointsRepo.compareAndSet(current, FormState.copy(current as FormState?, null, false, info.backupStatus, false, null, null, null, null, null, null, 1019))) break
+            }
+            val scope1 = scope
+            val f4 = BackupRunner(viewModel, null, info)
+            val i2 = 3
+            arrayList.add(CoroutineLauncher.launch(scope1, null, f4, i2))
+            val f5 = BackupWatcher(viewModel, null, info)
+            arrayList.add(CoroutineLauncher.launch(scope1, null, f5, i2))
+        } else if (viewModel.selected != null) {
+            while(true) {
+                val pointsRepo = viewModel.points
+                val current = pointsRepo.get()
+                if(pointsRepo.compareAndSet(current, FormState.copy(current as FormState?, null, false, null, false, null, null, null, null, null, java.lang.Boolean.TRUE, 511))) break
+            }
+        }
+        return UnitValue.INSTANCE
+    }
+}

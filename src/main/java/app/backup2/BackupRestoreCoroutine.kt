@@ -1,0 +1,98 @@
+package app.backup2
+
+import android.util.Log
+import com.android.vmapp.data.BackupRepository.BackupException
+import com.google.android.gms.internal.ads.rp1
+import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2
+import fd.PayloadScope
+import gc.UnitValue
+import gc.ResultWrapper
+import app.licenses.StringDecoder
+import kc.Continuation
+import app.coroutine.CoroutineSingletons
+import mc.BackupStage
+import uc.BinaryFunction
+import x5.CommandLabels
+
+class BackupRestoreCoroutine(val instanceKey: String, completion: Continuation<*>?) : BackupStage(2, completion), BinaryFunction {
+    var state = 0
+    var vmInfo: VmInstanceInfo? = null
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<UnitValue> {
+        return BackupRestoreCoroutine(instanceKey, completion)
+    }
+
+    override fun invoke(value: Any?, value1: Any?) = (create((value as PayloadScope), (value1 as Continuation<UnitValue>)) as BackupRestoreCoroutine).invokeSuspend(UnitValue.INSTANCE)
+
+    override fun invokeSuspend(`$result`: Any?): Any {
+        val info: VmInstanceInfo
+        val error: Exception
+        val s = BackupRestorer.TAG
+        val COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
+        when (state) {
+            0 -> {
+                WWWou311WWWouca8u311_2.`WWWWၗWWWW३ၗ`(`$result`)
+                info = BackupRestorer.instances[instanceKey] ?: return ResultWrapper(
+                    WWWou311WWWouca8u311_2.`WWWWӈWWWWीӈ`(
+                        BackupException(BackupErrorCode.NOT_FOUND, "", null)
+                    )
+                )
+                val builder = StringBuilder()
+                rp1.`WWo௹WWoਠ௹`(StringDecoder.INSTANCE, byteArrayOf(), byteArrayOf(), builder)
+                Log.i(s, builder.append(info.name).toString())
+                val blockingStates: List<BackupStatus> = listOf(BackupStatus.ERROR, BackupStatus.STARTING, BackupStatus.STOPPED)
+                val loadingState = info.loadingState
+                if (loadingState.currentValue() in blockingStates) {
+                    Log.e(s, CommandLabels.decode(byteArrayOf(), byteArrayOf()) + loadingState.currentValue())
+                    val message = CommandLabels.decode(byteArrayOf(), byteArrayOf()) + loadingState.currentValue()
+                    return ResultWrapper(
+                        WWWou311WWWouca8u311_2.`WWWWӈWWWWीӈ`(
+                            BackupException(BackupErrorCode.INVALID_STATE, message, null)
+                        )
+                    )
+                }
+                if (loadingState.currentValue() !in listOf(BackupStatus.RUNNING)) {
+                    Log.i(
+                        s,
+                        CommandLabels.decode(byteArrayOf(), byteArrayOf()) + loadingState.currentValue() +
+                            CommandLabels.decode(byteArrayOf(), byteArrayOf())
+                    )
+                }
+                try {
+                    val channel = info.commandChannel!!
+                    vmInfo = info
+                    state = 1
+                    if (channel.send(0, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    return ResultWrapper(UnitValue.INSTANCE)
+                } catch (e: Exception) {
+                    error = e
+                }
+            }
+
+            1 -> {
+                info = vmInfo!!
+                try {
+                    WWWou311WWWouca8u311_2.`WWWWၗWWWW३ၗ`(`$result`)
+                    return ResultWrapper(UnitValue.INSTANCE)
+                } catch (e: Exception) {
+                    error = e
+                }
+            }
+
+            else -> throw IllegalStateException(CommandLabels.decode(
+                byteArrayOf(),
+                byteArrayOf()
+            ))
+        }
+        // Sending the command or resuming failed: report it as a failed result
+        val builder = StringBuilder()
+        rp1.`WWo௹WWoਠ௹`(StringDecoder.INSTANCE, byteArrayOf(), byteArrayOf(), builder)
+        Log.e(s, builder.append(info.name).toString(), error)
+        error.printStackTrace()
+        return ResultWrapper(
+            WWWou311WWWouca8u311_2.`WWWWӈWWWWीӈ`(
+                BackupException(BackupErrorCode.FAILED, "", error)
+            )
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.backup2;
+
+import com.android.vmapp.billing.BillingManager;
+
+// Launches the VmCacheManager work once BillingManager reports a license.
+public final class BillingStateListener implements com.android.vmapp.billing.BillingListener {
+    @Override
+    public final void onError(int errorCode) {
+    }
+
+    @Override
+    public final void onStateChanged(boolean licensed) {
+        if (BillingManager.instance.isLicensed()) {
+            fd.WWWWouda4WWWWouc46uda4_2.WWWWॾWWWWȏॾ(fd.WWWWu1421WWWWucf1u1421_2.WWWWoඤWWWWoెඤ, VmCacheManager.instance, new CacheInitContinuation(2, null), 2);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.backup2;
+
+import continuations.BackupStage;
+import coroutines.Continuation;
+import dispatching.IoDispatcher;
+import functions.BinaryFunction;
+import app.coroutine.CoroutineSingletons;
+import runtime.UnitValue;
+import text.StringDecoder;
+
+public final class CacheInitContinuation extends BackupStage implements BinaryFunction {
+
+    public CacheInitContinuation(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CacheInitContinuation(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CacheInitContinuation) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+        IoDispatcher ioDispatcher = VmCacheManager.INSTANCE;
+        VmCacheManager.startCache(StringDecoder.decode(new byte[0], new byte[0]), VmCacheManager.dispatcher);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.backup2;
+
+import continuations.BaseContinuation;
+import app.coroutine.CoroutineSingletons;
+import runtime.ResultWrapper;
+
+public final class FetchContinuation extends BaseContinuation {
+    public Object result;
+    public int label;
+    public final BackupRestorer restorer;
+
+    public FetchContinuation(BackupRestorer backupRestorer, BaseContinuation continuation) {
+        super(continuation);
+        this.restorer = backupRestorer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // the sign bit tells the callee that it is being resumed
+        this.label |= 0x80000000;
+        Object outcome = this.restorer.runInstance(null, false, this);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new ResultWrapper(outcome);
+    }
+}

@@ -1,0 +1,22 @@
+package app.backup2;
+
+import java.io.File;
+
+// Continuation state for BackupRestorer.extractAndInstall.
+public final class FileContinuation extends mc.WWWou311WWWouca8u311_2 {
+    public int label;
+    public Object result;
+    public File file;
+
+    public FileContinuation(kc.WWWWu3d9WWWWu10d4u3d9_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        this.result = o;
+        this.label |= Integer.MIN_VALUE;
+        BackupRestorer restorer = BackupRestorer.sInstance;
+        return BackupRestorer.extractAndInstall(null, null, this);
+    }
+}

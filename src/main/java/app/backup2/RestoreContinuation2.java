@@ -1,0 +1,26 @@
+package app.backup2;
+
+import app.coroutine.CoroutineSingletons;
+
+// Continuation state for BackupRestorer.restoreAll.
+public final class RestoreContinuation2 extends mc.WWWou311WWWouca8u311_2 {
+    public int label;
+    public Object result;
+    public final BackupRestorer repository;
+
+    public RestoreContinuation2(BackupRestorer restorer, mc.WWWou311WWWouca8u311_2 continuation) {
+        super(continuation);
+        this.repository = restorer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        this.result = o;
+        this.label |= Integer.MIN_VALUE;
+        Object o2 = repository.restoreAll(null, this);
+        if (o2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return o2;
+        }
+        return new gc.Wou684Wou1134u684_2(o2);
+    }
+}

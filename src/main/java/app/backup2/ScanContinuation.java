@@ -1,0 +1,26 @@
+package app.backup2;
+
+import app.coroutine.CoroutineSingletons;
+
+// Continuation state for BackupRestorer.fetchPack.
+public final class ScanContinuation extends mc.WWWou311WWWouca8u311_2 {
+    public int label;
+    public Object result;
+    public final BackupRestorer owner;
+
+    public ScanContinuation(BackupRestorer restorer, mc.WWWou311WWWouca8u311_2 continuation) {
+        super(continuation);
+        this.owner = restorer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        this.result = o;
+        this.label |= Integer.MIN_VALUE;
+        Object o2 = owner.fetchPack(null, this);
+        if (o2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return o2;
+        }
+        return new gc.Wou684Wou1134u684_2(o2);
+    }
+}

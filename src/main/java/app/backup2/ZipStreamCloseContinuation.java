@@ -1,0 +1,56 @@
+package app.backup2;
+
+import org.apache.commons.compress.archivers.zip.ZipArchiveOutputStream;
+
+import continuations.BackupStage;
+import coroutines.Continuation;
+import functions.BinaryFunction;
+import app.coroutine.CoroutineSingletons;
+import runtime.UnitValue;
+import text.StringDecoder;
+
+public final class ZipStreamCloseContinuation extends BackupStage implements BinaryFunction {
+    public Object data;
+    public int label;
+    public final VmInstanceInfo instance;
+
+    public ZipStreamCloseContinuation(VmInstanceInfo instance, Continuation continuation) {
+        super(2, continuation);
+        this.instance = instance;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ZipStreamCloseContinuation zipStreamCloseContinuation = new ZipStreamCloseContinuation(this.instance, continuation);
+        zipStreamCloseContinuation.data = obj;
+        return zipStreamCloseContinuation;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ZipStreamCloseContinuation) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ZipArchiveOutputStream zipArchiveOutputStream = (ZipArchiveOutputStream) this.data;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(StringDecoder.decode(new byte[0], new byte[0]));
+            }
+            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+        } else {
+            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+            BackupRestorer backupRestorer = BackupRestorer.INSTANCE;
+            VmInstanceInfo vmInstanceInfo = this.instance;
+            this.data = null;
+            this.label = 1;
+            if (BackupRestorer.extractAndInstall(vmInstanceInfo, zipArchiveOutputStream, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.backup2;
+
+import java.io.IOException;
+
+import org.apache.commons.compress.archivers.zip.ZipArchiveOutputStream;
+
+import continuations.BaseContinuation;
+
+public final class ZipWriteContinuation extends BaseContinuation {
+    public Object result;
+    public int label;
+    public ZipArchiveOutputStream stream;
+    public final BackupRestorer restorer;
+
+    public ZipWriteContinuation(BackupRestorer backupRestorer, BaseContinuation continuation) {
+        super(continuation);
+        this.restorer = backupRestorer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws IOException {
+        this.result = obj;
+        // the sign bit tells the callee that it is being resumed
+        this.label |= 0x80000000;
+        return this.restorer.extractAndInstallStep(null, null, null, null, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Factory that returns a new ElapsedRealtimeClock on every get(), typed as Object.
+ */
+package app.clock;
+
+import factory.InstanceFactory;
+
+public final class ElapsedClockSupplier implements InstanceFactory {
+    @Override
+    public final Object get() {
+        return new ElapsedRealtimeClock();
+    }
+}

@@ -1,0 +1,107 @@
+package app.dialog2
+
+import android.app.Activity
+import android.view.View
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.WWWWu188eWWWWu101au188e_2
+import androidx.lifecycle.WWWWWue81WWWWWu21due81_2
+import androidx.lifecycle.WWWWu7acWWWWu715u7ac_2
+import androidx.lifecycle.WWWWue8dWWWWuacbue8d_2
+import androidx.lifecycle.WWWWuf69WWWWu824uf69_2
+
+import com.blankj.utilcode.util.ToastUtils
+import com.clone.android.dual.space.R
+
+import core.ConfigValue
+
+import entries.ViewEntry
+
+import app.floatwindow.DialogDismissAction
+import app.floatwindow.VmFloatManager
+
+import functions.SuspendFunction
+
+import id.PointsRepository
+
+import app.backup2.VmInstanceInfo
+
+import java.io.File
+import java.util.ArrayList
+
+import kotlin.jvm.internal.Ref
+
+import messages.MessageBar
+
+import navigator.ItemsHolder
+
+class AdsDisplayLambda(private val lArg1: Any, private val lArg2: Any?, private val rArg2: Any?, private val rId: Int) :
+    SuspendFunction {
+    override fun invoke(p1: Any?): Any {
+        when (rId) {
+            0 -> {
+                val showTip = p1 as Boolean
+                val activity = lArg1 as Activity
+                if (activity.isDestroyed || activity.isFinishing) return Unit
+                if (showTip) {
+                    val currentView = rArg2 as View?
+                    if (currentView == null || currentView.parent == null || !currentView.isAttachedToWindow) {
+                        ToastUtils.`WWWW̏WWWWβ̏`(R.string.require_view_ads_tips)
+                        return Unit
+                    }
+                    val styleAttrs = MessageBar.styleAttrs
+                    val messageBar = MessageBar.make(currentView, currentView.resources.getText(R.string.require_view_ads_tips), -1)
+                    messageBar.setAnchorView(currentView)
+                    messageBar.show()
+                    return Unit
+                } else {
+                    (lArg2 as LaunchContinuation).invoke()
+                    return Unit
+                }
+            }
+            1 -> {
+                val copiedBytes = p1 as Long
+                val instanceInfo = lArg1 as VmInstanceInfo
+                // Retry until the progress value is swapped atomically
+                do {
+                    val progressState: PointsRepository = instanceInfo.progressState
+                    val oldState = progressState.currentValue()
+                    (oldState as Number).toInt()
+                } while (!progressState.compareAndSet(oldState, (lArg2 as Ref.IntRef).element + (copiedBytes * 1.0f * 10 / (rArg2 as File).length()).toInt()))
+                return Unit
+            }
+            2 -> {
+                val viewOwner = p1 as WWWWue8dWWWWuacbue8d_2?
+                val holder = lArg1 as ItemsHolder
+                val items = holder.items
+                val slotInstance = lArg2 as Fragment
+                var found = false
+                if (items.isNotEmpty()) {
+                    for (item in items) {
+                        if ((item as ConfigValue).kind == slotInstance.WWWWᓽWWWWϼᓽ) {
+                            found = true
+                            break
+                        }
+                    }
+                }
+                // Observe only when no queued item refers to this fragment
+                if (viewOwner != null && !found) {
+                    val lifeCycleOwner: WWWWu188eWWWWu101au188e_2 = slotInstance.WWWWoᆣWWWWoϿᆣ()
+                    lifeCycleOwner.`WWWȏWWWoನ̑`()
+                    val registry: WWWWuf69WWWWu824uf69_2 = lifeCycleOwner.`WWWWཀྵWWWWࠤཀྵ`
+                    if (registry.WWWWͶWWWWᆑͶ >= WWWWu7acWWWWu715u7ac_2.CREATED) {
+                        val entry = rArg2 as ViewEntry
+                        registry.`WWWW̏WWWWβ̏`(holder.observerFactory.invoke(entry) as WWWWWue81WWWWWu21due81_2)
+                    }
+                }
+                return Unit
+            }
+            else -> {
+                p1 as Boolean
+                val showTipWhenAdsNotReady = (lArg1 as Ref.ObjectRef<*>).element as SuspendFunction
+                VmFloatManager.dispatch(lArg2 as ArrayList<Int>, rArg2 as DialogDismissAction, showTipWhenAdsNotReady)
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.dialog2;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.android.vmcore.VMInstance;
+
+import values.UnitValue;
+
+import functions.Producer;
+
+public final class DeferredAction implements Producer {
+    public final Activity activity;
+    public final VMInstance instance;
+    public final boolean flag;
+    public final View view;
+
+    public DeferredAction(Activity activity, View view,  VMInstance vmInstance, boolean flag) {
+        this.activity = activity;
+        this.view = view;
+        this.instance = vmInstance;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object invoke() {
+        Activity activity = this.activity;
+        VMInstance instance = this.instance;
+        boolean flag = this.flag;
+        VmLauncher.openStopActivity(activity, view, instance, flag,false);
+        return UnitValue.INSTANCE;
+    }
+}

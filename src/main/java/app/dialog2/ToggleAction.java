@@ -1,0 +1,34 @@
+package app.dialog2;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.android.vmcore.VMInstance;
+
+import values.UnitValue;
+
+import functions.SuspendFunction;
+
+public final class ToggleAction implements SuspendFunction {
+    public final Activity activity;
+    public final VMInstance instance;
+    public final boolean flag;
+    public final View view;
+
+    public ToggleAction(Activity activity, View view, VMInstance vmInstance, boolean flag) {
+        this.activity = activity;
+        this.view = view;
+        this.instance = vmInstance;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object invoke(Object toggleState) {
+        boolean enabled = ((Boolean) toggleState).booleanValue();
+        Activity activity = this.activity;
+        VMInstance instance = this.instance;
+        boolean flag = this.flag;
+        VmLauncher.openStopActivity(activity, view, instance, flag, enabled);
+        return UnitValue.INSTANCE;
+    }
+}

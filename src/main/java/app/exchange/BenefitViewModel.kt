@@ -1,0 +1,181 @@
+package app.exchange
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.android.vmapp.points.GoodsItemModel
+import com.clone.android.dual.space.R
+import java.lang.ref.WeakReference
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import app.points.MissionRewards
+import app.prefs.BenefitStore
+import x5.StringDecoder
+
+class BenefitViewModel(application: Application) : AndroidViewModel(application) {
+    data class BenefitState(
+        val isVip: Boolean = false,
+        val isLoading: Boolean = false,
+        val userPoints: Int = 0,
+        val benefitInfo: String? = null,
+        val benefitDuration: String? = null,
+        val goodsList: List<GoodsItemModel>? = null,
+        val isGoodsLoading: Boolean = false,
+        val currentTabId: String? = null
+    )
+
+    var contextRef: WeakReference<Context>? = null
+
+    val tabsDecode: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+
+    val mutableState = MutableStateFlow(BenefitState())
+    val state: StateFlow<BenefitState> = mutableState.asStateFlow()
+
+    private var loadJob: Job? = null
+
+    init {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
+            refreshBenefit(this@BenefitViewModel)
+        }
+    }
+
+    fun getContext(): Context = contextRef?.get() ?: getApplication<Application>()
+
+    companion object {
+        fun formatDate(timestamp: Long): String {
+            val decode = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            return SimpleDateFormat(decode, Locale.US).format(Date(timestamp))
+        }
+
+        fun updateBenefitState(viewModel: BenefitViewModel) {
+            val context = viewModel.getContext()
+            val lastSyncTime = BenefitStore.getLastSyncTime()
+            val currentTime = System.currentTimeMillis()
+            // The time used for the check never goes back before the stored time.
+            val effectiveTime = if (currentTime < lastSyncTime) lastSyncTime else currentTime
+
+            val vipEquivalentPeriod = BenefitStore.getVipEquivalentPeriod()
+            val adFreePeriod = BenefitStore.getAdFreePeriod()
+
+            val validEquiv = if (vipEquivalentPeriod.second == 0L && adFreePeriod.second == 0L) null else {
+                if (vipEquivalentPeriod.second > adFreePeriod.second) {
+                    Triple(true, vipEquivalentPeriod.first, vipEquivalentPeriod.second)
+                } else {
+                    Triple(false, adFreePeriod.first, adFreePeriod.second)
+                }
+            }
+
+            if (validEquiv == null) {
+                viewModel.mutableState.update { state ->
+                    state.copy(
+                        benefitInfo = context.getString(R.string.none_benefit_effective),
+                        benefitDuration = null
+                    )
+                }
+            } else {
+                val isVipEquiv = validEquiv.first
+                val endTime = validEquiv.third
+                if (isVipEquiv) {
+                    val message = if (effectiveTime < endTime) {
+                        context.getString(R.string.vip_equivalent_benefit_effective)
+                    } else {
+                        context.getString(R.string.vip_equivalent_benefit_expired)
+                    }
+                    val start = formatDate(validEquiv.second)
+                    val toWord = context.getString(R.string.duration_to)
+                    val end = formatDate(endTime)
+                    val duration = start + "\n" + toWord + "\n" + end
+                    viewModel.mutableState.update { state ->
+                        state.copy(
+                            benefitInfo = message,
+                            benefitDuration = duration
+                        )
+                    }
+                } else {
+                    val message = if (effectiveTime < endTime) {
+                        context.getString(R.string.ad_free_benefit_effective)
+                    } else {
+                        context.getString(R.string.ad_free_benefit_expired)
+                    }
+                    val start = formatDate(validEquiv.second)
+                    val toWord = context.getString(R.string.duration_to)
+                    val end = formatDate(endTime)
+                    val duration = start + "\n" + toWord + "\n" + end
+                    viewModel.mutableState.update { state ->
+                        state.copy(
+                            benefitInfo = message,
+                            benefitDuration = duration
+                        )
+                    }
+                }
+            }
+        }
+
+        suspend fun refreshBenefit(viewModel: BenefitViewModel) {
+            viewModel.mutableState.update { it.copy(isLoading = true) }
+
+            withContext(Dispatchers.IO) {
+                updateBenefitState(viewModel)
+            }
+
+            combine(MissionRewards.benefitFlow, MissionRewards.rewardFlow) { first, second ->
+                first to second
+            }.collectLatest {
+                updateBenefitState(viewModel)
+            }
+        }
+
+        fun resolveResourceText(viewModel: BenefitViewModel, text: String): String {
+            val prefix = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            if (!text.startsWith(prefix)) return text
+            val resourceName = text.substring(8)
+            val context = viewModel.getContext()
+            val id = context.resources.getIdentifier(
+                resourceName,
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                context.packageName
+            )
+            return if (id != 0) context.getString(id) else text
+        }
+
+        fun formatDuration(viewModel: BenefitViewModel, item: GoodsItemModel): String {
+            return try {
+                val context = viewModel.getContext()
+                val json = JSONObject(item.extra)
+
+                val period = json.getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                when {
+                    period.endsWith(StringDecoder.decode(byteArrayOf(-102), byteArrayOf())) -> {
+                        val count = period.substring(0, period.length - 1).toInt()
+                        context.getString(R.string.minute_with_arg, count)
+                    }
+                    period.endsWith(StringDecoder.decode(byteArrayOf(1), byteArrayOf())) -> {
+                        val count = period.substring(0, period.length - 1).toInt()
+                        context.getString(R.string.hour_with_arg, count)
+                    }
+                    period.endsWith(StringDecoder.decode(byteArrayOf(-43), byteArrayOf())) -> {
+                        val count = period.substring(0, period.length - 1).toInt()
+                        context.getString(R.string.day_with_arg, count)
+                    }
+                    else -> period
+                }
+            } catch (e: Exception) {
+                ""
+            }
+        }
+    }
+}

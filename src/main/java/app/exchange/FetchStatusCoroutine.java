@@ -1,0 +1,65 @@
+package app.exchange;
+
+import app.licenses.StringDecoder;
+
+import app.points.MissionRewards;
+
+import app.text.TextKeys;
+
+import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+
+import continuations.Continuation;
+
+import functions.BinaryFunction;
+
+import app.coroutine.CoroutineSingletons;
+
+import lambdas.BackupStage;
+
+import runtime.ResultWrapper;
+
+import runtime.UnitValue;
+
+import scope.TaskScope;
+
+public final class FetchStatusCoroutine extends BackupStage implements BinaryFunction {
+    public int label;
+
+    public FetchStatusCoroutine(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object v, Continuation continuation) {
+        return new FetchStatusCoroutine(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object v, Object v1) {
+        return ((FetchStatusCoroutine) create((TaskScope) v, (Continuation) v1)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object v) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        Object result;
+        if (i != 0) {
+            if (i != 1) {
+                TextKeys.INSTANCE.getClass();
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(v);
+            result = ((ResultWrapper) v).value;
+        } else {
+            WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(v);
+            MissionRewards rewards = MissionRewards.INSTANCE;
+            this.label = 1;
+            result = rewards.fetchStatus(this);
+            if (result == suspended) {
+                return suspended;
+            }
+        }
+        return new ResultWrapper(result);
+    }
+}

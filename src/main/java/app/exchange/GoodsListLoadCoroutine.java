@@ -1,0 +1,94 @@
+/*
+ * Takes a ConfigValue pair of results, with MyCoins in the first and a list of GoodsItemModel in
+ * the second, and writes both into the view model's repository state. Each write is a
+ * compare-and-set loop that copies the current BenefitState with some fields replaced. The loop
+ * retries until no other write has changed the state between the read and the set. A result
+ * holding an ErrorHolder counts as missing. The block runs straight through and never suspends.
+ */
+package app.exchange;
+
+import app.text.EncodedStrings;
+import com.android.vmapp.points.GoodsItemModel;
+import com.android.vmapp.points.MyCoins;
+
+import id.PointsRepository;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public final class GoodsListLoadCoroutine extends app.tasks.BackupStage implements app.functions.BinaryFunction {
+    public Object L$0;
+    public final BenefitViewModel $viewModel;
+
+    @Override
+    public final kc.WWWWu3d9WWWWu10d4u3d9_2 create(Object object, kc.WWWWu3d9WWWWu10d4u3d9_2 continuation) {
+        GoodsListLoadCoroutine coroutine = new GoodsListLoadCoroutine(this.$viewModel, continuation);
+        // The ConfigValue argument is stored in L$0 because invokeSuspend only receives
+        // UnitValue.INSTANCE and reads its input from this field.
+        coroutine.L$0 = object;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((GoodsListLoadCoroutine) create((app.core.ConfigValue) object, (kc.WWWWu3d9WWWWu10d4u3d9_2) object2)).invokeSuspend(app.core.UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        app.core.ConfigValue configValue = (app.core.ConfigValue) this.L$0;
+        app.coroutine.WWWWu30fWWWWu3b2u30f_2 coroutineSingletons = app.coroutine.WWWWu30fWWWWu3b2u30f_2.COROUTINE_SUSPENDED;
+        com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(object);
+        BenefitViewModel benefitViewModel = this.$viewModel;
+        PointsRepository pointsRepository;
+        Object value;
+        MyCoins myCoins;
+        // Each pass rereads the state before building the copy. Missing coins, whether from an
+        // ErrorHolder or a null result, are written as 0.
+        do {
+            pointsRepository = benefitViewModel.repository;
+            value = pointsRepository.getValue();
+            Object obj = ((app.core.ResultWrapper) configValue.first).value;
+            if (obj instanceof app.core.ErrorHolder) {
+                obj = null;
+            }
+            myCoins = (MyCoins) obj;
+        } while (!pointsRepository.compareAndSet(value, BenefitViewModel.BenefitState.copy$default((BenefitViewModel.BenefitState) value, false, false, myCoins != null ? myCoins.getTotalCoins() : 0, null, null, null, false, null, 251)));
+        Object goodsResult = ((app.core.ResultWrapper) configValue.second).value;
+        // When the goods result is an ErrorHolder, list is null and the item write below is
+        // skipped, so the previous items stay in the state.
+        List list = (List) (!(goodsResult instanceof app.core.ErrorHolder) ? goodsResult : null);
+        if (list != null) {
+            List items = new ArrayList(app.collections.CollectionUtils.sizeOrDefault(list, 10));
+            for (GoodsItemModel goodsItemModel : (Iterable<GoodsItemModel>) list) {
+                // The name and the description are each resolved through resolveResourceText and
+                // then formatted with a single argument taken from resolveFormatArg for the same
+                // item.
+                String str = String.format(BenefitViewModel.resolveResourceText(benefitViewModel, goodsItemModel.getName()), Arrays.copyOf(new Object[]{BenefitViewModel.resolveFormatArg(benefitViewModel, goodsItemModel)}, 1));
+                byte[] encoded = new byte[]{86, 33, -111, -24, -60, 122, 52, 6, 30, 96, -54};
+                byte[] key = new byte[]{48, 78, -29, -123, -91, 14, 28, 40};
+                EncodedStrings.decode(encoded, key);
+                String desc = String.format(BenefitViewModel.resolveResourceText(benefitViewModel, goodsItemModel.getDesc()), Arrays.copyOf(new Object[]{BenefitViewModel.resolveFormatArg(benefitViewModel, goodsItemModel)}, 1));
+                EncodedStrings.decode(new byte[]{-64, -35, 92, 66, -99, -46, 102, -127, -120, -100, 7}, new byte[]{-90, -78, 46, 47, -4, -90, 78, -81});
+                items.add(new PurchaseItem(str, desc, goodsItemModel.getCoins(), goodsItemModel));
+            }
+            // An item starts checked only when the list has exactly one item. With several items
+            // none is checked, and an empty goods list yields an empty items list.
+            if (items.size() == 1) {
+                ((PurchaseItem) items.get(0)).checked = true;
+            }
+            Object current;
+            // This second loop replaces the items in whatever state is current at that moment, so
+            // the coin update above is kept.
+            while (!pointsRepository.compareAndSet(current = pointsRepository.getValue(), BenefitViewModel.BenefitState.copy$default((BenefitViewModel.BenefitState) current, false, false, 0, null, null, items, false, null, 221))) {
+            }
+        }
+        return app.core.UnitValue.INSTANCE;
+    }
+
+    public GoodsListLoadCoroutine(BenefitViewModel benefitViewModel, kc.WWWWu3d9WWWWu10d4u3d9_2 continuation) {
+        super(2, continuation);
+        this.$viewModel = benefitViewModel;
+    }
+}

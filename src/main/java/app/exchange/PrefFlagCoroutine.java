@@ -1,0 +1,48 @@
+package app.exchange;
+
+import android.content.SharedPreferences;
+
+import app.licenses.StringDecoder;
+
+import app.prefs.Settings2;
+
+import app.text.TextKeys;
+
+import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+
+import continuations.Continuation;
+
+import functions.BinaryFunction;
+
+import app.coroutine.CoroutineSingletons;
+
+import lambdas.BackupStage;
+
+import runtime.UnitValue;
+
+import scope.TaskScope;
+
+public final class PrefFlagCoroutine extends BackupStage implements BinaryFunction {
+    public PrefFlagCoroutine(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object v, Continuation continuation) {
+        return new PrefFlagCoroutine(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object v, Object v1) {
+        return ((PrefFlagCoroutine) create((TaskScope) v, (Continuation) v1)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object v) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(v);
+        SharedPreferences preferences = Settings2.preferences;
+        TextKeys.INSTANCE.getClass();
+        return preferences.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+    }
+}

@@ -1,0 +1,39 @@
+/*
+ * Runs a single-step block that opens an editor on Settings2.preferences and passes it to a
+ * helper, together with StringDecoder.INSTANCE, an encoded byte pair and the value true. It never
+ * returns the suspended marker. create ignores its first argument and always builds a new instance
+ * with arity 2.
+ */
+package app.exchange;
+
+import android.content.SharedPreferences;
+
+import app.licenses.StringDecoder;
+import app.prefs.Settings2;
+
+public final class PreferenceWriteCoroutine extends app.tasks.BackupStage implements app.functions.BinaryFunction {
+    @Override
+    public final kc.WWWWu3d9WWWWu10d4u3d9_2 create(Object object, kc.WWWWu3d9WWWWu10d4u3d9_2 continuation) {
+        return new PreferenceWriteCoroutine(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((PreferenceWriteCoroutine) create((fd.WWoubf9WWoua20ubf9_2) object, (kc.WWWWu3d9WWWWu10d4u3d9_2) object2)).invokeSuspend(app.core.UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        app.coroutine.WWWWu30fWWWWu3b2u30f_2 coroutineSingletons = app.coroutine.WWWWu30fWWWWu3b2u30f_2.COROUTINE_SUSPENDED;
+        com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(object);
+        // A new editor is taken on every run. The block itself neither commits nor applies it; the
+        // editor is only passed to the helper.
+        SharedPreferences.Editor editor = Settings2.preferences.edit();
+        androidx.datastore.preferences.protobuf.WWWou53bWWWou377u53b_2.WWWWॾWWWWȏॾ(StringDecoder.INSTANCE, new byte[]{82, -113, 25, -77, -113, -111, -36, 76, 122, -119, 24, -71, -125, -85, -30, 76, 76, -99, 29, -68, -122, -73, -40, 76}, new byte[]{37, -18, 109, -48, -25, -50, -67, 40}, editor, true);
+        return app.core.UnitValue.INSTANCE;
+    }
+
+    public PreferenceWriteCoroutine(int i, kc.WWWWu3d9WWWWu10d4u3d9_2 continuation) {
+        super(i, continuation);
+    }
+}

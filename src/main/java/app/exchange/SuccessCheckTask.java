@@ -1,0 +1,43 @@
+/*
+ * Two-argument suspend block that unwraps a core.ResultWrapper and reports true unless the inner
+ * value is a core.ErrorHolder. create and invoke both store that inner value in result, and
+ * invokeSuspend reads it back after rethrowing any failure passed in as the outcome.
+ */
+package app.exchange;
+
+public final class SuccessCheckTask extends suspending.BackupStage implements functions.BinaryFunction {
+    public Object result;
+
+    @Override
+    public final continuation.Continuation create(Object result, continuation.Continuation completion) {
+        SuccessCheckTask task = new SuccessCheckTask(2, completion);
+        // The cast throws ClassCastException if the argument is not a ResultWrapper, and only its
+        // inner value is kept.
+        task.result = ((core.ResultWrapper) result).value;
+        return task;
+    }
+
+    @Override
+    public final Object invoke(Object result, Object completion) {
+        Object value = ((core.ResultWrapper) result).value;
+        continuation.Continuation continuation = (continuation.Continuation) completion;
+        SuccessCheckTask task = new SuccessCheckTask(2, continuation);
+        task.result = value;
+        // Runs at once with UnitValue because this check never suspends, so the caller gets the
+        // Boolean directly.
+        return task.invokeSuspend(core.UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        Object value = result;
+        app.coroutine.CoroutineSingletons suspended = app.coroutine.CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.google.android.play.core.oblanex.AssetPackUtils.throwOnFailure(outcome);
+        // Succeeded unless the wrapped value is a failure
+        return !(value instanceof core.ErrorHolder);
+    }
+
+    public SuccessCheckTask(int arity, continuation.Continuation completion) {
+        super(arity, completion);
+    }
+}

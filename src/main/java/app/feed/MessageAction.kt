@@ -1,0 +1,37 @@
+package app.feed
+
+import ActivityTasks.NotificationCompatBuilder
+import core.UnitValue
+import functions.SuspendFunction
+import org.json.JSONObject
+
+class MessageAction : SuspendFunction {
+    // 0 adds parsed messages, 1 adds parsed events
+    val kind: Int
+    val builder: NotificationCompatBuilder
+    val context: VmSession
+
+    constructor(builder: NotificationCompatBuilder, context: VmSession) {
+        kind = 0
+        this.builder = builder
+        this.context = context
+    }
+
+    constructor(context: VmSession, builder: NotificationCompatBuilder) {
+        kind = 1
+        this.context = context
+        this.builder = builder
+    }
+
+    override fun invoke(o: Any): Any {
+        return if (kind == 0) {
+            val json = o as? JSONObject ?: return UnitValue
+            builder.messages.add(NotificationJsonParser.parseSender(context, json))
+            UnitValue
+        } else {
+            val json = o as? JSONObject ?: return UnitValue
+            builder.events.add(NotificationJsonParser.parseEvent(context, json))
+            UnitValue
+        }
+    }
+}

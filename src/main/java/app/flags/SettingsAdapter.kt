@@ -1,0 +1,91 @@
+package app.flags
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.common.ByteBufferHolder
+import app.privacy.AppItem
+import app.privacy.ItemDiffCallback
+import app.privacy.MultiActionClickListener
+import app.privacy.SwitchViewHolder
+import app.settings.license.TaggedDispatcher
+import com.clone.android.dual.space.R
+
+class SettingsAdapter private constructor(
+    private val viewType: Int,
+    private val source: Any,
+    diffCallback: DiffUtil.ItemCallback<Any>,
+) : ListAdapter<Any, RecyclerView.ViewHolder>((diffCallback)) {
+
+    constructor(
+        source: TaggedDispatcher,
+    ) : this(viewType = 0, source = source, CarrierDiffCallback())
+
+    constructor(
+        source: ByteBufferHolder,
+    ) : this(viewType = 1, source = source, CountryDiffCallback())
+
+    // The byte only tells this constructor apart from the carrier one.
+    constructor(
+        source: TaggedDispatcher,
+        marker: Byte,
+    ) : this(viewType = 2, source = source, ItemDiffCallback())
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (this.viewType) {
+        0 -> {
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.view_carrier_list_item, parent, false)
+            CarrierViewHolder(view)
+        }
+        1 -> {
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.view_country_list_item, parent, false)
+            CountryViewHolder(view)
+        }
+        else -> {
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.view_privacy_add_list_item, parent, false)
+            SwitchViewHolder(view)
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (viewType) {
+            0 -> {
+                holder as CarrierViewHolder
+                if (position < itemCount) {
+                    val data = getItem(position) as ServerConfig
+                    holder.nameView.text = data.name
+                    holder.mccMncView.text = data.path
+                    holder.spnView.text = data.spn
+                    holder.countryCodeView.text = data.tag
+                    holder.itemView.setOnClickListener { (source as TaggedDispatcher).setService(data) }
+                }
+            }
+            1 -> {
+                holder as CountryViewHolder
+                if (position < itemCount) {
+                    val data = getItem(position) as Country
+                    holder.nameView.text = data.name
+                    holder.flagView.setImageResource(data.flagResId)
+                    holder.itemView.setOnClickListener { (source as ByteBufferHolder).setCountry(data) }
+                }
+            }
+            else -> {
+                holder as SwitchViewHolder
+                if (position < itemCount) {
+                    val data = getItem(position) as AppItem
+                    holder.nameView.text = data.name
+                    holder.switchView.isChecked = data.checked
+                    holder.itemView.setOnClickListener(
+                        MultiActionClickListener(
+                            viewHolder = holder,
+                            source = data,
+                            adapter = this,
+                            action = 0,
+                        ),
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.fragments
+
+import com.android.vmapp.ui.vm.create.VMCreateActivity
+import functions.Producer
+import kotlin.jvm.internal.Lambda
+
+class CreateActionFunction(
+    @JvmField val activity: VMCreateActivity,
+    @JvmField val action: Int,
+) : Lambda<Any?>(0), Producer<Any?> {
+
+    override fun invoke(): Any? {
+        return when (action) {
+            0 -> activity.getPages()
+            1 -> activity.getRomPages()
+            else -> activity.getResolutions()
+        }
+    }
+}

@@ -1,0 +1,74 @@
+/*
+ * Adapts the request manager so that the builders it hands out are AppRequestBuilders and the
+ * options it stores are ImageOptions. The as method is where builders are created. The other
+ * factory methods go through as or the superclass and cast the result to AppRequestBuilder.
+ * Incoming options are converted before they reach the superclass.
+ */
+package app.glide;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import app.request.ByteCache;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import manager.LifecycleSource;
+import manager.RequestTreeNode;
+
+/**
+ * Request manager that builds {@link AppRequestBuilder}s and keeps its options as
+ * {@link ImageOptions}.
+ */
+public final class GlideRequests extends RequestManager {
+  public GlideRequests(
+      Glide glide, LifecycleSource lifecycle, RequestTreeNode treeNode,
+      Context context) {
+    super(glide, lifecycle, treeNode, context);
+  }
+
+  @Override
+  public final RequestBuilder as(Class resourceClass) {
+    // Builders are created only here. The casts in WoڄWoᄴڄ and loadResource depend on this runtime
+    // type.
+    return new AppRequestBuilder(glide, this, resourceClass, context);
+  }
+
+  @Override
+  public final RequestBuilder WoڄWoᄴڄ() {
+    return (AppRequestBuilder) as(Drawable.class);
+  }
+
+  public final AppRequestBuilder loadResource(Integer resourceId) {
+    // Builds a Drawable request through WoڄWoᄴڄ and then loads the integer resource id into that
+    // builder.
+    return (AppRequestBuilder) WoڄWoᄴڄ().load(resourceId);
+  }
+
+  @Override
+  public final RequestBuilder load(String string) {
+    return (AppRequestBuilder) super.load(string);
+  }
+
+  @Override
+  public final RequestBuilder WWoڢWWo࢞ڢ() {
+    return (AppRequestBuilder) super.WWoڢWWo࢞ڢ();
+  }
+
+  @Override
+  public final RequestBuilder WWَWWَཻ() {
+    return (AppRequestBuilder) super.WWَWWَཻ();
+  }
+
+  @Override
+  public final void WWoহWWoȗহ(ByteCache toSet) {
+    // Options that are not ImageOptions yet are copied into a new ImageOptions first.
+    if (toSet instanceof ImageOptions) {
+      super.WWoহWWoȗহ(toSet);
+    } else {
+      super.WWoহWWoȗহ(new ImageOptions().fromBaseOptions(toSet));
+    }
+  }
+}

@@ -1,0 +1,82 @@
+/*
+ * Coroutine step that walks the activities tracked in LockManager.privacyTaskIds and adds or
+ * clears the window's FLAG_SECURE bit on each one that LockManager.shouldSecure accepts, following
+ * LockManager.secure. SecureFlagSyncer launches it on the main dispatcher after LockManager.init,
+ * and it finishes in one pass without suspending.
+ */
+package app.licenses;
+
+import android.app.Activity;
+
+import com.android.vmapp.ui.base.BaseActivity;
+import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+
+import continuation.Continuation;
+
+import coroutines.CoroutineScope;
+
+import base.UnitValue;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+import functions.BinaryFunction;
+
+import stages.BackupStage;
+
+public final class SecureWindowUpdater extends BackupStage implements BinaryFunction {
+    public SecureWindowUpdater(int n, Continuation continuation) {
+        super(n, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // The incoming value is ignored and the arity is fixed at 2, matching how SecureFlagSyncer
+        // builds it.
+        return new SecureWindowUpdater(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        SecureWindowUpdater updater = (SecureWindowUpdater) create((CoroutineScope) o, (Continuation) o2);
+        UnitValue unit = UnitValue.INSTANCE;
+        updater.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
+        LockManager manager = LockManager.INSTANCE;
+        // Read once before the loop so every window in this pass gets the same decision, even if
+        // the flag changes meanwhile.
+        boolean secure = LockManager.secure;
+        manager.getClass();
+        ArrayList refs = LockManager.privacyTaskIds;
+        int size = refs.size();
+        for (int i = 0; i < size; i++) {
+            // A collected referent returns null here and fails the instanceof check, so stale
+            // entries are skipped rather than removed.
+            Object target = ((WeakReference) refs.get(i)).get();
+            BaseActivity baseActivity = target instanceof BaseActivity ? (BaseActivity) target : null;
+            Activity activity = null;
+            if (baseActivity != null) {
+                LockManager.INSTANCE.getClass();
+                // Activities rejected here are left untouched, so their existing flag is neither
+                // added nor cleared.
+                if (LockManager.shouldSecure(baseActivity)) {
+                    activity = baseActivity;
+                }
+                if (activity != null) {
+                    // 8192 is WindowManager.LayoutParams.FLAG_SECURE
+                    if (secure) {
+                        activity.getWindow().addFlags(8192);
+                    } else {
+                        activity.getWindow().clearFlags(8192);
+                    }
+                }
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+/*
+ * Adapts collecting a PackFlow into a two-argument suspending function. invoke builds a fresh
+ * instance on the same source and runs invokeSuspend, which hands itself to collectAll as the
+ * continuation and returns either the collected value or the suspension marker.
+ */
+package app.oblanex
+
+import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2
+import continuation.Continuation
+import coroutine.BackupStage
+import flow.PackCollector
+import flow.PackFlow
+import function.BinaryFunction
+import results.Empty
+import suspension.SuspendMarker
+
+class AssetPackCollectLambda(
+    @JvmField val source: PackFlow,
+    completion: Continuation<Any?>,
+) : BackupStage(2, completion), BinaryFunction<PackCollector, Continuation<Any?>, Any?> {
+    // 0 starts the collection, 1 resumes after it suspended
+    @JvmField
+    var label: Int = 0
+
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
+        AssetPackCollectLambda(source, completion)
+
+    /**
+     * A new instance per call keeps label at 0, so the first invokeSuspend starts the collection.
+     */
+    override fun invoke(collector: PackCollector, completion: Continuation<Any?>): Any? =
+        (create(collector, completion) as AssetPackCollectLambda).invokeSuspend(Empty.VALUE)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val state = label
+        if (state != 0) {
+            if (state != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            WWWou311WWWouca8u311_2.`WWWWၗWWWW३ၗ`(result)
+            return result
+        }
+        WWWou311WWWouca8u311_2.`WWWWၗWWWW३ၗ`(result)
+        // Set before collecting, so a resumption after suspension takes the label 1 branch and
+        // returns its result.
+        label = 1
+        val collected = source.collectAll(this)
+        if (collected === suspended) {
+            return suspended
+        }
+        return collected
+    }
+}

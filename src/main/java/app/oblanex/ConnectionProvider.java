@@ -1,0 +1,7 @@
+package app.oblanex;
+
+import app.store.ByteReader;
+
+public interface ConnectionProvider {
+    ByteReader getReader();
+}

@@ -1,0 +1,20 @@
+package app.points
+
+import dispatch.DispatcherHolder
+import kotlinx.coroutines.withContext
+
+class StringBatchFetcher(private val strings: Array<String>) {
+
+    suspend fun fetchAll(): Result<Long>? {
+        var last: Result<Long>? = null
+        for (string in strings) {
+            val result = runCatching {
+                withContext(DispatcherHolder.IO) { ServerTimeFetch(string) }
+            }
+            // A non-zero value ends the search; failures and zero move on to the next string
+            if (result.isSuccess && result.getOrNull() != 0L) return result
+            last = result
+        }
+        return last
+    }
+}

@@ -1,0 +1,188 @@
+package app.prefs;
+
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import androidx.datastore.preferences.protobuf.WWWou53bWWWou377u53b_2;
+
+import app.licenses.StringDecoder;
+import app.text.EncodedStrings;
+import app.util.LongPair;
+
+import java.util.Locale;
+
+public class Settings2 {
+    public static final String KEY_PAIR;
+    public static final String KEY_MODE;
+    public static final String KEY_LOCALE;
+    public static final String KEY_NAME;
+    public static final String KEY_STRING;
+    public static final String KEY_EXTRA;
+    public static final String KEY_EXTRA_2;
+
+    public static SharedPreferences preferences;
+    public static Long cachedLong;
+    public static LongPair cachedPair;
+    public static LongPair cachedPairSecond;
+    public static LongPair cachedNamedPair;
+
+    static {
+        byte[] bs = {};
+
+        KEY_PAIR = EncodedStrings.decode(bs, new byte[]{});
+        KEY_MODE = EncodedStrings.decode(new byte[]{}, new byte[]{});
+        KEY_LOCALE = EncodedStrings.decode(new byte[]{}, new byte[]{});
+        KEY_NAME = EncodedStrings.decode(new byte[]{}, new byte[]{});
+        KEY_STRING = EncodedStrings.decode(new byte[]{}, new byte[]{});
+        KEY_EXTRA = EncodedStrings.decode(new byte[]{}, new byte[]{});
+        KEY_EXTRA_2 = EncodedStrings.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static LongPair getPairSecond() {
+        LongPair cached = cachedPairSecond;
+        if (cached != null) {
+            return cached;
+        }
+        String raw = preferences.getString(
+                EncodedStrings.decode(new byte[]{}, new byte[]{}),
+                ""
+        );
+        String[] parts = raw.split(
+                EncodedStrings.decode(new byte[]{}, new byte[]{})
+        );
+        try {
+            cached = new LongPair(
+                    Long.parseLong(parts[0]),
+                    Long.parseLong(parts[1])
+            );
+        } catch (Throwable ignored) {
+            cached = new LongPair(0L, 0L);
+        }
+        return (cachedPairSecond = cached);
+    }
+
+    public static LongPair getNamedPair() {
+        LongPair cached = cachedNamedPair;
+        if (cached != null) {
+            return cached;
+        }
+        String raw = preferences.getString(
+                EncodedStrings.decode(new byte[]{}, new byte[]{}),
+                ""
+        );
+        String[] parts = raw.split(
+                EncodedStrings.decode(new byte[]{}, new byte[]{})
+        );
+        try {
+            cached = new LongPair(parts[0], Long.parseLong(parts[1]));
+        } catch (Throwable ignored) {
+            cached = new LongPair("", 0L);
+        }
+        return (cachedNamedPair = cached);
+    }
+
+    public static LongPair getPair() {
+        LongPair cached = cachedPair;
+        if (cached != null) {
+            return cached;
+        }
+        String raw = preferences.getString(
+                EncodedStrings.decode(new byte[]{}, new byte[]{}),
+                ""
+        );
+        String[] parts = raw.split(
+                EncodedStrings.decode(new byte[]{}, new byte[]{})
+        );
+        try {
+            cached = new LongPair(
+                    Long.parseLong(parts[0]),
+                    Long.parseLong(parts[1])
+            );
+        } catch (Throwable ignored) {
+            cached = new LongPair(0L, 0L);
+        }
+        return (cachedPair = cached);
+    }
+
+    public static long getLong() {
+        Long cached = cachedLong;
+        if (cached != null) {
+            return cached;
+        }
+        cached = preferences.getLong(
+                EncodedStrings.decode(new byte[]{}, new byte[]{}),
+                0L
+        );
+        return (cachedLong = cached);
+    }
+
+    public static int getMode() {
+        String stored = preferences.getString(
+                KEY_MODE,
+                EncodedStrings.decode(new byte[]{}, new byte[]{})
+        );
+        return parseMode(stored);
+    }
+
+    public static String getStoredName() {
+        return preferences.getString(
+                KEY_NAME,
+                EncodedStrings.decode(new byte[]{}, new byte[]{})
+        );
+    }
+
+    public static String getStoredString() {
+        return preferences.getString(
+                KEY_MODE,
+                EncodedStrings.decode(new byte[]{}, new byte[]{})
+        );
+    }
+
+    public static Locale getLocale() {
+        String tag = preferences.getString(
+                KEY_LOCALE,
+                EncodedStrings.decode(new byte[]{}, new byte[]{})
+        );
+        if (TextUtils.isEmpty(tag) || EncodedStrings.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+            return Locale.getDefault();
+        }
+        return Locale.forLanguageTag(tag);
+    }
+
+    // Maps the stored mode value to its number; values that match none of the known ones give 1.
+    public static int parseMode(String raw) {
+        int hashCode = raw.hashCode();
+        int index;
+        if (hashCode == -887328209) {
+            byte[] bs = {};
+            if (WWWou53bWWWou377u53b_2.oેᄈે(StringDecoder.INSTANCE, bs, new byte[]{}, raw)) {
+                index = 0;
+            } else {
+                index = -1;
+            }
+        } else if (hashCode == 3551) {
+            byte[] bs = {-108, 1};
+            if (WWWou53bWWWou377u53b_2.oેᄈે(StringDecoder.INSTANCE, bs, new byte[]{}, raw)) {
+                index = 1;
+            } else {
+                index = -1;
+            }
+        } else if (hashCode == 109935) {
+            byte[] bs = {};
+            if (WWWou53bWWWou377u53b_2.oેᄈે(StringDecoder.INSTANCE, bs, new byte[]{}, raw)) {
+                index = 2;
+            } else {
+                index = -1;
+            }
+        } else {
+            index = -1;
+        }
+        if (index == 0) {
+            return -1;
+        }
+        if (index == 1) {
+            return 2;
+        }
+        return 1;
+    }
+}

@@ -1,0 +1,78 @@
+/*
+ * Suspending block that gets the activity's PrivacyViewModel and collects its uiState flow into a
+ * PrivacyAddViewsLambda bound to the same activity. It runs as a small state machine keyed on
+ * label: 0 starts the collection, 1 is where execution resumes after the collection suspended, and
+ * any other value fails. PrivacyAddReviewCollector builds one of these and passes it on with
+ * Lifecycle.State.STARTED.
+ */
+package app.privacy;
+
+import com.android.vmapp.ui.vm.privacy.PrivacyAddActivity;
+
+import base.UnitValue;
+
+import cipher.ByteCipher;
+
+import continuation.Continuation;
+
+import coroutines.CoroutineScope;
+
+import flow.StateFlowFactory;
+
+import functions.BinaryFunction;
+
+import app.coroutine.CoroutineSingletons;
+
+import suspending.BackupStage;
+
+public final class PrivacyAddCollector extends BackupStage implements BinaryFunction {
+   public int label;
+   public final PrivacyAddActivity activity;
+
+   public PrivacyAddCollector(PrivacyAddActivity activity, Continuation continuation) {
+      super(2, continuation);
+      this.activity = activity;
+   }
+
+   /**
+    * Each run needs its own label, so create ignores value and returns a new instance that shares
+    * only the activity.
+    */
+   public final Continuation create(Object value, Continuation continuation) {
+      return (Continuation)(new PrivacyAddCollector(this.activity, continuation));
+   }
+
+   public final Object invoke(Object scope, Object continuation) {
+      return ((PrivacyAddCollector)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(UnitValue.INSTANCE);
+   }
+
+   public final Object invokeSuspend(Object result) {
+      Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      switch (this.label) {
+         case 0:
+            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
+            PrivacyAddActivity activity = this.activity;
+            PrivacyViewModel viewModel = (PrivacyViewModel)activity.getViewModel$delegate.getValue();
+            PrivacyAddViewsLambda collector = new PrivacyAddViewsLambda(activity, (Continuation)null);
+            // The label must be set before collect so that, if collect returns
+            // COROUTINE_SUSPENDED, the resumed call lands in case 1 and does not start a second
+            // collection.
+            this.label = 1;
+            if (StateFlowFactory.collect(viewModel.uiState, collector, this) == suspended) {
+               return suspended;
+            }
+            break;
+         case 1:
+            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
+            break;
+         default:
+            // Reached only for labels other than 0 or 1, which the shown code never assigns; the
+            // decoded message is thrown as an IllegalStateException.
+            byte[] encoded = new byte[]{10, 79, -123, 37, -79, 95, 25, -14, 78, 92, -116, 58, -28, 70, 19, -11, 73, 76, -116, 47, -2, 89, 19, -14, 78, 71, -121, 63, -2, 64, 19, -11, 73, 89, -128, 61, -7, 11, 21, -67, 27, 65, -100, 61, -8, 69, 19};
+            String message = ByteCipher.decode(encoded, new byte[]{105, 46, -23, 73, -111, 43, 118, -46});
+            throw new IllegalStateException(message);
+      }
+
+      return UnitValue.INSTANCE;
+   }
+}

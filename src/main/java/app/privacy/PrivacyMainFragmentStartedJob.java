@@ -1,0 +1,66 @@
+package app.privacy;
+
+import android.view.View;
+
+import androidx.fragment.app.WWWWu188eWWWWu101au188e_2;
+
+import app.base.UnitValue;
+import app.continuation.Continuation;
+import app.coroutine.CoroutineSingletons;
+import app.function.BinaryFunction;
+import app.licenses.DecodeGuard;
+import app.scope.CoroutineScope;
+import app.task.BackupStage;
+import app.text.StringDecoder;
+
+import com.android.vmapp.ui.vm.privacy.PrivacyMainFragment;
+import com.google.android.play.core.oblanex.WWWou1423WWWou481u1423_2;
+
+public final class PrivacyMainFragmentStartedJob extends BackupStage implements BinaryFunction {
+    public int label;
+    public final PrivacyMainFragment fragment;
+    public final View view;
+
+    public PrivacyMainFragmentStartedJob(PrivacyMainFragment fragment, View view, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+        this.view = view;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PrivacyMainFragmentStartedJob(fragment, view, continuation);
+    }
+
+    @Override // app.function.BinaryFunction
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PrivacyMainFragmentStartedJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int currentLabel = this.label;
+        if (currentLabel == 0) {
+            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+            PrivacyMainFragment privacyMainFragment = fragment;
+            WWWWu188eWWWWu101au188e_2 viewLifecycleOwner = privacyMainFragment.WWWWoᆣWWWWoϿᆣ();
+            DecodeGuard.INSTANCE.getClass();
+            StringDecoder.decode(new byte[0], new byte[0]);
+            androidx.lifecycle.WWWWu7acWWWWu715u7ac_2 state = androidx.lifecycle.WWWWu7acWWWWu715u7ac_2.STARTED;
+            PrivacyMainFragmentCollector collector = new PrivacyMainFragmentCollector(privacyMainFragment, view, null);
+            this.label = 1;
+            // Runs the collector while the view lifecycle is at least STARTED
+            if (WWWou1423WWWou481u1423_2.WWWWoᆣWWWWoϿᆣ(viewLifecycleOwner, state, collector, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else {
+            if (currentLabel != 1) {
+                DecodeGuard.INSTANCE.getClass();
+                throw new IllegalStateException(StringDecoder.decode(new byte[0], new byte[0]));
+            }
+            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

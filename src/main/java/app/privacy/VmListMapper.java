@@ -1,0 +1,115 @@
+/*
+ * Turns one combined emission into AppItem entries and publishes them as a UiState that is not
+ * loading. The emission is a ConfigValue whose vms field lists every VMInstance and whose payload
+ * field lists the selected ones. Each item takes the instance's holder name, the instance itself,
+ * and a flag telling whether a selected instance shares its holder id.
+ */
+package app.privacy;
+
+import com.android.vmcore.VMInstance;
+
+import base.ConfigValue;
+import base.UnitValue;
+
+import collections.CollectionUtils;
+
+import continuation.Continuation;
+
+import decoding.StringDecoder;
+
+import flow.MutableStateFlow;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import functions.BinaryFunction;
+
+import suspending.BackupStage;
+
+public final class VmListMapper extends BackupStage implements BinaryFunction {
+   /**
+    * Set only by create; invokeSuspend reads it as the ConfigValue to map.
+    */
+   public Object input;
+   public final PrivacyViewModel stateHolder;
+
+   public VmListMapper(PrivacyViewModel stateHolder, Continuation continuation) {
+      super(2, continuation);
+      this.stateHolder = stateHolder;
+   }
+
+   public final Continuation create(Object value, Continuation continuation) {
+      VmListMapper mapper = new VmListMapper(this.stateHolder, continuation);
+      mapper.input = value;
+      return (Continuation)mapper;
+   }
+
+   public final Object invoke(Object value, Object continuation) {
+      VmListMapper mapper = (VmListMapper)this.create((ConfigValue)value, (Continuation)continuation);
+      UnitValue unit = UnitValue.INSTANCE;
+      // The value from invokeSuspend is dropped and unit is returned, because the body has no
+      // suspension point.
+      mapper.invokeSuspend(unit);
+      return unit;
+   }
+
+   public final Object invokeSuspend(Object result) {
+      ConfigValue pair = (ConfigValue)this.input;
+      com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
+      List vms = (List)pair.vms;
+      List selectedVms = (List)pair.payload;
+      Iterable vmIterable = (Iterable)vms;
+      // The capacity comes from vmIterable through collectionSizeOrDefault, with 10 as the
+      // fallback argument. One item is added per VMInstance, in iteration order.
+      ArrayList appItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(vmIterable, 10));
+      Iterator vmIterator = vmIterable.iterator();
+
+      while(vmIterator.hasNext()) {
+         VMInstance instance = (VMInstance)vmIterator.next();
+         String name = instance.holder.name;
+         byte[] encoded = new byte[]{13, 103, -117, 3, -30, -66, 38, -126, 11, 123, -79, 38, -26, -88, 126, -64, 68, 44, -42};
+         org.apache.commons.compress.harmony.pack200.WWWWu30fWWWWu3b2u30f_2.WWWoૄWWWoѽૄ(StringDecoder.INSTANCE, encoded, new byte[]{106, 2, -1, 71, -117, -51, 86, -18}, name);
+         Iterator selectedIterator = ((Iterable)selectedVms).iterator();
+
+         // an instance counts as selected when the second list holds one with the same id
+         Object match;
+         // The loop runs once per instance: it scans until it finds an id match or reaches the
+         // end, then adds exactly one item and breaks. For example, vms with ids 1 and 2 and
+         // selectedVms holding id 2 give items (1, false) and (2, true). An empty selected list
+         // leaves every item unselected.
+         while(true) {
+            if (selectedIterator.hasNext()) {
+               match = selectedIterator.next();
+               if (((VMInstance)match).holder.id != instance.holder.id) {
+                  continue;
+               }
+            } else {
+               match = null;
+            }
+
+            boolean selected;
+            if (match != null) {
+               selected = true;
+            } else {
+               selected = false;
+            }
+
+            appItems.add(new AppItem(name, selected, instance));
+            break;
+         }
+      }
+
+      MutableStateFlow state = this.stateHolder.repository;
+
+      Object current;
+      // The new UiState does not depend on the current value, so the loop retries only until the
+      // swap succeeds. The published state always has loading set to false, even when vms is
+      // empty.
+      do {
+         current = state.getValue();
+      } while(!state.compareAndSet(current, new PrivacyViewModel.UiState(false, appItems)));
+
+      return UnitValue.INSTANCE;
+   }
+}

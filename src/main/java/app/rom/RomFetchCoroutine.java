@@ -1,0 +1,69 @@
+/*
+ * Suspend block that RomClickListener launches for id 0. It gets the fragment's view model and
+ * starts a download with a RomModelLoadCoroutine for the captured ROM. It has no label and no
+ * suspension point, so invokeSuspend runs straight through once and returns UnitValue.INSTANCE.
+ */
+package app.rom;
+
+import com.android.vmapp.ui.vm.rom.RomFragment;
+import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+
+import compat.$$KitKatCipherSuiteMigration;
+
+import continuation.Completion;
+
+import coroutine.CoroutineScope;
+
+import core.UnitValue;
+
+import functions.BinaryFunction;
+
+import app.coroutine.CoroutineSingletons;
+
+import lambdas.BackupStage;
+
+import text.StringDecoder;
+
+/**
+ * Hands a {@link RomModelLoadCoroutine} for the ROM to the view model's download.
+ */
+public final class RomFetchCoroutine extends BackupStage implements BinaryFunction {
+    public final RomFragment this$0;
+    public final RomStatus $rom;
+
+    public RomFetchCoroutine(RomFragment romFragment, RomStatus romStatus, Completion completion) {
+        super(2, completion);
+        this.this$0 = romFragment;
+        this.$rom = romStatus;
+    }
+
+    @Override
+    public final Completion create(Object obj, Completion completion) {
+        return new RomFetchCoroutine(this.this$0, this.$rom, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object completion) {
+        RomFetchCoroutine coroutine = (RomFetchCoroutine) create((CoroutineScope) obj, (Completion) completion);
+        UnitValue unit = UnitValue.INSTANCE;
+        // invoke discards the block's result and returns Unit. Because invokeSuspend never returns
+        // COROUTINE_SUSPENDED, no suspended state is lost this way.
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+        RomViewModel viewModel = this.this$0.getViewModel();
+        byte[] encoded = {54, -123, -23, -101, -101};
+        $$KitKatCipherSuiteMigration.INSTANCE.getClass();
+        StringDecoder.decode(encoded, new byte[]{91, -22, -115, -2, -9, -37, 106, -19});
+        RomStatus rom = this.$rom;
+        // The view model receives the block itself, built with a null completion. When and how it
+        // runs is up to startDownload.
+        viewModel.startDownload(new RomModelLoadCoroutine(rom, null));
+        return UnitValue.INSTANCE;
+    }
+}

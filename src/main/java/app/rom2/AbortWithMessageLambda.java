@@ -1,0 +1,63 @@
+package app.rom2;
+
+import com.google.android.gms.internal.ads.rp1;
+
+import app.coroutine.CoroutineSingletons;
+
+import licenses.StringDecoder;
+
+import scope.TaskJob;
+
+import lang.UnitValue;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Suspend lambda that returns normally unless the job of {@link #source} reports
+ * cancellation, in which case it throws a {@link CancellationException} whose message
+ * ends with {@link #message}.
+ */
+public final class AbortWithMessageLambda extends suspend.BackupStage
+        implements functions.SuspendFunction {
+
+    public final scope.TaskScope source;
+    public final String message;
+
+    public AbortWithMessageLambda(scope.TaskScope source, String message,
+                           continuation.Continuation completion) {
+        super(1, completion);
+        this.source = source;
+        this.message = message;
+    }
+
+    @Override
+    public final continuation.Continuation create(continuation.Continuation completion) {
+        return new AbortWithMessageLambda(source, message, completion);
+    }
+
+    @Override
+    public final Object invoke(Object rp) {
+        AbortWithMessageLambda lambda = (AbortWithMessageLambda) create((continuation.Continuation) rp);
+        UnitValue unit = UnitValue.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons awoke = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
+
+        TaskJob job = (TaskJob) scope.CoroutineLauncher.jobOf(source.getContext());
+        if (!job.isCancelled()) {
+            return UnitValue.INSTANCE;
+        }
+        StringBuilder builder = new StringBuilder();
+        byte[] prefix = {};
+        rp1.WWo௹WWoਠ௹(StringDecoder.INSTANCE, prefix, new byte[]{}, builder);
+        String combined = rp1.WWWWآWWWWȫآ(new byte[]{},
+                new byte[]{},
+                builder.append(message));
+        throw new CancellationException(combined);
+    }
+}

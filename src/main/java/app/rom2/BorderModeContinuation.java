@@ -1,0 +1,25 @@
+package app.rom2;
+
+import com.android.vmapp.rom.Asset;
+
+public final class BorderModeContinuation extends mc.WWWou311WWWouca8u311_2 {
+    public RomAssetLoader L$0;
+    public Asset L$1;
+    public int label;
+    public Object result;
+    public int state;
+    public final RomAssetLoader this$0;
+
+    public BorderModeContinuation(RomAssetLoader romAssetLoader, mc.WWWou311WWWouca8u311_2 continuation) {
+        super(continuation);
+        this.this$0 = romAssetLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        Object downloadAssetPack = this.this$0.downloadAssetPack(null, this);
+        return downloadAssetPack == app.coroutine.WWWWu30fWWWWu3b2u30f_2.COROUTINE_SUSPENDED ? downloadAssetPack : new gc.Wou684Wou1134u684_2(downloadAssetPack);
+    }
+}

@@ -1,0 +1,23 @@
+package app.rom2;
+
+import com.google.android.play.core.oblanex.WWWWu1057WWWWu969u1057_2;
+
+public final class VisibilityContinuation extends mc.WWWou311WWWouca8u311_2 {
+    public WWWWu1057WWWWu969u1057_2 L$0;
+    public int label;
+    public Object result;
+    public final RomAssetLoader this$0;
+
+    public VisibilityContinuation(RomAssetLoader romAssetLoader, mc.WWWou311WWWouca8u311_2 continuation) {
+        super(continuation);
+        this.this$0 = romAssetLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        Object updateVisibility = this.this$0.updateVisibility(null, this);
+        return updateVisibility == app.coroutine.WWWWu30fWWWWu3b2u30f_2.COROUTINE_SUSPENDED ? updateVisibility : new gc.Wou684Wou1134u684_2(updateVisibility);
+    }
+}

@@ -1,0 +1,5 @@
+package app.store;
+
+public interface StringLoader {
+    ByteReader load(String str);
+}

@@ -1,0 +1,27 @@
+package app.vm;
+
+public final class CleanerResetTask implements Runnable {
+    public final int mode;
+    public final ZombieProcessCleaner state;
+
+    public CleanerResetTask(ZombieProcessCleaner zombieProcessCleaner, int i) {
+        mode = i;
+        state = zombieProcessCleaner;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0:
+                ZombieProcessCleaner cleaner = state;
+                cleaner.pending.clear();
+                cleaner.tracked.clear();
+                break;
+            default:
+                ZombieProcessCleaner cleaner2 = state;
+                cleaner2.pending.clear();
+                cleaner2.tracked.clear();
+                break;
+        }
+    }
+}

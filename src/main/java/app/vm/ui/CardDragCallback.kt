@@ -1,0 +1,88 @@
+package app.vm.ui
+
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import v3.EventCallback
+
+import java.util.Collections
+
+class CardDragCallback(eventListener: InstanceEventListener) : ItemTouchHelper.SimpleCallback(
+    ItemTouchHelper.UP or
+            ItemTouchHelper.DOWN or
+            ItemTouchHelper.START or
+            ItemTouchHelper.END,
+    0
+) {
+    val adapter: EventCallback
+    var lastPosition = -1
+
+    init {
+        adapter = eventListener as EventCallback
+    }
+
+    override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+        super.clearView(recyclerView, viewHolder)
+        viewHolder.itemView.alpha = 1f
+        if (recyclerView.layoutManager is LinearLayoutManager) {
+            val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
+            if (layoutManager!!.orientation == LinearLayoutManager.HORIZONTAL) {
+                lastPosition = -1
+                recyclerView.`WWWoᜒWWWo೧ᜒ`(1, 0, false)
+            }
+        }
+        (adapter as InstanceEventListener).onDragEnd()
+    }
+
+    override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
+        if (actionState == ItemTouchHelper.ACTION_STATE_DRAG && viewHolder != null) viewHolder.itemView.alpha = 0.618f
+    }
+
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {}
+    override fun onMove(
+        recyclerView: RecyclerView,
+        viewHolder: RecyclerView.ViewHolder,
+        target: RecyclerView.ViewHolder
+    ): Boolean {
+        val adapter = recyclerView.adapter as InstanceAdapter
+        val from = viewHolder.adapterPosition
+        val to = target.adapterPosition
+        // 检查 adapter 中的 items 列表
+        val items = adapter.items
+        if (from < to) {
+            for (i in from until to) Collections.swap(items, i, i + 1)
+        } else {
+            for (i in from downTo to + 1) Collections.swap(items, i, i - 1)
+        }
+        adapter.notifier.notifyItemMoved(from, to)
+        return true
+    }
+
+    override fun interpolateOutOfBoundsScroll(
+        recyclerView: RecyclerView,
+        viewSize: Int,
+        viewSizeOutOfBounds: Int,
+        totalSize: Int,
+        msSinceStartScroll: Long
+    ): Int {
+        if (recyclerView.layoutManager is LinearLayoutManager) {
+            val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
+            if (layoutManager!!.orientation == LinearLayoutManager.HORIZONTAL) {
+                val currentPosition =
+                    (recyclerView.layoutManager as LinearLayoutManager).v()
+                if (currentPosition != lastPosition) {
+                    lastPosition = currentPosition
+                    return 0
+                }
+            }
+        }
+        return super.interpolateOutOfBoundsScroll(
+            recyclerView,
+            viewSize,
+            viewSizeOutOfBounds,
+            totalSize,
+            msSinceStartScroll
+        )
+    }
+}

@@ -1,0 +1,65 @@
+package app.vm.ui;
+
+import android.view.View;
+
+import com.android.vmapp.ui.vm.main.FragmentUiUpdater;
+import com.android.vmapp.ui.vm.main.MainViewModel;
+import com.android.vmapp.ui.vm.main.VMFragment;
+import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+
+import app.async.CoroutineScope;
+import app.continuation.Continuation;
+import app.coroutine.CoroutineSingletons;
+import app.flow.StateFlowFactory;
+import app.function.BinaryFunction;
+import app.lang.UnitValue;
+import app.licenses.StringDecoder;
+import app.suspend.BackupStage;
+import app.text.EncodedStrings;
+
+public final class VMFragmentPurchaseCollector extends BackupStage implements BinaryFunction {
+    public final VMFragment fragment;
+    public int label;
+    public final View view;
+
+    public VMFragmentPurchaseCollector(VMFragment fragment, View view, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+        this.view = view;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new VMFragmentPurchaseCollector(this.fragment, this.view, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((VMFragmentPurchaseCollector) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int step = this.label;
+        if (step != 0) {
+            if (step == 1) {
+                WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
+            } else {
+                byte[] encoded = new byte[0];
+                StringDecoder.INSTANCE.getClass();
+                throw new IllegalStateException(EncodedStrings.decode(encoded, new byte[0]));
+            }
+        } else {
+            WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
+            VMFragment fragment = this.fragment;
+            MainViewModel mainViewModel = fragment.getMainViewModel();
+            FragmentUiUpdater fragmentUiUpdater = new FragmentUiUpdater(fragment, this.view, null);
+            this.label = 1;
+            if (StateFlowFactory.collect(mainViewModel.purchaseFlow, fragmentUiUpdater, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

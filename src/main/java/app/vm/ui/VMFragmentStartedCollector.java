@@ -1,0 +1,71 @@
+package app.vm.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.WWWWu188eWWWWu101au188e_2;
+import androidx.lifecycle.WWWWu7acWWWWu715u7ac_2;
+
+import com.android.vmapp.ui.vm.main.VMFragment;
+import com.google.android.play.core.oblanex.WWWou1423WWWou481u1423_2;
+import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+
+import app.async.CoroutineScope;
+import app.continuation.Continuation;
+import app.coroutine.CoroutineSingletons;
+import app.function.BinaryFunction;
+import app.lang.UnitValue;
+import app.licenses.StringDecoder;
+import app.suspend.BackupStage;
+import app.text.EncodedStrings;
+
+public final class VMFragmentStartedCollector extends BackupStage implements BinaryFunction {
+    public final VMFragment fragment;
+    public int label;
+    public final View view;
+
+    public VMFragmentStartedCollector(VMFragment fragment, View view, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+        this.view = view;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new VMFragmentStartedCollector(this.fragment, this.view, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((VMFragmentStartedCollector) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int step = this.label;
+        if (step != 0) {
+            if (step == 1) {
+                WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
+            } else {
+                byte[] encoded = new byte[0];
+                StringDecoder.INSTANCE.getClass();
+                throw new IllegalStateException(EncodedStrings.decode(encoded, new byte[0]));
+            }
+        } else {
+            WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
+            VMFragment fragment = this.fragment;
+            WWWWu188eWWWWu101au188e_2 viewLifecycleOwner = fragment.getViewLifecycleOwner();
+            byte[] encodedName = new byte[0];
+            StringDecoder.INSTANCE.getClass();
+            EncodedStrings.decode(encodedName, new byte[0]);
+            WWWWu7acWWWWu715u7ac_2 startedState = WWWWu7acWWWWu715u7ac_2.STARTED;
+            View view = this.view;
+            VMFragmentPurchaseCollector purchaseCollector = new VMFragmentPurchaseCollector(fragment, view, null);
+            this.label = 1;
+            if (WWWou1423WWWou481u1423_2.WWWWoᆣWWWWoϿᆣ(viewLifecycleOwner, startedState, purchaseCollector, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

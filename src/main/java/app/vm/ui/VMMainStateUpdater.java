@@ -1,0 +1,81 @@
+package app.vm.ui;
+
+import android.content.SharedPreferences;
+
+import app.async.CoroutineScope;
+import app.continuation.Continuation;
+import app.coroutine.CoroutineSingletons;
+import app.exec.VmExecutionManager;
+import app.flow.StateFlowFactory;
+import app.flow.StateFlowImpl;
+import app.function.BinaryFunction;
+import app.instant.apps.RestoreCredentialClientFactory;
+import app.lang.UnitValue;
+import app.licenses.StringDecoder;
+import app.prefs.Settings2;
+import app.suspend.BackupStage;
+import app.text.EncodedStrings;
+
+import com.android.vmapp.billing.BillingManager;
+import com.android.vmapp.ui.vm.main.HolderContinuation;
+import com.android.vmapp.ui.vm.main.MainViewModel;
+import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+
+public final class VMMainStateUpdater extends BackupStage implements BinaryFunction {
+    public final MainViewModel vmMain;
+    public int label;
+
+    public VMMainStateUpdater(MainViewModel vmMain, Continuation continuation) {
+        super(2, continuation);
+        this.vmMain = vmMain;
+    }
+
+    @Override // BackupStage
+    public final Continuation create(Object value, Continuation continuation) {
+        return new VMMainStateUpdater(this.vmMain, continuation);
+    }
+
+    @Override // BinaryFunction
+    public final Object invoke(Object scope, Object completion) {
+        return ((VMMainStateUpdater) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override // BackupStage
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int step = this.label;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        if (step != 0) {
+            if (step == 1) {
+                WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
+                return unitValue;
+            }
+            byte[] encoded = new byte[0];
+            StringDecoder.INSTANCE.getClass();
+            throw new IllegalStateException(EncodedStrings.decode(encoded, new byte[0]));
+        }
+        WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
+        this.label = 1;
+        boolean posthogUiStateManager = RestoreCredentialClientFactory.create(this.vmMain.getSubscriptionInfo()).isActive();
+        BillingManager billingManager = BillingManager.instance;
+        boolean isPremium = billingManager.isPremium();
+        VmExecutionManager vmExecutionManager = VmExecutionManager.INSTANCE;
+        MainViewModel mainViewModel = this.vmMain;
+        StateFlowImpl stateFlowImpl = mainViewModel.uiStateFlow;
+        SharedPreferences sharedPreferences = Settings2.prefs;
+        byte[] encodedKey = new byte[0];
+        StringDecoder.INSTANCE.getClass();
+        int savedCount = sharedPreferences.getInt(EncodedStrings.decode(encodedKey, new byte[0]), 0);
+        boolean premiumOptionEnabled = Settings2.prefs.getBoolean(EncodedStrings.decode(new byte[0], new byte[0]), false) && isPremium;
+        boolean optionEnabled = Settings2.prefs.getBoolean(EncodedStrings.decode(new byte[0], new byte[0]), false);
+        boolean switchEnabled = Settings2.prefs.getBoolean(EncodedStrings.decode(new byte[0], new byte[0]), false);
+        boolean toggleEnabled = Settings2.prefs.getBoolean(EncodedStrings.decode(new byte[0], new byte[0]), false);
+        boolean settingEnabled = Settings2.prefs.getBoolean(EncodedStrings.decode(new byte[0], new byte[0]), false);
+        Object value;
+        do {
+            value = stateFlowImpl.getValue();
+        } while (!stateFlowImpl.compareAndSet(value, MainViewModel.UiState.copy$default((MainViewModel.UiState) value, posthogUiStateManager, savedCount, 0, premiumOptionEnabled, optionEnabled, switchEnabled, toggleEnabled, settingEnabled, isPremium, null, 512)));
+        Object collect = StateFlowFactory.collect(vmExecutionManager, new HolderContinuation(mainViewModel, null), this);
+        return collect != coroutineSingletons ? unitValue : collect;
+    }
+}

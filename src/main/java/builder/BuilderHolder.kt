@@ -1,0 +1,5 @@
+package builder
+
+class BuilderHolder {
+    lateinit var builder: Builder
+}

@@ -1,0 +1,53 @@
+package com.android.vmapp.billing
+
+import android.util.Log
+import labels.CommandLabels
+
+private suspend fun memberStatusSync(force: Boolean) {
+    val result = runCatching { MemberRepository.fetchStatus(force) }
+    var stateToEmit: AccountInfoState? = null
+    result.fold(
+        onSuccess = { response ->
+            Log.d(
+                CommandLabels.decode(byteArrayOf(), byteArrayOf()),
+                CommandLabels.decode(byteArrayOf(), byteArrayOf()) + response
+            )
+            if (response !is MemberStatusResponse) {
+                Log.d(
+                    CommandLabels.decode(byteArrayOf(), byteArrayOf()),
+                    CommandLabels.decode(byteArrayOf(), byteArrayOf())
+                )
+                MemberRepository.clearCache()
+            } else {
+                Log.d(
+                    CommandLabels.decode(byteArrayOf(), byteArrayOf()),
+                    CommandLabels.decode(byteArrayOf(), byteArrayOf())
+                )
+                MemberRepository.statusResponse = response
+                BillingManager.instance.updateCache(response.expiresAt, response.memberStatus)
+            }
+        },
+        onFailure = { throwable ->
+            Log.d(
+                CommandLabels.decode(byteArrayOf(), byteArrayOf()),
+                CommandLabels.decode(byteArrayOf(), byteArrayOf()) + throwable
+            )
+            val ex = throwable
+            if (ex is MemberRepository.MemberException) {
+                Log.d(CommandLabels.decode(byteArrayOf(), byteArrayOf()),
+                      CommandLabels.decode(byteArrayOf(),
+                                           byteArrayOf()))
+                MemberRepository.clearCache()
+                if (ex.errorResponse.code == 422) {
+                    stateToEmit = AccountInfoState(ex.errorResponse.account)
+                }
+            }
+        }
+    )
+    MemberRepository.statusFlow.emit(stateToEmit)
+    // Only set on the first sync: a failed sync takes the requested flag, a successful one clears it.
+    if (MemberRepository.freeTrialFlag == null) {
+        MemberRepository.freeTrialFlag = result.isFailure && force
+    }
+    MemberRepository.statusJob = null
+}

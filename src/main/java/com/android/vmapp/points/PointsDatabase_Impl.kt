@@ -1,0 +1,56 @@
+package com.android.vmapp.points
+
+import delegate.OpenDelegate
+import kotlin.reflect.KClass
+import app.points.CacheHolder
+import persistence.CacheHolder_Impl
+import persistence.PointsOpenDelegate
+import app.points.ServiceHolder
+import persistence.ServiceHolder_Impl
+import tracker.FetchStateMachine
+
+public class PointsDatabase_Impl : PointsDatabase() {
+  private val cacheHolderLazy: Lazy<CacheHolder> = lazy(object : Function0<CacheHolder> {
+    public override operator fun invoke(): CacheHolder = CacheHolder_Impl(this@PointsDatabase_Impl)
+  })
+
+  private val serviceHolderLazy: Lazy<ServiceHolder> = lazy(object : Function0<ServiceHolder> {
+    public override operator fun invoke(): ServiceHolder = ServiceHolder_Impl(this@PointsDatabase_Impl)
+  })
+
+  public override fun createInvalidationTracker(): FetchStateMachine {
+    val tableInfoMap = LinkedHashMap<String, String>()
+    val units = LinkedHashMap<String, Set<String>>()
+    return FetchStateMachine(
+      this@PointsDatabase_Impl,
+      tableInfoMap,
+      units,
+      arrayOf<String?>(
+        x5.WWWWu30fWWWWu3b2u30f_2.`WWWW̏WWWWβ̏`(byteArrayOf(), byteArrayOf()),
+        x5.WWWWu30fWWWWu3b2u30f_2.`WWWW̏WWWWβ̏`(byteArrayOf(), byteArrayOf()),
+      ),
+    )
+  }
+
+  public override fun createAutoMigrations(map: MutableMap<Class<out Any?>, MutableList<Any>>): MutableList<Any> {
+    val mutableList: MutableList<Any> = mutableListOf<Any>()
+    return mutableList
+  }
+
+  public override fun getRequiredAutoMigrationSpecClasses(): MutableSet<Any> {
+    return LinkedHashSet()
+  }
+
+  public override fun cacheHolder(): CacheHolder = cacheHolderLazy.value
+
+  public override fun createOpenDelegate(): OpenDelegate = PointsOpenDelegate(this)
+
+  public override fun serviceHolder(): ServiceHolder = serviceHolderLazy.value
+
+  public override fun getRequiredTypeConverterClasses(): LinkedHashMap<KClass<*>, List<KClass<*>>> {
+    val typeConverters = LinkedHashMap<KClass<*>, List<KClass<*>>>()
+    typeConverters.put(CacheHolder::class, emptyList())
+    typeConverters.put(ServiceHolder::class, emptyList())
+    return typeConverters
+  }
+}

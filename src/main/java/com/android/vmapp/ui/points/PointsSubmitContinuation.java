@@ -1,0 +1,97 @@
+package com.android.vmapp.ui.points;
+
+import com.android.vmapp.points.MissionModel;
+import com.android.vmapp.points.PointsException;
+
+import base.ConfigValue;
+import base.ErrorHolder;
+import base.ResultWrapper;
+import base.UnitValue;
+
+import codec.ByteDecoder;
+
+import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+
+import continuation.TaskContinuation;
+
+import coroutine.BackupStage;
+
+import function.SuspendFunction;
+
+import app.points.MissionRewards;
+import app.points.StatusRecord;
+
+import state.PointsRepository;
+
+import suspension.SuspendState;
+
+import text.StringDecoder;
+
+public final class PointsSubmitContinuation extends BackupStage implements SuspendFunction {
+
+   public int label;
+   public final PointsViewModel manager;
+
+   public PointsSubmitContinuation(PointsViewModel pointsViewModel, TaskContinuation continuation) {
+      super(1, continuation);
+      this.manager = pointsViewModel;
+   }
+
+   @Override
+   public final TaskContinuation create(TaskContinuation continuation) {
+      return new PointsSubmitContinuation(this.manager, continuation);
+   }
+
+   @Override // function.SuspendFunction
+   public final Object invoke(Object obj) {
+      return ((PointsSubmitContinuation) create((TaskContinuation) obj)).invokeSuspend(UnitValue.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
+      int i = this.label;
+      PointsRepository pointsRepository = this.manager.repository;
+      if (i == 0) {
+         WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
+         MissionModel missionModel = ((PointsViewModel.UiState) pointsRepository.getState()).missionModel;
+         String str = ((PointsViewModel.UiState) pointsRepository.getState()).missionUrl;
+         if (missionModel == null || str == null || str.length() == 0) {
+            // Without a mission or its URL the state stays as it is
+            result = WWWou311WWWouca8u311_2.WWWWӈWWWWीӈ(new PointsException(19));
+            return new ResultWrapper(result);
+         } else {
+            MissionRewards missionRewards = MissionRewards.INSTANCE;
+            String missionId = missionModel.getId();
+            this.label = 1;
+            result = missionRewards.postMissionStatus(missionId, str, this);
+            if (result == coroutineSingletons) {
+               return coroutineSingletons;
+            }
+         }
+      } else {
+         if (i != 1) {
+            byte[] data = {};
+            byte[] key = new byte[0];
+            StringDecoder.INSTANCE.getClass();
+            String decode = ByteDecoder.decode(data, key);
+            throw new IllegalStateException(decode);
+         }
+         WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
+         result = ((ResultWrapper) result).value;
+      }
+      // A successful result is a pair of the status record and a count, copied into the UI state
+      ConfigValue configValue = result instanceof ErrorHolder ? null : (ConfigValue) result;
+      if (configValue != null) {
+         StatusRecord statusRecord = (StatusRecord) configValue.first;
+         int intValue = ((Number) configValue.second).intValue();
+         while (true) {
+            Object state = pointsRepository.getState();
+            if (pointsRepository.compareAndSet(state, PointsViewModel.UiState.copy((PointsViewModel.UiState) state, null, false, null, false, null, null, null, null, statusRecord.level, intValue, 255))) {
+               break;
+            }
+         }
+      }
+      return new ResultWrapper(result);
+   }
+}

@@ -1,0 +1,89 @@
+package com.android.vmapp.ui.vm.backup
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import app.backup.BackupRestoreViewModel
+import base.BaseFragment
+import com.clone.android.dual.space.R
+import com.google.android.material.card.MaterialCardView
+import kotlinx.coroutines.launch
+
+class VMBackupFragment1 : BaseFragment() {
+
+    private val viewModel: BackupRestoreViewModel by activityViewModels()
+
+    private lateinit var fullBackupView: View
+    private lateinit var dataBackupView: View
+
+    private var checkedStrokeColor: Int = 0
+
+    private var uncheckedStrokeColor: Int = 0
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Card stroke colours for the selected and the unselected option
+        val vmTheme = requireContext().theme.obtainStyledAttributes(intArrayOf(R.attr.colorPrimary, R.attr.colorOnSurfaceVariant))
+        checkedStrokeColor = vmTheme.getColor(0, 0)
+        uncheckedStrokeColor = vmTheme.getColor(1, 0)
+        vmTheme.recycle()
+
+        val root = inflater.inflate(R.layout.fragment_vm_backup1, container, false)
+
+        fullBackupView = root.findViewById<View>(R.id.full_backup).also {
+            it.findViewById<TextView>(R.id.title).setText(R.string.backup_type_full)
+            it.findViewById<TextView>(R.id.desc).setText(R.string.backup_type_full_desc)
+            it.setOnClickListener {
+                viewModel.backupType.value = proto.BackupType.FULL
+            }
+        }
+        dataBackupView = root.findViewById<View>(R.id.data_backup).also {
+            it.findViewById<TextView>(R.id.title).setText(R.string.backup_type_data)
+            it.findViewById<TextView>(R.id.desc).setText(R.string.backup_type_data_desc)
+            it.setOnClickListener {
+                viewModel.backupType.value = proto.BackupType.DATA_ONLY
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.backupType.collect {
+                when (it) {
+                    proto.BackupType.FULL -> {
+                        fullBackupView.selectOption()
+                        dataBackupView.deselectOption()
+                    }
+                    proto.BackupType.DATA_ONLY -> {
+                        dataBackupView.selectOption()
+                        fullBackupView.deselectOption()
+                    }
+                    else -> {
+                        dataBackupView.deselectOption()
+                        fullBackupView.deselectOption()
+                    }
+                }
+            }
+        }
+
+        return root
+    }
+
+    private fun View.selectOption() {
+        findViewById<RadioButton>(R.id.enabled_selected).isChecked = true
+        (this as MaterialCardView).apply {
+            isChecked = true
+            strokeColor = checkedStrokeColor
+        }
+    }
+
+    private fun View.deselectOption() {
+        findViewById<RadioButton>(R.id.enabled_selected).isChecked = false
+        (this as MaterialCardView).apply {
+            isChecked = false
+            strokeColor = uncheckedStrokeColor
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.android.vmapp.ui.vm.main;
+
+import base.UnitValue;
+
+import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+
+import continuation.TaskContinuation;
+
+import coroutine.BackupStage;
+
+import function.BinaryFunction;
+
+import scope.TaskScope;
+
+import state.PointsRepository;
+
+import suspension.SuspendState;
+
+public final class IncrementCountContinuation extends BackupStage implements BinaryFunction {
+
+   public final MainViewModel viewModel;
+
+   public IncrementCountContinuation(MainViewModel mainViewModel, TaskContinuation continuation) {
+      super(2, continuation);
+      this.viewModel = mainViewModel;
+   }
+
+   @Override
+   public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+      return new IncrementCountContinuation(this.viewModel, continuation);
+   }
+
+   @Override // function.BinaryFunction
+   public final Object invoke(Object obj, Object obj2) {
+      IncrementCountContinuation incrementCountContinuation = (IncrementCountContinuation) create((TaskScope) obj, (TaskContinuation) obj2);
+      UnitValue unitValue = UnitValue.INSTANCE;
+      incrementCountContinuation.invokeSuspend(unitValue);
+      return unitValue;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object obj) {
+      SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
+      WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+      PointsRepository pointsRepository = this.viewModel.repository;
+      MainViewModel.UiState uiState = (MainViewModel.UiState) pointsRepository.getState();
+      int i = uiState.viewCount + 1;
+      while (true) {
+         Object value = pointsRepository.getState();
+         if (pointsRepository.compareAndSet(value, MainViewModel.UiState.copy((MainViewModel.UiState) value, false, 0, i, false, false, false, false, false, false, null, 1019))) {
+            break;
+         }
+      }
+      return UnitValue.INSTANCE;
+   }
+}

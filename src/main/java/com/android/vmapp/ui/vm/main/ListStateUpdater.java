@@ -1,0 +1,66 @@
+/*
+ * Coroutine step that receives a list and stores it in MainViewModel's uiState. create puts the
+ * incoming list into downloaded on a fresh instance bound to the same view model. invoke builds
+ * that instance and runs invokeSuspend once with the unit value. invokeSuspend reads the list back
+ * and compare-and-sets a copy of the current UiState that carries it.
+ */
+package com.android.vmapp.ui.vm.main;
+
+import gc.UnitValue;
+
+import id.PointsRepository;
+
+import java.util.List;
+
+import uc.BinaryFunction;
+
+public final class ListStateUpdater extends mc.BackupStage implements BinaryFunction {
+    /**
+     * Written only by create and read only by invokeSuspend, which casts it to List.
+     */
+    public Object downloaded;
+    public final MainViewModel this$0;
+
+    public ListStateUpdater(MainViewModel viewModel, kc.Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = viewModel;
+    }
+
+    @Override
+    public final kc.Continuation create(Object obj, kc.Continuation continuation) {
+        ListStateUpdater updater = new ListStateUpdater(this.this$0, continuation);
+        updater.downloaded = obj;
+        return updater;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A first argument that is not a List fails here with ClassCastException, before any state
+        // is touched.
+        ListStateUpdater updater = (ListStateUpdater) create((List) obj, (kc.Continuation) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        updater.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        List list = (List) this.downloaded;
+        app.coroutine.CoroutineSingletons coroutineSingletons = app.coroutine.CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+        MainViewModel viewModel = this.this$0;
+        PointsRepository state;
+        Object value;
+        // Retry until the new list is stored without a concurrent change in between
+        do {
+            // uiState is re-read on every pass, so each retry copies whatever UiState is current
+            // rather than a stale one.
+            state = viewModel.uiState;
+        } while (!state.compareAndSet(value = state.getValue(),
+                MainViewModel.UiState.copy$default((MainViewModel.UiState) value,
+                false, 0, 0, false, false, false, false, false, false, list, 511)));
+        // Returns the unit value directly, never the suspended marker, so this step finishes in a
+        // single call.
+        return UnitValue.INSTANCE;
+    }
+}

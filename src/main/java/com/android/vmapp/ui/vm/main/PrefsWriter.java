@@ -1,0 +1,75 @@
+/*
+ * Coroutine step that sets one flag in MainViewModel's uiState and then writes a preference.
+ * invoke creates a fresh instance bound to the same view model and runs invokeSuspend once.
+ * invokeSuspend first compare-and-sets an updated UiState copy, then opens an editor on
+ * Settings2.prefs. It hands that editor, an encoded byte pair and true to a helper, so the state
+ * change always happens before the preference write.
+ */
+package com.android.vmapp.ui.vm.main;
+
+import android.content.SharedPreferences;
+
+import androidx.datastore.preferences.protobuf.WWWou53bWWWou377u53b_2;
+
+import fd.ScopeHolder;
+
+import gc.UnitValue;
+
+import id.PointsRepository;
+
+import app.licenses.StringDecoder;
+
+import uc.BinaryFunction;
+
+public final class PrefsWriter extends mc.BackupStage implements BinaryFunction {
+    /**
+     * The MainViewModel whose uiState is updated, despite the field name.
+     */
+    public final MainViewModel runnable;
+
+    public PrefsWriter(MainViewModel instanceRef, kc.Continuation continuation) {
+        super(2, continuation);
+        this.runnable = instanceRef;
+    }
+
+    @Override
+    public final kc.Continuation create(Object obj, kc.Continuation continuation) {
+        // The ScopeHolder argument is ignored; only the continuation reaches the new instance.
+        return new PrefsWriter(this.runnable, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        PrefsWriter writer = (PrefsWriter) create((ScopeHolder) obj, (kc.Continuation) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        writer.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        app.coroutine.CoroutineSingletons coroutineSingletons = app.coroutine.CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+        MainViewModel viewModel = this.runnable;
+        PointsRepository state;
+        Object value;
+        // Retry until the flag update is stored without a concurrent change in between
+        do {
+            // Each retry re-reads uiState and copies its current value, so a concurrent writer's
+            // other changes are kept.
+            state = viewModel.uiState;
+        } while (!state.compareAndSet(value = state.getValue(),
+                MainViewModel.UiState.copy$default((MainViewModel.UiState) value,
+                false, 0, 0, false, true, false, false, false, false, null, 1007)));
+        // The editor is opened only after the loop succeeds, so the in-memory state is already
+        // updated when the preference is written.
+        SharedPreferences.Editor editor = app.prefs.Settings2.prefs.edit();
+        byte[] encoded = {-13, 53, 123, 91, -51, 106, -58, -84, -15, 7, 84, 69, -55, 101, -64, -68, -14, 7, 73, 88, -56, 118,
+                -10, -65, -32, 57, 80, 66, -34, 118, -10, -67, -20, 43, 84, 91, -51, 106, -52, -67};
+        byte[] key = {-123, 88, 36, 55, -84, 19, -87, -39};
+        // The encoded bytes and key are passed on undecoded, together with the editor and the
+        // value true.
+        WWWou53bWWWou377u53b_2.WWWWॾWWWWȏॾ(StringDecoder.INSTANCE, encoded, key, editor, true);
+        return UnitValue.INSTANCE;
+    }
+}

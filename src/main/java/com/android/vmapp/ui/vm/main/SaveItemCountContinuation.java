@@ -1,0 +1,69 @@
+package com.android.vmapp.ui.vm.main;
+
+import android.content.SharedPreferences;
+
+import base.UnitValue;
+
+import codec.ByteDecoder;
+
+import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+
+import continuation.TaskContinuation;
+
+import coroutine.BackupStage;
+
+import function.BinaryFunction;
+
+import app.prefs.Settings2;
+
+import scope.TaskScope;
+
+import state.PointsRepository;
+
+import suspension.SuspendState;
+
+import text.StringDecoder;
+
+public final class SaveItemCountContinuation extends BackupStage implements BinaryFunction {
+
+   public final MainViewModel viewModel;
+
+   public SaveItemCountContinuation(MainViewModel mainViewModel, TaskContinuation continuation) {
+      super(2, continuation);
+      this.viewModel = mainViewModel;
+   }
+
+   @Override
+   public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+      return new SaveItemCountContinuation(this.viewModel, continuation);
+   }
+
+   @Override // function.BinaryFunction
+   public final Object invoke(Object obj, Object obj2) {
+      SaveItemCountContinuation saveItemCountContinuation = (SaveItemCountContinuation) create((TaskScope) obj, (TaskContinuation) obj2);
+      UnitValue unitValue = UnitValue.INSTANCE;
+      saveItemCountContinuation.invokeSuspend(unitValue);
+      return unitValue;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object obj) {
+      SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
+      WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+      PointsRepository pointsRepository = this.viewModel.repository;
+      MainViewModel.UiState uiState = (MainViewModel.UiState) pointsRepository.getState();
+      int i = uiState.itemCount + 1;
+      while (true) {
+         Object value = pointsRepository.getState();
+         if (pointsRepository.compareAndSet(value, MainViewModel.UiState.copy((MainViewModel.UiState) value, false, i, 0, false, false, false, false, false, false, null, 1021))) {
+            break;
+         }
+      }
+      SharedPreferences.Editor edit = Settings2.prefs.edit();
+      byte[] data = {};
+      byte[] key = new byte[0];
+      StringDecoder.INSTANCE.getClass();
+      edit.putInt(ByteDecoder.decode(data, key), i).apply();
+      return UnitValue.INSTANCE;
+   }
+}

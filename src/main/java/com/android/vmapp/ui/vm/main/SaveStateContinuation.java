@@ -1,0 +1,67 @@
+package com.android.vmapp.ui.vm.main;
+
+import android.content.SharedPreferences;
+
+import androidx.datastore.preferences.protobuf.WWWou53bWWWou377u53b_2;
+
+import base.UnitValue;
+
+import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+
+import continuation.TaskContinuation;
+
+import coroutine.BackupStage;
+
+import function.BinaryFunction;
+
+import app.prefs.Settings2;
+
+import scope.TaskScope;
+
+import state.PointsRepository;
+
+import suspension.SuspendState;
+
+import text.StringDecoder;
+
+public final class SaveStateContinuation extends BackupStage implements BinaryFunction {
+
+   public final MainViewModel viewModel;
+
+   public SaveStateContinuation(MainViewModel mainViewModel, TaskContinuation continuation) {
+      super(2, continuation);
+      this.viewModel = mainViewModel;
+   }
+
+   @Override
+   public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+      return new SaveStateContinuation(this.viewModel, continuation);
+   }
+
+   @Override // function.BinaryFunction
+   public final Object invoke(Object obj, Object obj2) {
+      SaveStateContinuation saveStateContinuation = (SaveStateContinuation) create((TaskScope) obj, (TaskContinuation) obj2);
+      UnitValue unitValue = UnitValue.INSTANCE;
+      saveStateContinuation.invokeSuspend(unitValue);
+      return unitValue;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object obj) {
+      SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
+      WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+      PointsRepository pointsRepository = this.viewModel.repository;
+      boolean z = !((MainViewModel.UiState) pointsRepository.getState()).showAds;
+      while (true) {
+         Object value = pointsRepository.getState();
+         if (pointsRepository.compareAndSet(value, MainViewModel.UiState.copy((MainViewModel.UiState) value, false, 0, 0, z, false, false, false, false, false, null, 1011))) {
+            break;
+         }
+      }
+      SharedPreferences.Editor edit = Settings2.prefs.edit();
+      byte[] data = {};
+      byte[] key = new byte[0];
+      WWWou53bWWWou377u53b_2.WWWWॾWWWWȏॾ(StringDecoder.INSTANCE, data, key, edit, z);
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,42 @@
+package com.android.vmapp.ui.vm.main;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.WWWWu1b2dWWWWu27fu1b2d_2;
+
+public class VMSmallCardLayoutManager extends GridLayoutManager {
+
+   public RecyclerView recyclerView;
+
+   public VMSmallCardLayoutManager(Context context, AttributeSet attributeSet, int i, int i2) {
+      super(context, attributeSet, i, i2);
+   }
+
+   @Override
+   public final void WWWWoᕭWWWWoࢨᕭ(RecyclerView recyclerView) {
+      this.recyclerView = recyclerView;
+   }
+
+   @Override
+   public final void WWWWᗘWWWWఛᗘ(RecyclerView recyclerView) {
+      this.recyclerView = null;
+   }
+
+   // 此屏蔽部分滑动
+   @Override
+   public final int WWWWℯWWWW၂ℯ(int delta, WWWWu1b2dWWWWu27fu1b2d_2 recycler, RecyclerView.WWu64eWWuf7bu64e_2 state) {
+      boolean scrolling = false;
+      RecyclerView recyclerView = this.recyclerView;
+      if (recyclerView != null) {
+         if (recyclerView.getScrollState() == 1 && recyclerView.getTranslationY() != 0.0f) {
+            scrolling = true;
+         }
+      }
+      return scrolling ? 0 : super.WWWWℯWWWW၂ℯ(delta, recycler, state);
+   }
+
+   public VMSmallCardLayoutManager() {}
+}

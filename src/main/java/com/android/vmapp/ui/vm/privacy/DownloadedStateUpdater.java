@@ -1,0 +1,67 @@
+/*
+ * Coroutine step that receives a list and stores it in PrivacyViewModel's uiState. create puts the
+ * incoming list into downloaded on a fresh instance bound to the same view model. invoke builds
+ * that instance and runs invokeSuspend once with the unit value. invokeSuspend reads the list back
+ * and compare-and-sets a copy of the current UiState that carries it.
+ */
+package com.android.vmapp.ui.vm.privacy;
+
+import gc.UnitValue;
+
+import id.PointsRepository;
+
+import java.util.List;
+
+import mc.BackupStage;
+
+import uc.BinaryFunction;
+
+public final class DownloadedStateUpdater extends BackupStage implements BinaryFunction {
+    /**
+     * Set only by create and consumed by invokeSuspend as a List.
+     */
+    public Object downloaded;
+    public final PrivacyViewModel this$0;
+
+    public DownloadedStateUpdater(PrivacyViewModel viewModel, kc.Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = viewModel;
+    }
+
+    @Override
+    public final kc.Continuation create(Object obj, kc.Continuation continuation) {
+        DownloadedStateUpdater updater = new DownloadedStateUpdater(this.this$0, continuation);
+        updater.downloaded = obj;
+        return updater;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A first argument that is not a List fails here with ClassCastException before uiState is
+        // read.
+        DownloadedStateUpdater updater = (DownloadedStateUpdater) create((List) obj, (kc.Continuation) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        updater.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        List list = (List) this.downloaded;
+        app.coroutine.CoroutineSingletons coroutineSingletons = app.coroutine.CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+        PrivacyViewModel viewModel = this.this$0;
+        PointsRepository state;
+        Object value;
+        // Retry until the new list is stored without a concurrent change in between
+        do {
+            // Re-reads uiState on each retry, so a concurrent writer's changes to other fields
+            // survive in the copy.
+            state = viewModel.uiState;
+        } while (!state.compareAndSet(value = state.getValue(),
+                PrivacyViewModel.UiState.copy$default((PrivacyViewModel.UiState) value,
+                false, 0, 0, false, false, false, false, false, list, 254)));
+        // Always returns the unit value, so this step never suspends.
+        return UnitValue.INSTANCE;
+    }
+}
