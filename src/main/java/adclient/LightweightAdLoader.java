@@ -58,7 +58,7 @@ public final class LightweightAdLoader extends ds {
     }
 
     @Override
-    public final boolean WWoڢWWo࢞ڢ() {
+    public final boolean isLoading() {
         return false;
     }
 

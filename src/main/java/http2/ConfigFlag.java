@@ -201,7 +201,7 @@ public final class ConfigFlag extends Object
             {
                 List list = app.compat.ConfigHolder.configs;
                 z4_2.WWWWWກWWWWWȝກ.get();
-                return (String) b5_2.WWoڢWWo࢞ڢ.WWWWo̐WWWWoȄ̐();
+                return (String) b5_2.configFlag24.WWWWo̐WWWWoȄ̐();
             }
             case 25:
             {

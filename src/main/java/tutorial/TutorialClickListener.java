@@ -23,7 +23,7 @@ import com.clone.android.dual.space.R;
 
 import dialogs.AlertDialogBuilder;
 import platform.FrameworkHelper;
-import messages.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 import permissions.NotificationPermissionUtils;
 import notification.PlatformHelper;
 import security.SecurityExceptionChecker;
@@ -52,12 +52,12 @@ public final class TutorialClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                MessageBar.make(view, R.string.adb_activation_tutorial_wifi_connected, 0).show();
+                Snackbar.make(view, R.string.adb_activation_tutorial_wifi_connected, 0).show();
                 return;
             case 1:
                 int i2 = AdbActivationTutorialActivity.REQUEST_CODE;
                 if (!NetworkUtils.isWifiConnected()) {
-                    MessageBar.make(view, R.string.adb_activation_tutorial_wifi_disconnected, 0).show();
+                    Snackbar.make(view, R.string.adb_activation_tutorial_wifi_disconnected, 0).show();
                     return;
                 } else if (!NsdDiscoverer.getInstance().scanning && PrefsStore.getPairingPort() == -1) {
                     if (Build.VERSION.SDK_INT >= 33) {
@@ -82,7 +82,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                             if (FrameworkHelper.checkOpNoThrow((AppOpsManager) adbActivationTutorialActivity.getSystemService(StringDecoder.decode(new byte[0], new byte[0])),
                                     StringDecoder.decode(new byte[0], new byte[0]),
                                     android.os.Process.myUid(), adbActivationTutorialActivity.getPackageName()) == 2) {
-                                MessageBar.makeText(adbActivationTutorialActivity.messageAnchor,
+                                Snackbar.make(adbActivationTutorialActivity.messageAnchor,
                                         StringDecoder.decode(new byte[0], new byte[0]), 0).show();
                             }
                             adbActivationTutorialActivity.startService(intent);
@@ -90,20 +90,20 @@ public final class TutorialClickListener implements View.OnClickListener {
                     }
                     return;
                 } else {
-                    MessageBar.make(view, R.string.adb_activation_tutorial_paired, 0).show();
+                    Snackbar.make(view, R.string.adb_activation_tutorial_paired, 0).show();
                     return;
                 }
             case 2:
                 int i3 = AdbActivationTutorialActivity.REQUEST_CODE;
                 if (!NetworkUtils.isWifiConnected()) {
-                    MessageBar.make(view, R.string.adb_activation_tutorial_wifi_disconnected, 0).show();
+                    Snackbar.make(view, R.string.adb_activation_tutorial_wifi_disconnected, 0).show();
                     return;
                 } else if (!ActivityLauncher.isDeveloperOptionsEnabled(adbActivationTutorialActivity)) {
-                    MessageBar.make(view, R.string.adb_activation_tutorial_developer_closed, 0).show();
+                    Snackbar.make(view, R.string.adb_activation_tutorial_developer_closed, 0).show();
                     return;
                 } else if (NsdDiscoverer.getInstance().scanning || PrefsStore.getPairingPort() != -1) {
                     if (PrefsStore.isAdbActivated()) {
-                        MessageBar.make(view, R.string.adb_activation_tutorial_activated, 0).show();
+                        Snackbar.make(view, R.string.adb_activation_tutorial_activated, 0).show();
                         return;
                     }
                     NsdDiscoverer nsdDiscoverer = NsdDiscoverer.getInstance();
@@ -128,7 +128,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                     (adbActivationTutorialActivity.activationDialog = alertDialogBuilder3.create()).show();
                     return;
                 } else {
-                    MessageBar.make(view, R.string.adb_activation_tutorial_not_paired, 0).show();
+                    Snackbar.make(view, R.string.adb_activation_tutorial_not_paired, 0).show();
                     return;
                 }
             default:

@@ -43,7 +43,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                     FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
-                    rp1.WWoڢWWo࢞ڢ(analytics, StringDecoder.decode(new byte[]{
+                    rp1.logAnalyticsEvent(analytics, StringDecoder.decode(new byte[]{
                     }, new byte[]{
                     }));
                 }
@@ -63,7 +63,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                     FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
-                    rp1.WWoڢWWo࢞ڢ(analytics, StringDecoder.decode(new byte[]{
+                    rp1.logAnalyticsEvent(analytics, StringDecoder.decode(new byte[]{
                     }, new byte[]{
                     }));
                 }
@@ -79,7 +79,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                     FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
-                    rp1.WWoڢWWo࢞ڢ(analytics, StringDecoder.decode(new byte[]{
+                    rp1.logAnalyticsEvent(analytics, StringDecoder.decode(new byte[]{
                     }, new byte[]{
                     }));
                 }
@@ -95,7 +95,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                     FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
-                    rp1.WWoڢWWo࢞ڢ(analytics, StringDecoder.decode(new byte[]{
+                    rp1.logAnalyticsEvent(analytics, StringDecoder.decode(new byte[]{
                     }, new byte[]{
                     }));
                 }
@@ -111,7 +111,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                     FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
-                    rp1.WWoڢWWo࢞ڢ(analytics, StringDecoder.decode(new byte[]{
+                    rp1.logAnalyticsEvent(analytics, StringDecoder.decode(new byte[]{
                     }, new byte[]{
                     }));
                 }

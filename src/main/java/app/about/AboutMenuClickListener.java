@@ -50,7 +50,7 @@ public final class AboutMenuClickListener implements View.OnClickListener {
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                     FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
-                    rp1.WWoڢWWo࢞ڢ(analytics, StringDecoder.decode(new byte[]{
+                    rp1.logAnalyticsEvent(analytics, StringDecoder.decode(new byte[]{
                     }, new byte[]{
                     }));
                 }
@@ -65,7 +65,7 @@ public final class AboutMenuClickListener implements View.OnClickListener {
                 }, new byte[]{
                 }, sb);
                 sb.append(context.getString(R.string.acknowledgments));
-                ((WWWWu4c8WWWWu940u4c8_2) alertDialogBuilder.dialog).WWoϫWWoӉϫ = sb.toString();
+                ((WWWWu4c8WWWWu940u4c8_2) alertDialogBuilder.params).WWoϫWWoӉϫ = sb.toString();
                 alertDialogBuilder.setPositiveButton(R.string.dialog_button_confirm, null);
                 alertDialogBuilder.show();
                 return;
@@ -81,7 +81,7 @@ public final class AboutMenuClickListener implements View.OnClickListener {
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                     FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
-                    rp1.WWoڢWWo࢞ڢ(analytics, StringDecoder.decode(new byte[]{
+                    rp1.logAnalyticsEvent(analytics, StringDecoder.decode(new byte[]{
                     }, new byte[]{
                     }));
                 }
@@ -89,7 +89,7 @@ public final class AboutMenuClickListener implements View.OnClickListener {
             case 3:
                 int i4 = AboutActivity.zeroValue;
                 FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
-                rp1.WWoڢWWo࢞ڢ(analytics, StringDecoder.decode(new byte[]{
+                rp1.logAnalyticsEvent(analytics, StringDecoder.decode(new byte[]{
                 }, new byte[]{
                 }));
                 WebIntents.openUrl(context, StringDecoder.decode(new byte[]{
@@ -99,7 +99,7 @@ public final class AboutMenuClickListener implements View.OnClickListener {
             default:
                 int i5 = AboutActivity.zeroValue;
                 FirebaseAnalytics analytics2 = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
-                rp1.WWoڢWWo࢞ڢ(analytics2, StringDecoder.decode(new byte[]{
+                rp1.logAnalyticsEvent(analytics2, StringDecoder.decode(new byte[]{
                 }, new byte[]{
                 }));
                 WebIntents.openUrl(context, StringDecoder.decode(new byte[]{

@@ -26,7 +26,7 @@ object ResultLaunchers {
     @JvmStatic
     fun register(fragment: Fragment, dispatcher: ResultContract): WWWou81fWWWou963u81f_2 {
 
-        StringDecoder
+        StringDecoder.INSTANCE
         StringCodec.decode(byteArrayOf(), byteArrayOf())
         StringCodec.decode(byteArrayOf(), byteArrayOf())
 
@@ -61,7 +61,7 @@ object ResultLaunchers {
     @JvmStatic
     fun deliver(dispatcher: TelemetryDispatcher, result: Any?, callback: SuspendFunction?) {
 
-        StringDecoder
+        StringDecoder.INSTANCE
         StringCodec.decode(byteArrayOf(), byteArrayOf())
 
         launcherCallbacks[dispatcher] = callback

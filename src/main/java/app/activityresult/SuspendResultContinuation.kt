@@ -1,6 +1,6 @@
 package app.activityresult
 
-import coroutines.Continuation
+import kotlin.coroutines.Continuation
 import functions.SuspendFunction
 import java.io.Closeable
 import java.io.FileOutputStream

@@ -18,28 +18,28 @@ class UnregisterTask(
         when(position) {
             0 -> {
                 launcherCallbacks[reference.element ?: run {
-                    rp1.`WWWoࠟWWWoॣࠟ`(StringDecoder, byteArrayOf(), byteArrayOf())
+                    rp1.`WWWoࠟWWWoॣࠟ`(StringDecoder.INSTANCE, byteArrayOf(), byteArrayOf())
                     throw NullPointerException()
                 }]?.let { value ->
                     val callback = if (value is SuspendFunction) value else null
                     callback?.invoke(result)
                 }
                 launcherCallbacks.remove(reference.element ?: run {
-                    rp1.`WWWoࠟWWWoॣࠟ`(StringDecoder, byteArrayOf(), byteArrayOf())
+                    rp1.`WWWoࠟWWWoॣࠟ`(StringDecoder.INSTANCE, byteArrayOf(), byteArrayOf())
                     throw NullPointerException()
                 })
             }
 
             else -> {
                 launcherCallbacks[reference.element ?: run {
-                    rp1.`WWWoࠟWWWoॣࠟ`(StringDecoder, byteArrayOf(), byteArrayOf())
+                    rp1.`WWWoࠟWWWoॣࠟ`(StringDecoder.INSTANCE, byteArrayOf(), byteArrayOf())
                     throw NullPointerException()
                 }]?.let { value ->
                     val callback = if (value is SuspendFunction) value else null
                     callback?.invoke(result)
                 }
                 launcherCallbacks.remove(reference.element ?: run {
-                    rp1.`WWWoࠟWWWoॣࠟ`(StringDecoder, byteArrayOf(), byteArrayOf())
+                    rp1.`WWWoࠟWWWoॣࠟ`(StringDecoder.INSTANCE, byteArrayOf(), byteArrayOf())
                     throw NullPointerException()
                 })
             }

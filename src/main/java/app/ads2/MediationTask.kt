@@ -458,7 +458,7 @@ class MediationTask : OnFailureListener, InnerProvider, LoadCallback, Connection
 
   constructor(delegate: g71, values: IntArray?) {
     kind = 12
-    this.secondary = p61.`WWoڢWWo࢞ڢ`(delegate)
+    this.secondary = p61.wrap(delegate)
     primary = values
   }
 

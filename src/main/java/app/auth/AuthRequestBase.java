@@ -101,7 +101,7 @@ public abstract class AuthRequestBase {
      */
     public final void complete(Object object) {
         this.completed = true;
-        this.adsRequest.WWoڢWWo࢞ڢ(object, null);
+        this.adsRequest.onResult(object, null);
     }
 
     /**

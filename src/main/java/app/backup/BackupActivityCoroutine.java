@@ -12,13 +12,13 @@ import com.android.vmapp.ui.vm.backup.VMBackupActivity;
 import com.google.android.play.core.oblanex.WWWou1423WWWou481u1423_2;
 import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import decoding.StringCipher;
 import functions.BinaryFunction;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.BackupStage;
 import licenses.StringDecoder;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import units.UnitValue;
 
 public final class BackupActivityCoroutine extends BackupStage implements BinaryFunction {

@@ -14,10 +14,10 @@ import android.widget.TextView;
 import app.bundle.BackStackEntry;
 import app.bundle.NavController;
 import app.consent.Checks;
-import app.continuation.Continuation;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.dialog.AlertDialogBuilder;
-import app.flow.PointsRepository;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.function.BinaryFunction;
 import app.lambda.BackupStage;
 import app.licenses.StringDecoder;
@@ -60,7 +60,7 @@ public final class BackupActivityStateCollector extends BackupStage implements B
         // The first argument must be a FormState and the second a Continuation; whatever
         // invokeSuspend returns is dropped and Unit is returned instead.
         BackupActivityStateCollector collector = (BackupActivityStateCollector) create((FormState) obj, (Continuation) obj2);
-        UnitValue value = UnitValue.INSTANCE;
+        kotlin.Unit value = UnitValue.INSTANCE;
         collector.invokeSuspend(value);
         return value;
     }
@@ -172,7 +172,7 @@ public final class BackupActivityStateCollector extends BackupStage implements B
 
                 // Update the state atomically, retrying until no other writer interferes.
                 BackupRestoreViewModel viewModel = activity.getViewModel();
-                PointsRepository eventsState;
+                MutableStateFlow eventsState;
                 FormState currentState;
                 do {
                     // Each retry rereads the current value and builds the copy from it, so a

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * Coroutine body that collects the view model's backup state flow for the activity.
  */
-public final class BackupActivityTask extends SuspendLambda implements Function2 {
+public final class BackupActivityTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     /**
      * This is the screen whose view model is read and which the collector receives.

@@ -8,10 +8,10 @@
 package app.backup;
 
 import app.backup2.BackupRestorer;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import core.ResultWrapper;
 import core.UnitValue;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.SuspendFunction;
 import lambdas.BackupStage;
 import licenses.LicenseStrings;
@@ -39,7 +39,7 @@ public final class BackupCheckContinuation extends BackupStage implements Suspen
     {
         // Each invoke runs a fresh copy from label 0 instead of this instance.
         BackupCheckContinuation backupCheckContinuationLocal = (BackupCheckContinuation) create((Continuation) continuationParam);
-        UnitValue unitValueLocal = UnitValue.INSTANCE;
+        kotlin.Unit unitValueLocal = UnitValue.INSTANCE;
         return backupCheckContinuationLocal.invokeSuspend(unitValueLocal);
     }
 

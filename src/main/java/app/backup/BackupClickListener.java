@@ -18,7 +18,7 @@ import com.android.vmapp.ui.vm.backup.VMBackupRestoreActivity;
 import com.clone.android.dual.space.R;
 
 import dialogs.AlertDialogBuilder;
-import flow.PointsRepository;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.NoWhenBranchMatchedException;
 import licenses.LicenseStrings;
 import strings.StringDecoder;
@@ -50,7 +50,7 @@ public final class BackupClickListener implements View.OnClickListener
                 int i = VMBackupActivity.stable;
                 // The stage is read from the view-state flow at click time, so the action matches
                 // the state currently shown.
-                int ordinal = ((FormState) ((PointsRepository) this$0.getViewModel().viewState.flow).getValue()).stage.ordinal();
+                int ordinal = ((FormState) ((MutableStateFlow) this$0.getViewModel().viewState.flow).getValue()).stage.ordinal();
                 // Ordinal 0 asks for confirmation, 1 starts the backup and 2 closes the screen.
                 // Any other ordinal throws NoWhenBranchMatchedException.
                 if (ordinal != 0) {

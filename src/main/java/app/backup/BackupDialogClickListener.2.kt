@@ -8,7 +8,7 @@ import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import app.dialog2.VmLauncher
 import app.licenses.StringDecoder
-import app.messagebar.MessageBar
+import com.google.android.material.snackbar.Snackbar as MessageBar
 
 class BackupDialogClickListener(private val mActivity: VMBackupRestoreActivity, private val mType: Int)
     : DialogInterface.OnClickListener {
@@ -16,7 +16,7 @@ class BackupDialogClickListener(private val mActivity: VMBackupRestoreActivity, 
     override fun onClick(dlg: DialogInterface?, which: Int) {
         when (mType) {
             TYPE_VM_DATA -> {
-                rp1.`WWoڢWWo࢞ڢ`(Firebase.analytics, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                rp1.logAnalyticsEvent(Firebase.analytics, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 val root = mActivity.rootView
                 try {
                     mActivity.fileBrowserLauncher.launch(StringDecoder.decode(byteArrayOf(), byteArrayOf()))

@@ -17,7 +17,7 @@ class BackupDialogClickListener(
         // The index selects which of the dialog actions this listener performs.
         when (index) {
             0 -> {
-                rp1.`WWoڢWWo࢞ڢ`(Firebase.analytics, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                rp1.logAnalyticsEvent(Firebase.analytics, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 activity.viewModel.launch(BackupCheckContinuation(target, null))
             }
             1 -> {

@@ -8,12 +8,12 @@ package app.backup;
 
 import com.android.vmapp.ui.vm.backup.VMBackupFragment1;
 
-import app.continuation.Continuation;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flow.StateFlowFactory;
 import app.function.BinaryFunction;
 import app.lambda.BackupStage;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.strings.StringCipher;
 import app.unit.UnitValue;
 

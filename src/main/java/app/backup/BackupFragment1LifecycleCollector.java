@@ -9,11 +9,11 @@ package app.backup;
 
 import com.android.vmapp.ui.vm.backup.VMBackupFragment1;
 
-import app.continuation.Continuation;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.function.BinaryFunction;
 import app.lambda.BackupStage;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.strings.StringCipher;
 import app.unit.UnitValue;
 
@@ -49,7 +49,7 @@ public final class BackupFragment1LifecycleCollector extends BackupStage impleme
         switch (this.label) {
             case 0: {
                 com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
-                androidx.lifecycle.WWWWu7acWWWWu715u7ac_2 minState = androidx.lifecycle.WWWWu7acWWWWu715u7ac_2.STARTED;
+                androidx.lifecycle.Lifecycle.State minState = androidx.lifecycle.Lifecycle.State.STARTED;
                 // Built with a null continuation; it gets a real one only through its own create.
                 BackupFragment1Collector inner = new BackupFragment1Collector(this.fragment, null);
                 // label is set before the call, so resuming after a suspension enters case 1 and

@@ -8,7 +8,7 @@ package app.backup;
 import android.view.View;
 
 import com.android.vmapp.ui.vm.backup.VMBackupFragment1;
-import id.PointsRepository;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class BackupFragmentClickListener implements View.OnClickListener {
     public final int index;
@@ -27,7 +27,7 @@ public final class BackupFragmentClickListener implements View.OnClickListener {
 
             case 0:{
                 final BackupRestoreViewModel viewModel = (BackupRestoreViewModel)this.fragment.viewModel.getValue();
-                PointsRepository pointsRepository;
+                MutableStateFlow pointsRepository;
                 Object value;
                 FormState formState;
                 // Retry until the updated state is stored without a concurrent change
@@ -42,7 +42,7 @@ public final class BackupFragmentClickListener implements View.OnClickListener {
             default:{
 
                 final BackupRestoreViewModel viewModel = (BackupRestoreViewModel)this.fragment.viewModel.getValue();
-                PointsRepository pointsRepository;
+                MutableStateFlow pointsRepository;
                 Object value;
                 FormState formState;
                 do {

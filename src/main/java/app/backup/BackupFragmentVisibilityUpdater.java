@@ -14,9 +14,9 @@ import com.android.vmapp.ui.vm.backup.VMBackupFragment1;
 import com.google.android.gms.internal.ads.rp1;
 import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.BinaryFunction;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.BackupStage;
 import licenses.StringDecoder;
 import units.UnitValue;
@@ -36,7 +36,7 @@ public final class BackupFragmentVisibilityUpdater extends BackupStage implement
         // A new instance is made for each emitted state, so the state field of one object is never
         // reused between emissions.
         final BackupFragmentVisibilityUpdater backupFragmentVisibilityUpdater = (BackupFragmentVisibilityUpdater)create((FormState)formState, (Continuation)continuation);
-        final UnitValue unit = UnitValue.UNIT;
+        final kotlin.Unit unit = UnitValue.UNIT;
         backupFragmentVisibilityUpdater.invokeSuspend(unit);
         return unit;
     }

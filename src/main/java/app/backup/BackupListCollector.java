@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * Coroutine body that collects the restorer's flow into a fresh list with {@link BackupListUpdater}.
  */
-public final class BackupListCollector extends SuspendLambda implements Function2 {
+public final class BackupListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the CoroutineScope given to create until invokeSuspend takes it out.
      */

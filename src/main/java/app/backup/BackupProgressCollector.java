@@ -9,14 +9,14 @@ package app.backup;
 import com.android.vmapp.ui.vm.backup.VMBackupFragment2;
 import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import decoding.StringCipher;
 import functions.BinaryFunction;
 import id.StateFlowFactory;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.BackupStage;
 import licenses.StringDecoder;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import units.UnitValue;
 
 public final class BackupProgressCollector extends BackupStage implements BinaryFunction {

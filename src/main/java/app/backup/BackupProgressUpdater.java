@@ -19,9 +19,9 @@ import com.google.android.gms.internal.ads.rp1;
 import com.google.android.material.progressindicator.BaseProgressIndicator;
 import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.BinaryFunction;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.BackupStage;
 import licenses.StringDecoder;
 import units.UnitValue;
@@ -39,7 +39,7 @@ public final class BackupProgressUpdater extends BackupStage implements BinaryFu
     @Override
     public final Object invoke(final Object formState, final Object continuation) {
         final BackupProgressUpdater backupProgressUpdater = (BackupProgressUpdater)create((FormState)formState, (Continuation)continuation);
-        final UnitValue unit = UnitValue.UNIT;
+        final kotlin.Unit unit = UnitValue.UNIT;
         backupProgressUpdater.invokeSuspend(unit);
         return unit;
     }

@@ -1,12 +1,12 @@
 package app.backup;
 
-import app.continuation.Continuation;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.function.BinaryFunction;
 import app.lambda.BackupStage;
 import app.licenses.StringDecoder;
 import app.result.UnitValue;
-import app.scope.Scope;
+import kotlinx.coroutines.CoroutineScope;
 import app.text.TextDecoding;
 import com.android.vmapp.ui.vm.backup.VMBackupRestoreActivity;
 
@@ -27,7 +27,7 @@ public final class BackupRestoreCollector extends BackupStage implements BinaryF
 
     @Override 
     public final Object invoke(Object object0, Object object1) {
-        return ((BackupRestoreCollector)this.create(((Scope)object0), ((Continuation)object1))).invokeSuspend(UnitValue.INSTANCE);
+        return ((BackupRestoreCollector)this.create(((CoroutineScope)object0), ((Continuation)object1))).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class BackupRestoreCollector extends BackupStage implements BinaryF
         switch(this.label) {
             case 0: {
                 com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(object0);
-                androidx.lifecycle.WWWWu7acWWWWu715u7ac_2 lifecycle$State0 = androidx.lifecycle.WWWWu7acWWWWu715u7ac_2.STARTED;
+                androidx.lifecycle.Lifecycle.State lifecycle$State0 = androidx.lifecycle.Lifecycle.State.STARTED;
                 RestoreStartContinuation backupRestoreActivity$start$1$10 = new RestoreStartContinuation(this.vMBackupRestoreActivity, null);
                 this.label = 1;
                 if(com.google.android.play.core.oblanex.WWWou1423WWWou481u1423_2.WWWWoᆣWWWWoϿᆣ(this.vMBackupRestoreActivity, lifecycle$State0, backupRestoreActivity$start$1$10, this) == object1) {

@@ -1,17 +1,17 @@
 package app.backup;
 
 import app.checks.ActionCodeChecks;
-import app.continuation.Continuation;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.function.BinaryFunction;
 import app.function.SuspendFunction;
 import app.lambda.BackupStage;
 import app.licenses.StringDecoder;
-import app.repository.PointsRepository;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.result.ErrorHolder;
 import app.result.ResultWrapper;
 import app.result.UnitValue;
-import app.scope.Scope;
+import kotlinx.coroutines.CoroutineScope;
 import app.text.TextDecoding;
 
 public final class BackupRestoreRunner extends BackupStage implements BinaryFunction {
@@ -32,7 +32,7 @@ public final class BackupRestoreRunner extends BackupStage implements BinaryFunc
 
     @Override  
     public final Object invoke(Object object0, Object object1) {
-        return ((BackupRestoreRunner)this.create(((Scope)object0), ((Continuation)object1))).invokeSuspend(UnitValue.INSTANCE);
+        return ((BackupRestoreRunner)this.create(((CoroutineScope)object0), ((Continuation)object1))).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class BackupRestoreRunner extends BackupStage implements BinaryFunc
         BackupViewModel backupViewModel0 = this.viewModel;
         if(v2 == 0) {
             com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(object0);
-            PointsRepository visualizationRepository0 = backupViewModel0.points;
+            MutableStateFlow visualizationRepository0 = backupViewModel0.points;
             BackupViewModel.UiState backupViewModel$UiState0;
             do {
                 backupViewModel$UiState0 = visualizationRepository0.getValue();
@@ -74,14 +74,14 @@ public final class BackupRestoreRunner extends BackupStage implements BinaryFunc
             else {
                 s = ActionCodeChecks.getErrorMessage(backupViewModel0.getContext(), throwable0);
             }
-            PointsRepository visualizationRepository1 = backupViewModel0.points;
+            MutableStateFlow visualizationRepository1 = backupViewModel0.points;
             BackupViewModel.UiState backupViewModel$UiState1;
             do {
                 backupViewModel$UiState1 = visualizationRepository1.getValue();
             }
             while(!visualizationRepository1.compareAndSet(backupViewModel$UiState1, BackupViewModel.UiState.copy(backupViewModel$UiState1, false, null, false, s, null, null, null, 0x77)));
         }
-        PointsRepository visualizationRepository2 = backupViewModel0.points;
+        MutableStateFlow visualizationRepository2 = backupViewModel0.points;
         BackupViewModel.UiState backupViewModel$UiState2;
         do {
             backupViewModel$UiState2 = visualizationRepository2.getValue();

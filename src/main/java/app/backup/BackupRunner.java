@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * Coroutine body that collects the instance's state flow with {@link BackupStateCollector}.
  */
-public final class BackupRunner extends SuspendLambda implements Function2 {
+public final class BackupRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * This is the resume point: 0 before the first run, 1 once collection has started and may have
      * suspended. Any other value is rejected.

@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-public final class BooleanBranchCoroutine extends SuspendLambda implements Function1 {
+public final class BooleanBranchCoroutine extends SuspendLambda implements Function1<Object, Object> {
 	/**
 	 * Fixed at construction and read only on the label-0 pass to pick the branch.
 	 */

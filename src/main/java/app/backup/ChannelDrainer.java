@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Coroutine body that raises a state flag while the wrapped block runs and records an error
  * message in the view model's state if the block fails.
  */
-public final class ChannelDrainer extends SuspendLambda implements Function2 {
+public final class ChannelDrainer extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final BackupRestoreViewModel scope;
     /**

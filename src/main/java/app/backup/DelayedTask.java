@@ -17,7 +17,7 @@ import kotlinx.coroutines.DelayKt;
 /**
  * Coroutine body that suspends for 500 ms.
  */
-public final class DelayedTask extends SuspendLambda implements Function2 {
+public final class DelayedTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The label is 0 before the delay starts and 1 after the delay has been requested. Other
      * values lead to the IllegalStateException below.

@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class FragmentStartedCoroutine2 extends SuspendLambda implements Function2 {
+public final class FragmentStartedCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
 	/**
 	 * The same fragment is passed both as the call's first argument and into the collector.
 	 */

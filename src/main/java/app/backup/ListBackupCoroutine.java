@@ -11,7 +11,7 @@ package app.backup;
 import app.backup2.VmInstanceInfo;
 import app.licenses.StringDecoder;
 import app.strings.DecoderHolder;
-import id.CommandChannel;
+import kotlinx.coroutines.flow.StateFlow;
 import id.FlowCombiner;
 import id.StateFlowFactory;
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ListBackupCoroutine extends SuspendLambda implements Function2 {
+public final class ListBackupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	/**
 	 * create hands this same list reference to each new instance, and the label-0 pass hands it to
 	 * PageUpdateLambda.
@@ -68,9 +68,9 @@ public final class ListBackupCoroutine extends SuspendLambda implements Function
 			com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
 			// Both channels are read from the VM info on every label-0 pass, never cached in
 			// fields.
-			CommandChannel dataChannel = this.repository.dataFlow;
+			StateFlow dataChannel = this.repository.dataFlow;
 			DelayStep delayStep = new DelayStep(2, null);
-			CommandChannel loadingChannel = this.repository.loadingFlow;
+			StateFlow loadingChannel = this.repository.loadingFlow;
 			androidx.slidingpanelayout.widget.WWWou311WWWouca8u311_2 channelFlow = new androidx.slidingpanelayout.widget.WWWou311WWWouca8u311_2(loadingChannel, delayStep);
 			CombineLambdas.ErrorHandlerSuspend errorHandlerSuspend = new CombineLambdas.ErrorHandlerSuspend(3, 2, null);
 			// dataChannel is passed first and the wrapped loading stream second.

@@ -3,15 +3,14 @@ package app.backup
 import collections.Lists
 import com.android.vmcore.VMInstance
 import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2
-import core.UnitValue
-import coroutines.Continuation
-import functions.BinaryFunction
-import id.PointsRepository
-import app.coroutine.CoroutineSingletons
+import kotlin.Unit as UnitValue
+import kotlin.coroutines.Continuation
+import kotlin.Function2 as BinaryFunction
+import kotlinx.coroutines.flow.MutableStateFlow as PointsRepository
 import jobs.CoroutineLauncher
-import jobs.CoroutineScope
-import jobs.JobBase
-import jobs.RomLoader
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job as JobBase
+import kotlinx.coroutines.Job as RomLoader
 import labels.CommandLabels
 import lambda.BackupStage
 import model.BackupStatus
@@ -37,12 +36,12 @@ class PageSyncLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as List<*>, p2 as Continuation<*>) as PageSyncLambda).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p1 as List<*>, p2 as Continuation<*>) as PageSyncLambda).invokeSuspend(UnitValue)
     }
 
     override fun invokeSuspend(value: Any?): Any? {
         val list = this.list as List<*>
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val label = result
         val arrayList = items
         val index: Int
@@ -111,6 +110,6 @@ class PageSyncLambda(
                 if(pointsRepo.compareAndSet(current, FormState.copy(current as FormState?, null, false, null, false, null, null, null, null, null, java.lang.Boolean.TRUE, 511))) break
             }
         }
-        return UnitValue.INSTANCE
+        return UnitValue
     }
 }

@@ -7,12 +7,11 @@ import com.android.vmcore.RomConfig
 import com.android.vmcore.VMConfig
 import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2
 import core.ConfigValue
-import core.UnitValue
-import coroutines.Continuation
+import kotlin.Unit as UnitValue
+import kotlin.coroutines.Continuation
 import format.NameFormatter
-import functions.BinaryFunction
-import id.PointsRepository
-import app.coroutine.CoroutineSingletons
+import kotlin.Function2 as BinaryFunction
+import kotlinx.coroutines.flow.MutableStateFlow as PointsRepository
 import lambda.BackupStage
 import app.backup2.BackupManifest
 import model.BackupStatus
@@ -36,14 +35,14 @@ class PageUpdateLambda(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val lambda = create(p1 as ConfigValue<*, *>, p2 as Continuation<*>) as PageUpdateLambda
-        val unit = UnitValue.INSTANCE
+        val unit = UnitValue
         lambda.invokeSuspend(unit)
         return unit
     }
 
     override fun invokeSuspend(value: Any?): Any? {
         val scope = result as ConfigValue<*, *>
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         WWWou311WWWouca8u311_2.`WWWWၗWWWW३ၗ`(value)
         val label1 = CollectionUtils.get(index, items) as LabelItem?
         if (label1 != null) {
@@ -98,6 +97,6 @@ class PageUpdateLambda(
                 o1 = pointsRepo.get()
             } while (!pointsRepo.compareAndSet(o1, LabelViewModel.UiState.copy(o1 as LabelViewModel.UiState, false, arrayList, false, null, null, null, null, 125)))
         }
-        return UnitValue.INSTANCE
+        return UnitValue
     }
 }

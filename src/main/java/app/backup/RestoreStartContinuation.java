@@ -7,16 +7,16 @@
  */
 package app.backup;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.android.vmapp.ui.vm.backup.VMBackupRestoreActivity;
 
 import core.UnitValue;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import flow.StateFlowFactory;
 import functions.BinaryFunction;
 import lambdas.BackupStage;
 import licenses.LicenseStrings;
-import scope.Scope;
+import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;
 
 public final class RestoreStartContinuation extends BackupStage implements BinaryFunction
@@ -43,7 +43,7 @@ public final class RestoreStartContinuation extends BackupStage implements Binar
     @Override
     public final Object invoke(Object objectParam, Object continuationParam)
     {
-        Scope scopeLocal = (Scope) objectParam;
+        CoroutineScope scopeLocal = (CoroutineScope) objectParam;
         Continuation continuationLocal = (Continuation) continuationParam;
         // A new continuation is created for each invoke and started with the unit value, so
         // repeated invocations never share label state.

@@ -5,10 +5,10 @@
  */
 package app.backup;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import core.UnitValue;
-import coroutines.Continuation;
-import flow.PointsRepository;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import functions.BinaryFunction;
 import lambdas.BackupStage;
 
@@ -39,7 +39,7 @@ public final class StateCollectContinuation extends BackupStage implements Binar
         int i0 = ((Number) intParam).intValue();
         Continuation continuationParam = (Continuation) continuationObject;
         StateCollectContinuation created = (StateCollectContinuation) create(Integer.valueOf(i0), continuationParam);
-        UnitValue unitValueLocal = UnitValue.INSTANCE;
+        kotlin.Unit unitValueLocal = UnitValue.INSTANCE;
         // The result of invokeSuspend is discarded because the step always finishes at once;
         // invoke returns the unit value itself.
         created.invokeSuspend(unitValueLocal);
@@ -52,7 +52,7 @@ public final class StateCollectContinuation extends BackupStage implements Binar
         int i0 = label;
         CoroutineSingletons coroutineSingletonsLocal = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(objectParam);
-        PointsRepository mutableStateFlowLocal = viewModel.events;
+        MutableStateFlow mutableStateFlowLocal = viewModel.events;
         // Retry until the update is applied to the latest state
         while (true) {
             Object objectLocal2 = mutableStateFlowLocal.getValue();

@@ -9,10 +9,10 @@
 package app.backup;
 
 import app.backup2.BackupRestorer;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import core.ResultWrapper;
 import core.UnitValue;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.SuspendFunction;
 import lambdas.BackupStage;
 import licenses.LicenseStrings;

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class VmLoadingCoroutine extends SuspendLambda implements Function2 {
+public final class VmLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	/**
 	 * Only loadingFlow is read from it, and only on the label-0 pass.
 	 */

@@ -28,7 +28,7 @@ public final class AppListManager {
     public static final String TAG;
     public static AppListManager sInstance;
     public final VMApp vmApp;
-    public final androidx.lifecycle.WWou1191WWou4c1u1191_2 appCache = new androidx.lifecycle.WWou1191WWou4c1u1191_2();
+    public final androidx.lifecycle.MutableLiveData appCache = new androidx.lifecycle.MutableLiveData();
     public volatile boolean dirty;
     public volatile boolean loaded;
     // Pending package changes: true adds or refreshes the entry, false removes it.

@@ -4,12 +4,11 @@ import android.util.Log
 import com.android.vmapp.data.BackupRepository.BackupException
 import com.google.android.gms.internal.ads.rp1
 import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2
-import fd.PayloadScope
-import gc.UnitValue
+import kotlinx.coroutines.CoroutineScope as PayloadScope
+import kotlin.Unit as UnitValue
 import gc.ResultWrapper
 import app.licenses.StringDecoder
-import kc.Continuation
-import app.coroutine.CoroutineSingletons
+import kotlin.coroutines.Continuation
 import mc.BackupStage
 import uc.BinaryFunction
 import x5.CommandLabels
@@ -22,13 +21,13 @@ class BackupRestoreCoroutine(val instanceKey: String, completion: Continuation<*
         return BackupRestoreCoroutine(instanceKey, completion)
     }
 
-    override fun invoke(value: Any?, value1: Any?) = (create((value as PayloadScope), (value1 as Continuation<UnitValue>)) as BackupRestoreCoroutine).invokeSuspend(UnitValue.INSTANCE)
+    override fun invoke(value: Any?, value1: Any?) = (create((value as PayloadScope), (value1 as Continuation<UnitValue>)) as BackupRestoreCoroutine).invokeSuspend(UnitValue)
 
     override fun invokeSuspend(`$result`: Any?): Any {
         val info: VmInstanceInfo
         val error: Exception
         val s = BackupRestorer.TAG
-        val COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
+        val COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (state) {
             0 -> {
                 WWWou311WWWouca8u311_2.`WWWWၗWWWW३ၗ`(`$result`)
@@ -63,7 +62,7 @@ class BackupRestoreCoroutine(val instanceKey: String, completion: Continuation<*
                     vmInfo = info
                     state = 1
                     if (channel.send(0, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    return ResultWrapper(UnitValue.INSTANCE)
+                    return ResultWrapper(UnitValue)
                 } catch (e: Exception) {
                     error = e
                 }
@@ -73,7 +72,7 @@ class BackupRestoreCoroutine(val instanceKey: String, completion: Continuation<*
                 info = vmInfo!!
                 try {
                     WWWou311WWWouca8u311_2.`WWWWၗWWWW३ၗ`(`$result`)
-                    return ResultWrapper(UnitValue.INSTANCE)
+                    return ResultWrapper(UnitValue)
                 } catch (e: Exception) {
                     error = e
                 }

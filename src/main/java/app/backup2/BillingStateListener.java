@@ -11,7 +11,7 @@ public final class BillingStateListener implements com.android.vmapp.billing.Bil
     @Override
     public final void onStateChanged(boolean licensed) {
         if (BillingManager.instance.isLicensed()) {
-            fd.WWWWouda4WWWWouc46uda4_2.WWWWॾWWWWȏॾ(fd.WWWWu1421WWWWucf1u1421_2.WWWWoඤWWWWoెඤ, VmCacheManager.instance, new CacheInitContinuation(2, null), 2);
+            fd.WWWWouda4WWWWouc46uda4_2.WWWWॾWWWWȏॾ(kotlinx.coroutines.GlobalScope.INSTANCE, VmCacheManager.Companion.getIoDispatcher(), new CacheInitContinuation(2, null), 2);
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.backup2;
 
 import continuations.BackupStage;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import dispatching.IoDispatcher;
 import functions.BinaryFunction;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import runtime.UnitValue;
 import text.StringDecoder;
 

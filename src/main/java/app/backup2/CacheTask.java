@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.lifecycle.WWou1191WWou4c1u1191_2;
+import androidx.lifecycle.MutableLiveData;
 import app.consent.Checks;
 import app.licenses.StringDecoder;
 import app.text.Decoders;
@@ -24,7 +24,6 @@ import com.blankj.utilcode.util.WWWouac4WWWou47duac4_2;
 import com.blankj.utilcode.util.WWu64eWWuf7bu64e_2;
 import com.google.android.gms.internal.ads.rp1;
 import com.google.android.play.core.oblanex.WWWou1423WWWou481u1423_2;
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -169,7 +168,7 @@ public final class CacheTask implements Runnable {
             default: {
                 VMAppRegistry vMAppRegistry = this.manager;
                 ArrayList arrayList = this.uris;
-                WWou1191WWou4c1u1191_2 liveData = vMAppRegistry.appsLiveData;
+                MutableLiveData liveData = vMAppRegistry.appsLiveData;
                 HashMap concurrentHashMap = vMAppRegistry.appMap;
                 VMInstance vMInstance = vMAppRegistry.vmInstance;
                 Context context = vMAppRegistry.context;
@@ -241,7 +240,7 @@ public final class CacheTask implements Runnable {
                             appEntry.status = 4;
                             appEntry.errorMessage = "";
                             liveData.WWWWآWWWWȫآ(new HashMap(concurrentHashMap));
-                            String fileName = WWWou311WWWouca8u311_2.WWoॹWWoࠔॹ(file);
+                            String fileName = com.google.android.play.core.oblanex.AssetPackUtils.getFileExtension(file);
                             byte[] bArr19 = new byte[17];
                             bArr19[0] = 115;
                             bArr19[1] = 77;
@@ -267,7 +266,7 @@ public final class CacheTask implements Runnable {
                         appEntry.status = 5;
                         appEntry.errorMessage = "";
                         liveData.WWWWآWWWWȫآ(new HashMap(concurrentHashMap));
-                        String fileName = WWWou311WWWouca8u311_2.WWoॹWWoࠔॹ(file);
+                        String fileName = com.google.android.play.core.oblanex.AssetPackUtils.getFileExtension(file);
                         Checks.writeFile(fileName, StringDecoder.decode(new byte[]{}, new byte[]{}) + th.getMessage());
                     }
                 }
@@ -356,7 +355,7 @@ public final class CacheTask implements Runnable {
                             String str7 = absolutePath + StringDecoder.decode(bArr21, new byte[]{});
                             // Unpack the archive next to the copied file
                             WWu64eWWuf7bu64e_2.WWWWཀྵWWWWࠤཀྵ(appEntry2.file, file9);
-                            ArrayList listFilesInDirWithFilter = WWWWou310WWWWou204u310_2.WWoڢWWo࢞ڢ(file9,
+                            ArrayList listFilesInDirWithFilter = WWWWou310WWWWou204u310_2.listFilesInDirWithFilter(file9,
                                     new NameFilter(str7, 8));
                             ArrayList arrayList2 = new ArrayList<>();
                             PackageManager packageManager2 = context.getPackageManager();
@@ -382,7 +381,7 @@ public final class CacheTask implements Runnable {
                                 appEntry2.status = 5;
                                 appEntry2.errorMessage = "";
                                 liveData.WWWWآWWWWȫآ(new HashMap(concurrentHashMap));
-                                String fileName = WWWou311WWWouca8u311_2.WWoॹWWoࠔॹ(appEntry2.file);
+                                String fileName = com.google.android.play.core.oblanex.AssetPackUtils.getFileExtension(appEntry2.file);
                                 Checks.writeFile(fileName, StringDecoder.decode(
                                         new byte[]{6, -48, -10, -59, -106, 82, -125, 99, 16, -111, -13, -107, -114},
                                         new byte[]{}));
@@ -392,7 +391,7 @@ public final class CacheTask implements Runnable {
                             IAppManager appManager = vMInstance.getAppManager();
                             VMConfig vMConfig = vMInstance.config;
                             ((VMAppManager) appManager).registerPackage(packageInfo.packageName, arrayList2);
-                            ArrayList listFilesInDirWithFilter2 = WWWWou310WWWWou204u310_2.WWoڢWWo࢞ڢ(file9,
+                            ArrayList listFilesInDirWithFilter2 = WWWWou310WWWWou204u310_2.listFilesInDirWithFilter(file9,
                                     new VmFileFilter(5));
                             if (listFilesInDirWithFilter2.isEmpty()) {
                                 continue;
@@ -436,7 +435,7 @@ public final class CacheTask implements Runnable {
                             appEntry2.status = 5;
                             appEntry2.errorMessage = "";
                             liveData.WWWWآWWWWȫآ(new HashMap(concurrentHashMap));
-                            String fileName = WWWou311WWWouca8u311_2.WWoॹWWoࠔॹ(appEntry2.file);
+                            String fileName = com.google.android.play.core.oblanex.AssetPackUtils.getFileExtension(appEntry2.file);
                             Checks.writeFile(fileName,
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + th.getMessage());
                         }

@@ -5,7 +5,7 @@ package app.backup2
 import java.io.InputStream
 import java.io.OutputStream
 import javax.crypto.CipherInputStream
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutinebase.ContinuationImpl
 
 // Keeps the locals of BackupRestorer.copyWithCipher across its suspension points.
 class CipherCopyContinuation(

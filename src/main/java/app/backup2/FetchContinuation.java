@@ -1,7 +1,7 @@
 package app.backup2;
 
 import continuations.BaseContinuation;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import runtime.ResultWrapper;
 
 public final class FetchContinuation extends BaseContinuation {

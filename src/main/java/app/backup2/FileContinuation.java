@@ -8,7 +8,7 @@ public final class FileContinuation extends mc.WWWou311WWWouca8u311_2 {
     public Object result;
     public File file;
 
-    public FileContinuation(kc.WWWWu3d9WWWWu10d4u3d9_2 continuation) {
+    public FileContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

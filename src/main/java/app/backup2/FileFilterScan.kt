@@ -6,7 +6,7 @@ import android.system.ErrnoException
 import java.io.File
 import java.io.FileFilter
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutinebase.ContinuationImpl
 import kotlin.jvm.internal.Ref
 
 // State kept across suspensions of BackupRestorer.scanFiles.

@@ -5,7 +5,7 @@ package app.backup2
 import java.io.Closeable
 import java.io.FileOutputStream
 import java.io.InputStream
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutinebase.ContinuationImpl
 
 // Keeps the locals of BackupRestorer.writeToFile across its suspension points.
 class FileWriteContinuation(

@@ -1,7 +1,7 @@
 package app.backup2;
 
 import continuations.BaseContinuation;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class InstanceLoadContinuation extends BaseContinuation {
     public VmInstanceInfo info;

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.rp1
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import coroutinebase.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import strings.StringDecoder
 

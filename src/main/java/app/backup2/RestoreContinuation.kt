@@ -4,7 +4,7 @@ package app.backup2
 
 import java.io.File
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutinebase.ContinuationImpl
 import kotlin.jvm.internal.Ref
 
 internal class RestoreContinuation(

@@ -1,6 +1,6 @@
 package app.backup2;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Continuation state for BackupRestorer.restoreAll.
 public final class RestoreContinuation2 extends mc.WWWou311WWWouca8u311_2 {

@@ -1,6 +1,6 @@
 package app.backup2;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Continuation state for BackupRestorer.fetchPack.
 public final class ScanContinuation extends mc.WWWou311WWWouca8u311_2 {

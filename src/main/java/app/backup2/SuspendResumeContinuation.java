@@ -1,10 +1,10 @@
 package app.backup2;
 
-import continuations.Continuation;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.ResultWrapper;
 
-public final class SuspendResumeContinuation extends Continuation {
+public final class SuspendResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public Object result;
 	public final BackupRestorer restorer;
 	public int label;

@@ -13,7 +13,7 @@ import java.util.UUID
  * 从 URI 备份 VM。
  */
 suspend fun BackupRepository.backupUri(uri: Uri): Result<VmInstanceInfo> {
-    rp1.`WWoڢWWo࢞ڢ`(Firebase.analytics, x5.WWWWu30fWWWWu3b2u30f_2.`WWWW̏WWWWβ̏`(byteArrayOf(), byteArrayOf()))
+    rp1.logAnalyticsEvent(Firebase.analytics, x5.WWWWu30fWWWWu3b2u30f_2.`WWWW̏WWWWβ̏`(byteArrayOf(), byteArrayOf()))
     return try {
         val resolved = BackupRestorer.resolveUri(uri)
             ?: return Result.failure(BackupException(

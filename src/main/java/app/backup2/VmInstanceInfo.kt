@@ -4,10 +4,11 @@ import android.net.Uri
 import com.android.vmapp.data.BackupRepository.BackupException
 import com.android.vmcore.VMConfig
 import com.android.vmcore.VMInstance
-import fd.WWou155bWWou909u155b_2
+import kotlinx.coroutines.Job as WWou155bWWou909u155b_2
 import hd.WWWWu3d9WWWWu10d4u3d9_2
-import id.WWWWu1217WWWWu448u1217_2
-import id.WWu105aub8au105a_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 data class VmInstanceInfo(
     val name: String,
@@ -25,11 +26,11 @@ data class VmInstanceInfo(
     var loadJob: WWWWu3d9WWWWu10d4u3d9_2? = null
     var manifest: BackupManifest? = null
 
-    private val _loadingState = WWWWu1217WWWWu448u1217_2.`WWWȏWWWoನ̑`(BackupStatus.INITIAL)
-    val loadingFlow: WWu105aub8au105a_2 = WWu105aub8au105a_2(_loadingState)
+    private val _loadingState = MutableStateFlow(BackupStatus.INITIAL)
+    val loadingFlow: StateFlow<BackupStatus> = _loadingState.asStateFlow()
 
     var backupError: BackupException? = null
 
-    val progressState = WWWWu1217WWWWu448u1217_2.`WWWȏWWWoನ̑`(0)
-    val progressFlow = WWu105aub8au105a_2(progressState)
+    val progressState = MutableStateFlow(0)
+    val progressFlow = progressState.asStateFlow()
 }

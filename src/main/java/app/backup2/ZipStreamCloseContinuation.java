@@ -3,9 +3,9 @@ package app.backup2;
 import org.apache.commons.compress.archivers.zip.ZipArchiveOutputStream;
 
 import continuations.BackupStage;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.BinaryFunction;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import runtime.UnitValue;
 import text.StringDecoder;
 

@@ -48,7 +48,7 @@ import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ParametersBuilder
 import com.google.firebase.analytics.analytics
-import id.PointsRepository
+import kotlinx.coroutines.flow.MutableStateFlow as PointsRepository
 
 /**
  * Shared click listener; [loc] selects the action performed on [reference].
@@ -63,7 +63,7 @@ class ViewActionListener(
             }
 
             1 -> {
-                (reference as androidx.appcompat.app.WWu64eWWuf7bu64e_2).cancel()
+                (reference as androidx.appcompat.app.AlertDialog).cancel()
             }
 
             2 -> {
@@ -226,7 +226,7 @@ class ViewActionListener(
 
             14 -> {
                 val analytics: FirebaseAnalytics = Firebase.analytics
-                rp1.`WWoڢWWo࢞ڢ`(analytics, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                rp1.logAnalyticsEvent(analytics, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 val displayActivity = reference as VMDisplayActivity
                 val instance: VMInstance = displayActivity.vmInstance
                 VmFloatManager.showMiniBall(displayActivity, true, instance)
@@ -234,13 +234,13 @@ class ViewActionListener(
 
             15 -> {
                 val analytics: FirebaseAnalytics = Firebase.analytics
-                rp1.`WWoڢWWo࢞ڢ`(analytics, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                rp1.logAnalyticsEvent(analytics, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 (reference as VMInstance).sendEvent(120, 0)
             }
 
             16 -> {
                 val analytics: FirebaseAnalytics = Firebase.analytics
-                rp1.`WWoڢWWo࢞ڢ`(analytics, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                rp1.logAnalyticsEvent(analytics, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 (reference as VMMiniView).apply {
                     this.setRotate(!this.rotated)
                 }
@@ -248,7 +248,7 @@ class ViewActionListener(
 
             17 -> {
                 val analytics: FirebaseAnalytics = Firebase.analytics
-                rp1.`WWoڢWWo࢞ڢ`(analytics, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                rp1.logAnalyticsEvent(analytics, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 VmFloatManager.resetFloat()
                 VmFloatManager.setFloatShown(false)
                 val handler: Handler = VmFloatManager.mainHandler

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 import intents.ActivityLauncher;
 import intents.ChatEvent;
-import messages.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 
 public final class ActionClickListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -60,8 +60,8 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     importsActivity.startActivityForResult(pickIntent, 100);
                 } catch (Throwable e) {
 
-                    MessageBar bar = MessageBar.make(button, R.string.open_file_browser_failed_tips, -1);
-                    bar.attachTo(button);
+                    Snackbar bar = Snackbar.make(button, R.string.open_file_browser_failed_tips, -1);
+                    bar.setAnchorView(button);
                     bar.show();
                     Checks.reportFailure();
                 }

@@ -25,7 +25,7 @@ import com.google.firebase.analytics.analytics
 
 import java.io.File
 
-import messages.MessageBar
+import com.google.android.material.snackbar.Snackbar as MessageBar
 
 import org.json.JSONArray
 import org.json.JSONException

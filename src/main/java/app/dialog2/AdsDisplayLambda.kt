@@ -4,9 +4,9 @@ import android.app.Activity
 import android.view.View
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.WWWWu188eWWWWu101au188e_2
+import androidx.lifecycle.LifecycleOwner as WWWWu188eWWWWu101au188e_2
 import androidx.lifecycle.WWWWWue81WWWWWu21due81_2
-import androidx.lifecycle.WWWWu7acWWWWu715u7ac_2
+import androidx.lifecycle.Lifecycle.State as WWWWu7acWWWWu715u7ac_2
 import androidx.lifecycle.WWWWue8dWWWWuacbue8d_2
 import androidx.lifecycle.WWWWuf69WWWWu824uf69_2
 
@@ -22,7 +22,7 @@ import app.floatwindow.VmFloatManager
 
 import functions.SuspendFunction
 
-import id.PointsRepository
+import kotlinx.coroutines.flow.MutableStateFlow as PointsRepository
 
 import app.backup2.VmInstanceInfo
 
@@ -31,7 +31,7 @@ import java.util.ArrayList
 
 import kotlin.jvm.internal.Ref
 
-import messages.MessageBar
+import com.google.android.material.snackbar.Snackbar as MessageBar
 
 import navigator.ItemsHolder
 
@@ -49,7 +49,6 @@ class AdsDisplayLambda(private val lArg1: Any, private val lArg2: Any?, private 
                         ToastUtils.`WWWW̏WWWWβ̏`(R.string.require_view_ads_tips)
                         return Unit
                     }
-                    val styleAttrs = MessageBar.styleAttrs
                     val messageBar = MessageBar.make(currentView, currentView.resources.getText(R.string.require_view_ads_tips), -1)
                     messageBar.setAnchorView(currentView)
                     messageBar.show()

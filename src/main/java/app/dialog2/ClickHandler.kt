@@ -30,7 +30,7 @@ import app.rom.RomStatus
 
 import app.text.StringDecoder
 
-import app.ui.MessageBar
+import com.google.android.material.snackbar.Snackbar as MessageBar
 
 import com.android.vmapp.rom.Asset
 import com.android.vmapp.ui.vm.add.ImportsActivity
@@ -51,7 +51,7 @@ class ClickHandler(val activity: Any, val other: Any, val target: Any, val kind:
     override fun onClick(dialog: DialogInterface?, which: Int) {
         when (kind) {
             0 -> {
-                rp1.`WWoڢWWo࢞ڢ`(Firebase.analytics, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                rp1.logAnalyticsEvent(Firebase.analytics, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 val activity = activity as Activity
                 val continuation = other as LaunchContinuation
 
@@ -88,7 +88,7 @@ class ClickHandler(val activity: Any, val other: Any, val target: Any, val kind:
 
                     val listener = ProgressCallback(1)
                     val params = builder.params as WWWWu4c8WWWWu940u4c8_2
-                    params.`WWoڢWWo࢞ڢ` = listener
+                    params.mOnCancelListener = listener
 
                     val handler = DismissHandler(indicator, route, 1)
                     params.`WWWWܬWWWWೖܬ` = handler
@@ -102,7 +102,7 @@ class ClickHandler(val activity: Any, val other: Any, val target: Any, val kind:
             1 -> {
                 val requestCode = ImportsActivity.requestCode
                 val imports = activity as ImportsActivity
-                rp1.`WWoڢWWo࢞ڢ`(Firebase.analytics, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                rp1.logAnalyticsEvent(Firebase.analytics, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
                 val items = other as Array<AlertDialog>
                 val dialog = items.get(0)

@@ -11,7 +11,7 @@ import app.functions.Producer
 
 import app.prefs.Settings2
 
-import app.values.UnitValue
+import kotlin.Unit as UnitValue
 
 class SaveInstanceAction(
     val activity: Activity,

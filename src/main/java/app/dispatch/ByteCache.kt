@@ -68,7 +68,7 @@ import compat.InsetsImpl
 import compat.OwnedComponent
 import compat.ViewSupport
 import compat.WindowInsetsWrapper
-import coroutine.ResumableContinuation
+import kotlin.coroutines.Continuation as ResumableContinuation
 import encoding.Encoder
 import encoding.Options
 import engine.JobCallback
@@ -227,7 +227,7 @@ class ByteCache : WWWWu1f77WWWWu420u1f77_2, InstanceFactory, Provider, MenuCallb
         @JvmStatic
         fun loadAd(context: Context, info: AdRequestInfo, callback: AdLoadCallback) {
             of_2.`WWWW̏WWWWβ̏`(context)
-            if (rg_2.`WWWW֭WWWWྥ֭`.`WWoڢWWo࢞ڢ`() as Boolean) {
+            if (rg_2.`WWWW֭WWWWྥ֭`.get() as Boolean) {
                 val flag: hf_2 = of_2.R9
                 if (AdsFlags.instance.reader.read(flag) as Boolean) {
                     AdExecutors.background.execute(TaskRunnable(context, info, callback, 14))

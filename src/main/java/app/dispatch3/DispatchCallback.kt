@@ -13,7 +13,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.Preference
 import androidx.preference.WWou6a2WWou89eu6a2_2
-import androidx.preference.Wou684Wou1134u684_2
+import androidx.preference.Preference.OnPreferenceChangeListener as Wou684Wou1134u684_2
 import authflow.UserReloadCallback
 import clicks.DialogClickListener
 import com.android.auth.AppNetworkException
@@ -263,7 +263,7 @@ class DispatchCallback(
         }
 
         val notificationManager =
-            com.google.firebase.concurrent.WWWWu48dWWWWu5bcu48d.`WWoڢWWo࢞ڢ`(service) as NotificationManager
+            com.google.firebase.concurrent.WWWWu48dWWWWu5bcu48d.getNotificationManager(service) as NotificationManager
 
         val builder = NotificationBuilder(service, AdbPairingService.NOTIFICATION_CHANNEL)
         builder.contentIntent = com.google.firebase.concurrent.WWWWu48dWWWWu5bcu48d.`WWWWͶWWWWᆑͶ`(service)

@@ -7,6 +7,6 @@ import java.util.Set;
 
 public abstract class RangeSets {
     public static Set<int[]> getRanges() {
-        return com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWoࠟWWWoॣࠟ();
+        return (Set<int[]>) com.google.android.play.core.oblanex.AssetPackUtils.loadEmojiConsistencySet();
     }
 }

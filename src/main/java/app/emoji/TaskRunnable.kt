@@ -35,7 +35,6 @@ import com.google.android.gms.internal.ads.rp1
 import com.google.android.gms.internal.measurement.y1_2
 import com.google.android.gms.internal.play_billing.WWWou81fWWWou963u81f_2
 import com.google.android.material.internal.WWWou1059WWWoua6eu1059_2
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.ParametersBuilder
 import com.google.firebase.analytics.analytics
@@ -64,7 +63,7 @@ import app.emoji.TableBase
 import scheduling.TaskDoneListener
 import views.InsetsBinder
 import views.ViewStore
-import widget.MessageBar
+import com.google.android.material.snackbar.Snackbar as MessageBar
 
 import java.io.File
 import java.io.IOException
@@ -132,7 +131,7 @@ class TaskRunnable(
                 } catch (e: ExecutionException) {
                 }
                 synchronized(taskStart.lock) {
-                    val taskId = WWWou311WWWouca8u311_2.`WoڄWoᄴڄ`(task.id)
+                    val taskId = com.google.android.play.core.oblanex.createNamed(task.id)
                     val taskName = taskId.name
                     if (taskStart.findTask(taskName) === task) {
                         taskStart.removeTask(taskName)

@@ -28,7 +28,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
      * This constructor always sets kind 0. It pairs the dialog to dismiss with the activity to act
      * on and a position that picks the next step.
      */
-    public DialogActionClickListener(androidx.appcompat.app.WWu64eWWuf7bu64e_2 dialog, int i, WatchAdActivity watchAdActivity) {
+    public DialogActionClickListener(androidx.appcompat.app.AlertDialog dialog, int i, WatchAdActivity watchAdActivity) {
         this.kind = 0;
         this.target = dialog;
         this.position = i;
@@ -55,7 +55,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int flags = WatchAdActivity.defaultFlags;
-                ((androidx.appcompat.app.WWu64eWWuf7bu64e_2) obj).dismiss();
+                ((androidx.appcompat.app.AlertDialog) obj).dismiss();
                 WatchAdActivity watchAdActivity = (WatchAdActivity) callback;
                 // A position above 0 starts the ad flow again. At 0 or below, if autoPlay is off
                 // the activity opens FreeVipActivity and then finishes, and if autoPlay is on it

@@ -108,7 +108,7 @@ class DialogActionListener(
             }
             else -> {
                 val analytics = Firebase.analytics
-                rp1.`WWoڢWWo࢞ڢ`(analytics, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                rp1.logAnalyticsEvent(analytics, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 val context = action as Context
                 val builder = AlertDialogBuilder(context)
                 val view = LayoutInflater.from(context).inflate(R.layout.dialog_loading, null, false)

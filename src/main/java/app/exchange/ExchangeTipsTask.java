@@ -9,9 +9,8 @@ package app.exchange;
 
 import com.clone.android.dual.space.R;
 
-import concurrent.ApiServiceFactory;
 
-import flow.PointsRepository;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.points.MissionRewards;
 
@@ -26,26 +25,26 @@ public final class ExchangeTipsTask extends suspending.BackupStage implements fu
     public final PurchaseItem item;
     public final BenefitViewModel viewModel;
 
-    public ExchangeTipsTask(PurchaseItem item, BenefitViewModel viewModel, continuation.Continuation completion) {
+    public ExchangeTipsTask(PurchaseItem item, BenefitViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(1, completion);
         this.item = item;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final continuation.Continuation create(continuation.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion) {
         return new ExchangeTipsTask(item, viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object completion) {
-        return ((ExchangeTipsTask) create((continuation.Continuation) completion))
+        return ((ExchangeTipsTask) create((kotlin.coroutines.Continuation) completion))
                 .invokeSuspend(core.UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object outcome) {
-        app.coroutine.CoroutineSingletons suspended = app.coroutine.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int phase = label;
         PurchaseItem item = this.item;
         BenefitViewModel host;
@@ -91,8 +90,8 @@ public final class ExchangeTipsTask extends suspending.BackupStage implements fu
             if (value instanceof core.ErrorHolder) {
                 return wrapper;
             }
-            dispatch.IoDispatcher dispatcher = ApiServiceFactory.INSTANCE;
-            dispatch.DispatcherHolder dispatcherHolder = dispatch.DispatcherHolder.INSTANCE;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
+            kotlinx.coroutines.Dispatchers dispatcherHolder = kotlinx.coroutines.Dispatchers.INSTANCE;
             host = viewModel;
             // The launched block receives the view model, the item and the successful request
             // value.
@@ -101,7 +100,7 @@ public final class ExchangeTipsTask extends suspending.BackupStage implements fu
             result = wrapper;
             currentHost = host;
             label = 2;
-            if (concurrent.CoroutineLauncher.launch(dispatcherHolder, launchBlock, this) == suspended) {
+            if (concurrent.CoroutineLauncher.launch(dispatcher, launchBlock, this) == suspended) {
                 return suspended;
             }
         }
@@ -110,7 +109,7 @@ public final class ExchangeTipsTask extends suspending.BackupStage implements fu
         byte[] bs = {-33, -22, 70, 116, 75, 101, -79, 66, -33, -89, 28, 9, 17, 62};
         org.apache.commons.compress.harmony.pack200.Pack200Utils.writeEncoded(licenses.StringDecoder.INSTANCE,
                 bs, new byte[]{-72, -113, 50, 39, 63, 23, -40, 44}, string);
-        PointsRepository repository;
+        MutableStateFlow repository;
         Object current;
         // Retry until the state is swapped atomically with the success tip set
         do {

@@ -8,11 +8,11 @@ import app.text.TextKeys;
 
 import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.BinaryFunction;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lambdas.BackupStage;
 
@@ -20,7 +20,7 @@ import runtime.ResultWrapper;
 
 import runtime.UnitValue;
 
-import scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class FetchStatusCoroutine extends BackupStage implements BinaryFunction {
     public int label;
@@ -36,7 +36,7 @@ public final class FetchStatusCoroutine extends BackupStage implements BinaryFun
 
     @Override
     public final Object invoke(Object v, Object v1) {
-        return ((FetchStatusCoroutine) create((TaskScope) v, (Continuation) v1)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FetchStatusCoroutine) create((CoroutineScope) v, (Continuation) v1)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -17,19 +17,19 @@ public final class FreeVipLoadCoroutine extends app.tasks.BackupStage implements
     public final FreeVipActivity $activity;
 
     @Override
-    public final kc.WWWWu3d9WWWWu10d4u3d9_2 create(Object object, kc.WWWWu3d9WWWWu10d4u3d9_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         return new FreeVipLoadCoroutine(this.$activity, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((FreeVipLoadCoroutine) create((fd.WWoubf9WWoua20ubf9_2) object, (kc.WWWWu3d9WWWWu10d4u3d9_2) object2)).invokeSuspend(app.core.UnitValue.INSTANCE);
+        return ((FreeVipLoadCoroutine) create((kotlinx.coroutines.CoroutineScope) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(app.core.UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         byte[] message;
-        app.coroutine.WWWWu30fWWWWu3b2u30f_2 coroutineSingletons = app.coroutine.WWWWu30fWWWWu3b2u30f_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         // A nonzero label means the block is being resumed after collect suspended. Label 1 just
         // completes, and any other value is an invalid state.
@@ -58,7 +58,7 @@ public final class FreeVipLoadCoroutine extends app.tasks.BackupStage implements
         return app.core.UnitValue.INSTANCE;
     }
 
-    public FreeVipLoadCoroutine(FreeVipActivity freeVipActivity, kc.WWWWu3d9WWWWu10d4u3d9_2 continuation) {
+    public FreeVipLoadCoroutine(FreeVipActivity freeVipActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$activity = freeVipActivity;
     }

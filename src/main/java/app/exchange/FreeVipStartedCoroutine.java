@@ -15,19 +15,19 @@ public final class FreeVipStartedCoroutine extends app.tasks.BackupStage impleme
     public final FreeVipActivity $activity;
 
     @Override
-    public final kc.WWWWu3d9WWWWu10d4u3d9_2 create(Object object, kc.WWWWu3d9WWWWu10d4u3d9_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         return new FreeVipStartedCoroutine(this.$activity, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((FreeVipStartedCoroutine) create((fd.WWoubf9WWoua20ubf9_2) object, (kc.WWWWu3d9WWWWu10d4u3d9_2) object2)).invokeSuspend(app.core.UnitValue.INSTANCE);
+        return ((FreeVipStartedCoroutine) create((kotlinx.coroutines.CoroutineScope) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(app.core.UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         byte[] message;
-        app.coroutine.WWWWu30fWWWWu3b2u30f_2 coroutineSingletons = app.coroutine.WWWWu30fWWWWu3b2u30f_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {
@@ -37,7 +37,7 @@ public final class FreeVipStartedCoroutine extends app.tasks.BackupStage impleme
             com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(object);
         } else {
             com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(object);
-            androidx.lifecycle.WWWWu7acWWWWu715u7ac_2 lifecycleState = androidx.lifecycle.WWWWu7acWWWWu715u7ac_2.STARTED;
+            androidx.lifecycle.Lifecycle.State lifecycleState = androidx.lifecycle.Lifecycle.State.STARTED;
             // A new load block is built on every run that starts from label 0, with a null
             // continuation, and its only state is the activity reference.
             FreeVipLoadCoroutine loadCoroutine = new FreeVipLoadCoroutine(this.$activity, null);
@@ -53,7 +53,7 @@ public final class FreeVipStartedCoroutine extends app.tasks.BackupStage impleme
         return app.core.UnitValue.INSTANCE;
     }
 
-    public FreeVipStartedCoroutine(FreeVipActivity freeVipActivity, kc.WWWWu3d9WWWWu10d4u3d9_2 continuation) {
+    public FreeVipStartedCoroutine(FreeVipActivity freeVipActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$activity = freeVipActivity;
     }

@@ -11,7 +11,7 @@ import app.text.EncodedStrings;
 import com.android.vmapp.points.GoodsItemModel;
 import com.android.vmapp.points.MyCoins;
 
-import id.PointsRepository;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,7 +22,7 @@ public final class GoodsListLoadCoroutine extends app.tasks.BackupStage implemen
     public final BenefitViewModel $viewModel;
 
     @Override
-    public final kc.WWWWu3d9WWWWu10d4u3d9_2 create(Object object, kc.WWWWu3d9WWWWu10d4u3d9_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         GoodsListLoadCoroutine coroutine = new GoodsListLoadCoroutine(this.$viewModel, continuation);
         // The ConfigValue argument is stored in L$0 because invokeSuspend only receives
         // UnitValue.INSTANCE and reads its input from this field.
@@ -32,16 +32,16 @@ public final class GoodsListLoadCoroutine extends app.tasks.BackupStage implemen
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((GoodsListLoadCoroutine) create((app.core.ConfigValue) object, (kc.WWWWu3d9WWWWu10d4u3d9_2) object2)).invokeSuspend(app.core.UnitValue.INSTANCE);
+        return ((GoodsListLoadCoroutine) create((app.core.ConfigValue) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(app.core.UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         app.core.ConfigValue configValue = (app.core.ConfigValue) this.L$0;
-        app.coroutine.WWWWu30fWWWWu3b2u30f_2 coroutineSingletons = app.coroutine.WWWWu30fWWWWu3b2u30f_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(object);
         BenefitViewModel benefitViewModel = this.$viewModel;
-        PointsRepository pointsRepository;
+        MutableStateFlow pointsRepository;
         Object value;
         MyCoins myCoins;
         // Each pass rereads the state before building the copy. Missing coins, whether from an
@@ -87,7 +87,7 @@ public final class GoodsListLoadCoroutine extends app.tasks.BackupStage implemen
         return app.core.UnitValue.INSTANCE;
     }
 
-    public GoodsListLoadCoroutine(BenefitViewModel benefitViewModel, kc.WWWWu3d9WWWWu10d4u3d9_2 continuation) {
+    public GoodsListLoadCoroutine(BenefitViewModel benefitViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$viewModel = benefitViewModel;
     }

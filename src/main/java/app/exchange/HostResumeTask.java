@@ -10,25 +10,25 @@ public final class HostResumeTask extends suspending.BackupStage implements func
     public int label;
     public final BenefitViewModel owner;
 
-    public HostResumeTask(BenefitViewModel owner, continuation.Continuation completion) {
+    public HostResumeTask(BenefitViewModel owner, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
 
     @Override
-    public final continuation.Continuation create(Object scope, continuation.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation completion) {
         return new HostResumeTask(owner, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((HostResumeTask) create((concurrent.CoroutineScope) scope, (continuation.Continuation) completion))
+        return ((HostResumeTask) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion))
                 .invokeSuspend(core.UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object outcome) {
-        app.coroutine.CoroutineSingletons suspended = app.coroutine.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int phase = label;
         if (phase != 0) {
             // An unexpected label is a broken resume state, so the task throws

@@ -10,17 +10,17 @@ import app.text.TextKeys;
 
 import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.BinaryFunction;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lambdas.BackupStage;
 
 import runtime.UnitValue;
 
-import scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PrefFlagCoroutine extends BackupStage implements BinaryFunction {
     public PrefFlagCoroutine(int i, Continuation continuation) {
@@ -34,7 +34,7 @@ public final class PrefFlagCoroutine extends BackupStage implements BinaryFuncti
 
     @Override
     public final Object invoke(Object v, Object v1) {
-        return ((PrefFlagCoroutine) create((TaskScope) v, (Continuation) v1)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PrefFlagCoroutine) create((CoroutineScope) v, (Continuation) v1)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -13,18 +13,18 @@ import app.prefs.Settings2;
 
 public final class PreferenceWriteCoroutine extends app.tasks.BackupStage implements app.functions.BinaryFunction {
     @Override
-    public final kc.WWWWu3d9WWWWu10d4u3d9_2 create(Object object, kc.WWWWu3d9WWWWu10d4u3d9_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         return new PreferenceWriteCoroutine(2, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((PreferenceWriteCoroutine) create((fd.WWoubf9WWoua20ubf9_2) object, (kc.WWWWu3d9WWWWu10d4u3d9_2) object2)).invokeSuspend(app.core.UnitValue.INSTANCE);
+        return ((PreferenceWriteCoroutine) create((kotlinx.coroutines.CoroutineScope) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(app.core.UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        app.coroutine.WWWWu30fWWWWu3b2u30f_2 coroutineSingletons = app.coroutine.WWWWu30fWWWWu3b2u30f_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(object);
         // A new editor is taken on every run. The block itself neither commits nor applies it; the
         // editor is only passed to the helper.
@@ -33,7 +33,7 @@ public final class PreferenceWriteCoroutine extends app.tasks.BackupStage implem
         return app.core.UnitValue.INSTANCE;
     }
 
-    public PreferenceWriteCoroutine(int i, kc.WWWWu3d9WWWWu10d4u3d9_2 continuation) {
+    public PreferenceWriteCoroutine(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 }

@@ -14,13 +14,13 @@ public final class StartAdFlowTask extends suspending.BackupStage implements fun
     public int label;
     public final WatchAdActivity activity;
 
-    public StartAdFlowTask(WatchAdActivity activity, continuation.Continuation completion) {
+    public StartAdFlowTask(WatchAdActivity activity, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final continuation.Continuation create(Object scope, continuation.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation completion) {
         return new StartAdFlowTask(activity, completion);
     }
 
@@ -28,13 +28,13 @@ public final class StartAdFlowTask extends suspending.BackupStage implements fun
     public final Object invoke(Object scope, Object completion) {
         // The scope argument is cast but not kept, and the new task is started with UnitValue as
         // its first outcome.
-        return ((StartAdFlowTask) create((concurrent.CoroutineScope) scope, (continuation.Continuation) completion))
+        return ((StartAdFlowTask) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion))
                 .invokeSuspend(core.UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        app.coroutine.CoroutineSingletons suspended = app.coroutine.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int phase = label;
         if (phase != 0) {
             if (phase != 1) {

@@ -9,7 +9,7 @@ public final class SuccessCheckTask extends suspending.BackupStage implements fu
     public Object result;
 
     @Override
-    public final continuation.Continuation create(Object result, continuation.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object result, kotlin.coroutines.Continuation completion) {
         SuccessCheckTask task = new SuccessCheckTask(2, completion);
         // The cast throws ClassCastException if the argument is not a ResultWrapper, and only its
         // inner value is kept.
@@ -20,7 +20,7 @@ public final class SuccessCheckTask extends suspending.BackupStage implements fu
     @Override
     public final Object invoke(Object result, Object completion) {
         Object value = ((core.ResultWrapper) result).value;
-        continuation.Continuation continuation = (continuation.Continuation) completion;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         SuccessCheckTask task = new SuccessCheckTask(2, continuation);
         task.result = value;
         // Runs at once with UnitValue because this check never suspends, so the caller gets the
@@ -31,13 +31,13 @@ public final class SuccessCheckTask extends suspending.BackupStage implements fu
     @Override
     public final Object invokeSuspend(Object outcome) {
         Object value = result;
-        app.coroutine.CoroutineSingletons suspended = app.coroutine.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.play.core.oblanex.AssetPackUtils.throwOnFailure(outcome);
         // Succeeded unless the wrapped value is a failure
         return !(value instanceof core.ErrorHolder);
     }
 
-    public SuccessCheckTask(int arity, continuation.Continuation completion) {
+    public SuccessCheckTask(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 }

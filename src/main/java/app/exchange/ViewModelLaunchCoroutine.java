@@ -9,18 +9,18 @@ public final class ViewModelLaunchCoroutine extends app.tasks.BackupStage implem
     public final BenefitViewModel $viewModel;
 
     @Override
-    public final kc.WWWWu3d9WWWWu10d4u3d9_2 create(Object object, kc.WWWWu3d9WWWWu10d4u3d9_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         return new ViewModelLaunchCoroutine(this.$viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((ViewModelLaunchCoroutine) create((fd.WWoubf9WWoua20ubf9_2) object, (kc.WWWWu3d9WWWWu10d4u3d9_2) object2)).invokeSuspend(app.core.UnitValue.INSTANCE);
+        return ((ViewModelLaunchCoroutine) create((kotlinx.coroutines.CoroutineScope) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(app.core.UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        app.coroutine.WWWWu30fWWWWu3b2u30f_2 coroutineSingletons = app.coroutine.WWWWu30fWWWWu3b2u30f_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(object);
         // refresh is handed only the view model and no continuation, so this block does not wait
         // for anything refresh may start.
@@ -28,7 +28,7 @@ public final class ViewModelLaunchCoroutine extends app.tasks.BackupStage implem
         return app.core.UnitValue.INSTANCE;
     }
 
-    public ViewModelLaunchCoroutine(BenefitViewModel benefitViewModel, kc.WWWWu3d9WWWWu10d4u3d9_2 continuation) {
+    public ViewModelLaunchCoroutine(BenefitViewModel benefitViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$viewModel = benefitViewModel;
     }

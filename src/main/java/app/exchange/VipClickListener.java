@@ -14,11 +14,11 @@ import com.clone.android.dual.space.R;
 import com.google.android.gms.internal.ads.rp1;
 import com.google.android.material.button.MaterialButton;
 
-import data.PointsRepository;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import dialog.AlertDialogBuilder;
 
-import widget.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 
 public final class VipClickListener implements android.view.View.OnClickListener {
     public final FreeVipActivity activity;
@@ -51,7 +51,7 @@ public final class VipClickListener implements android.view.View.OnClickListener
                 int state = FreeVipActivity.state;
 
                 PurchaseItem selected = null;
-                Object infoObj = ((ExchangeUiState.Content) ((PointsRepository) activity.getViewModel().pointsHolder.repository)
+                Object infoObj = ((ExchangeUiState.Content) ((MutableStateFlow) activity.getViewModel().pointsHolder.repository)
                         .getState()).items;
                 if (infoObj != null) {
                     for (PurchaseItem item : (Iterable<PurchaseItem>) infoObj) {
@@ -68,9 +68,8 @@ public final class VipClickListener implements android.view.View.OnClickListener
                         rp1.WWWoࠟWWWoॣࠟ(TextKeys.INSTANCE, new byte[]{}, new byte[]{});
                         throw null;
                     }
-                    int[] attrs = MessageBar.attributes;
 
-                    MessageBar messageBar = MessageBar.make(
+                    Snackbar messageBar = Snackbar.make(
                             content,
                             content.getResources().getText(R.string.no_exchange_selection_tips),
                             -1);

@@ -15,25 +15,25 @@ public final class WatchAdPointsTask extends suspending.BackupStage implements f
     public int label;
     public final WatchAdActivity activity;
 
-    public WatchAdPointsTask(WatchAdActivity activity, continuation.Continuation completion) {
+    public WatchAdPointsTask(WatchAdActivity activity, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final continuation.Continuation create(Object scope, continuation.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation completion) {
         return new WatchAdPointsTask(activity, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((WatchAdPointsTask) create((concurrent.CoroutineScope) scope, (continuation.Continuation) completion))
+        return ((WatchAdPointsTask) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion))
                 .invokeSuspend(core.UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object outcome) {
-        app.coroutine.CoroutineSingletons suspended = app.coroutine.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int phase = label;
         if (phase != 0) {
             if (phase != 1) {

@@ -1,7 +1,7 @@
 package app.feed
 
 import ActivityTasks.HistoryBox
-import core.UnitValue
+import kotlin.Unit as UnitValue
 import functions.SuspendFunction
 import org.json.JSONObject
 

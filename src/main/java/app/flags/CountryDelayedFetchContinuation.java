@@ -7,15 +7,15 @@
  */
 package app.flags;
 
-import app.continuation.Continuation;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functions.Function2;
 import app.licenses.StringDecoder;
-import app.scope.CoroutineScope;
-import app.scope.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 import app.strings.DecoderHolder;
 import app.suspend.SuspendLambda;
-import app.unit.Unit;
+import kotlin.Unit;
 import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
 
 public final class CountryDelayedFetchContinuation extends SuspendLambda implements Function2 {

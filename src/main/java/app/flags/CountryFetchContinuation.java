@@ -6,14 +6,14 @@
  */
 package app.flags;
 
-import app.continuation.Continuation;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functions.Function2;
 import app.licenses.StringDecoder;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.strings.DecoderHolder;
 import app.suspend.SuspendLambda;
-import app.unit.Unit;
+import kotlin.Unit;
 import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
 
 public final class CountryFetchContinuation extends SuspendLambda implements Function2 {

@@ -4,7 +4,7 @@
  */
 package app.flags;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.suspend.ContinuationImpl;
 
 public final class SuspendWrapperContinuation extends ContinuationImpl {

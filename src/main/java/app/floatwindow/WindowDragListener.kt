@@ -9,10 +9,10 @@ import com.android.vmcore.VMInstance
 import com.google.android.gms.internal.ads.rp1
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
-import gc.UnitValue
+import kotlin.Unit as UnitValue
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
-import uc.BinaryFunction
+import kotlin.Function2 as BinaryFunction
 import x5.StringDecoder
 
 class WindowDragListener(
@@ -28,10 +28,10 @@ class WindowDragListener(
 ) : BinaryFunction<View, MotionEvent, UnitValue> {
     override operator fun invoke(view: View, motionEvent: MotionEvent): UnitValue {
         if (abs(motionEvent.rawX - this.downRawX.element) < view.width / 4) {
-            return UnitValue.INSTANCE
+            return UnitValue
         }
         if (!this.dragLogged.element) {
-            rp1.`WWoڢWWo࢞ڢ`(
+            rp1.logAnalyticsEvent(
                 Firebase.analytics,
                 StringDecoder.decode(
                     byteArrayOf(),
@@ -66,6 +66,6 @@ class WindowDragListener(
                 view.addOnLayoutChangeListener(this.layoutListener)
             }
         }
-        return UnitValue.INSTANCE
+        return UnitValue
     }
 }

@@ -1,7 +1,7 @@
 package app.fragments
 
 import com.android.vmapp.ui.vm.create.VMCreateActivity
-import functions.Producer
+import kotlin.Function0 as Producer
 import kotlin.jvm.internal.Lambda
 
 class CreateActionFunction(

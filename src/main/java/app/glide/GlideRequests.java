@@ -53,8 +53,8 @@ public final class GlideRequests extends RequestManager {
   }
 
   @Override
-  public final RequestBuilder WWoڢWWo࢞ڢ() {
-    return (AppRequestBuilder) super.WWoڢWWo࢞ڢ();
+  public final RequestBuilder downloadOnly() {
+    return (AppRequestBuilder) super.downloadOnly();
   }
 
   @Override

@@ -1,8 +1,8 @@
 package app.language
 
-import androidx.appcompat.app.WWou9b9WWou217u9b9_2
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.preference.Preference
-import androidx.preference.Wou684Wou1134u684_2
+import androidx.preference.Preference.OnPreferenceChangeListener as Wou684Wou1134u684_2
 import app.licenses.Languages
 import app.licenses.ThemeSetter
 import app.prefs.Settings
@@ -51,7 +51,7 @@ class LanguagePreferenceListener(val host: ActivityHost, val type: Int) :
                         param(StringDecoder.decode(byteArrayOf(), byteArrayOf()), nightModeString)
                     }
 
-                    WWou9b9WWou217u9b9_2.WWWWآWWWWȫآ(Settings.toNightMode(nightModeString))
+                    AppCompatDelegate.setDefaultNightMode(Settings.toNightMode(nightModeString))
 
                     host.currentActivity()?.recreate()
                 }

@@ -12,25 +12,21 @@ import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
 
 import codec.StringCodec;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import coroutines.ApiServiceFactory;
+import kotlinx.coroutines.CoroutineScope;
 
-import dispatchers.MainDispatcher;
 
 import base.UnitValue;
 
-import flags.ForegroundFlags;
 
 import functions.BinaryFunction;
 
-import scheduling.TaskScheduler;
 
 import stages.BackupStage;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SecureFlagSyncer extends BackupStage implements BinaryFunction {
     /**
@@ -62,8 +58,8 @@ public final class SecureFlagSyncer extends BackupStage implements BinaryFunctio
         if (n == 0) {
             WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
             LockManager.init(LockManager.INSTANCE, preferences);
-            TaskScheduler scheduler = ApiServiceFactory.INSTANCE;
-            MainDispatcher dispatcher = ForegroundFlags.INSTANCE;
+            kotlinx.coroutines.Dispatchers scheduler = kotlinx.coroutines.Dispatchers.INSTANCE;
+            kotlinx.coroutines.MainCoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
             SecureWindowUpdater updater = new SecureWindowUpdater(2, null);
             // Set before launching because a suspended launch later resumes this object, which
             // must then take the n == 1 branch.

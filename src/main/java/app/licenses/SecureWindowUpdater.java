@@ -11,9 +11,9 @@ import android.app.Activity;
 import com.android.vmapp.ui.base.BaseActivity;
 import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import base.UnitValue;
 
@@ -39,7 +39,7 @@ public final class SecureWindowUpdater extends BackupStage implements BinaryFunc
     @Override
     public final Object invoke(Object o, Object o2) {
         SecureWindowUpdater updater = (SecureWindowUpdater) create((CoroutineScope) o, (Continuation) o2);
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }

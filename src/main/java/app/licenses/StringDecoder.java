@@ -7,6 +7,9 @@ import codec.StringCodec;
 
 public final class StringDecoder {
     public static final StringCodec INSTANCE = new StringCodec();
+    public static final StringDecoder instance = new StringDecoder();
+    public static final StringDecoder decoder = instance;
+    public static final StringDecoder DECODER = instance;
 
     public static String decode(byte[] bs, byte[] bs2) {
         INSTANCE.getClass();

@@ -6,13 +6,12 @@
 package app.oblanex
 
 import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2
-import continuation.Continuation
+import kotlin.coroutines.Continuation
 import coroutine.BackupStage
 import flow.PackCollector
 import flow.PackFlow
-import function.BinaryFunction
+import kotlin.Function2 as BinaryFunction
 import results.Empty
-import suspension.SuspendMarker
 
 class AssetPackCollectLambda(
     @JvmField val source: PackFlow,
@@ -32,7 +31,7 @@ class AssetPackCollectLambda(
         (create(collector, completion) as AssetPackCollectLambda).invokeSuspend(Empty.VALUE)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val state = label
         if (state != 0) {
             if (state != 1) {

@@ -38,7 +38,7 @@ public final class ConnectionAction implements Producer {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         Object o = value;
         boolean z = flag;
         switch (kind) {

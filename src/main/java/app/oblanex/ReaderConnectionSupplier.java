@@ -23,7 +23,7 @@ public final class ReaderConnectionSupplier implements Producer {
             case 0:
                 // kind 0 opens the connection in query-only mode
                 ByteReader primary = database.WWWW̏WWWWβ̏(name);
-                y1_2.WWoڢWWo࢞ڢ(primary, "PRAGMA query_only = 1");
+                y1_2.execSQL(primary, "PRAGMA query_only = 1");
                 return primary;
             default:
                 return database.WWWW̏WWWWβ̏(name);

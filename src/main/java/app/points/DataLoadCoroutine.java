@@ -9,10 +9,10 @@ package app.points;
 
 import app.crypto.StringDecoder;
 import app.licenses.StringObfuscator;
-import fd.CoroutineScope;
-import gc.Unit;
-import kc.Continuation;
-import app.coroutine.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mc.SuspendLambda;
 import uc.Function2;
 

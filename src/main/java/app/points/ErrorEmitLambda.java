@@ -7,10 +7,10 @@
  */
 package app.points;
 
-import app.continuation.Continuation;
-import app.coroutine.CoroutineSingletons;
-import app.flow.PointsRepository;
-import app.flow.ValueCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.function.TriFunction;
 import app.licenses.StringDecoder;
 import app.result.FailureWrapper;
@@ -40,7 +40,7 @@ public final class ErrorEmitLambda extends BackupStage implements TriFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ValueCollector valueCollector = (ValueCollector) obj;
+        FlowCollector valueCollector = (FlowCollector) obj;
         switch (this.$id) {
             case 0:
                 ErrorEmitLambda errorEmitLambda = new ErrorEmitLambda(3, 0, (Continuation) obj3);
@@ -78,7 +78,7 @@ public final class ErrorEmitLambda extends BackupStage implements TriFunction {
                     return unitValue;
                 }
                 ResultSupport.throwOnFailure(obj);
-                PointsRepository pointsRepository = MissionRewards.rewardFlow;
+                MutableStateFlow pointsRepository = MissionRewards.rewardFlow;
                 MissionRewards missionRewards = MissionRewards.INSTANCE;
                 // MissionRewards.errorOf turns the raw Throwable into the error that is stored,
                 // then createFailure and ResultWrapper box it so collectors receive a failed
@@ -108,7 +108,7 @@ public final class ErrorEmitLambda extends BackupStage implements TriFunction {
                     return unitValue;
                 }
                 ResultSupport.throwOnFailure(obj);
-                PointsRepository pointsRepository2 = MissionRewards.dailyFlow;
+                MutableStateFlow pointsRepository2 = MissionRewards.dailyFlow;
                 MissionRewards missionRewards2 = MissionRewards.INSTANCE;
                 FailureWrapper failureWrapper2 = ResultSupport.createFailure(MissionRewards.errorOf(th2));
                 ResultWrapper resultWrapper2 = new ResultWrapper(failureWrapper2);
@@ -133,7 +133,7 @@ public final class ErrorEmitLambda extends BackupStage implements TriFunction {
                     return unitValue;
                 }
                 ResultSupport.throwOnFailure(obj);
-                PointsRepository pointsRepository3 = MissionRewards.coinFlow;
+                MutableStateFlow pointsRepository3 = MissionRewards.coinFlow;
                 MissionRewards missionRewards3 = MissionRewards.INSTANCE;
                 FailureWrapper failureWrapper3 = ResultSupport.createFailure(MissionRewards.errorOf(th3));
                 ResultWrapper resultWrapper3 = new ResultWrapper(failureWrapper3);

@@ -13,14 +13,11 @@ import androidx.lifecycle.IndexedAction;
 import app.backup2.RemoteConfigFlags;
 import app.callbacks.ScopedCallback;
 import app.consent.Checks;
-import app.continuation.Continuation;
-import app.coroutine.CoroutineSingletons;
-import app.dispatch.ApiServiceFactory;
-import app.dispatch.TaskDispatcher;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.function.BinaryFunction;
 import app.function.Producer;
 import app.launch.CoroutineLauncher;
-import app.launch.DispatcherDefaults;
 import app.licenses.StringDecoder;
 import app.result.UnitValue;
 import app.suspend.BackupStage;
@@ -95,8 +92,8 @@ public final class FlowCollectLambda extends BackupStage implements BinaryFuncti
             // label 1 branch reads it back as scope.
             this.owner = fetchBlock;
             this.label = 1;
-            TaskDispatcher dispatcher = DispatcherDefaults.DEFAULT;
-            value = CoroutineLauncher.launch(ApiServiceFactory.INSTANCE, new BackgroundCallLambda(2, null), this);
+            kotlinx.coroutines.Dispatchers dispatcher = kotlinx.coroutines.Dispatchers.INSTANCE;
+            value = CoroutineLauncher.launch(kotlinx.coroutines.Dispatchers.getIO(), new BackgroundCallLambda(2, null), this);
             // If the launch suspends, the marker is returned and this method is called again later
             // with label 1 and the launched value as obj.
             if (value == coroutineSingletons) {

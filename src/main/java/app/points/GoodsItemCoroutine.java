@@ -7,9 +7,9 @@
 package app.points;
 
 import com.android.vmapp.points.GoodsItemModel;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import gc.Result;
-import kc.Continuation;
+import kotlin.coroutines.Continuation;
 import mc.ContinuationImpl;
 
 public final class GoodsItemCoroutine extends ContinuationImpl {

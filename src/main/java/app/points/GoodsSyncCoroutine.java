@@ -9,13 +9,13 @@ package app.points;
 
 import app.crypto.StringDecoder;
 import app.licenses.StringObfuscator;
-import fd.CoroutineScope;
-import gc.Unit;
-import hd.BufferOverflow;
-import id.Flow;
-import kc.Continuation;
-import kc.EmptyCoroutineContext;
-import app.coroutine.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mc.SuspendLambda;
 import uc.Function2;
 

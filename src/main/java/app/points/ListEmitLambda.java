@@ -6,9 +6,9 @@
  */
 package app.points;
 
-import app.continuation.Continuation;
-import app.coroutine.CoroutineSingletons;
-import app.flow.PointsRepository;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.function.BinaryFunction;
 import app.licenses.StringDecoder;
 import app.result.ResultWrapper;
@@ -59,7 +59,7 @@ public final class ListEmitLambda extends BackupStage implements BinaryFunction 
             return unitValue;
         }
         ResultSupport.throwOnFailure(obj);
-        PointsRepository pointsRepository = MissionRewards.dailyFlow;
+        MutableStateFlow pointsRepository = MissionRewards.dailyFlow;
         // The list goes in unchanged, so an empty list is emitted as a successful empty result.
         ResultWrapper resultWrapper = new ResultWrapper(list);
         this.list = null;

@@ -7,8 +7,8 @@ package app.points;
 
 import com.android.vmapp.points.MissionModel;
 import gc.Result;
-import app.coroutine.CoroutineSingletons;
-import kc.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import mc.ContinuationImpl;
 
 import java.io.Serializable;

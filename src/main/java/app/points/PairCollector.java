@@ -9,10 +9,10 @@ package app.points;
 
 import app.crypto.StringDecoder;
 import app.licenses.StringObfuscator;
-import fd.CoroutineScope;
-import gc.Unit;
-import kc.Continuation;
-import app.coroutine.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mc.SuspendLambda;
 import uc.Function2;
 
@@ -56,10 +56,10 @@ public final class PairCollector extends SuspendLambda implements Function2 {
             flowTarget = this.emitter;
             this.target = flowTarget;
             this.label = 1;
-            md.WWWWu3d9WWWWu10d4u3d9_2 dispatcher = fd.WWu105aub8au105a_2.WWWW̏WWWWβ̏;
+            kotlinx.coroutines.Dispatchers dispatcher = kotlinx.coroutines.Dispatchers.INSTANCE;
             // If this call returns the sentinel, the coroutine suspends here and the value comes
             // back later as obj in state 1.
-            obj = fd.WWWWouda4WWWWouc46uda4_2.WWີWWഫີ(md.WWWWu376WWWWu1191u376_2.WWWWຍWWWWોຍ, new MissionListLoader(2, null), this);
+            obj = fd.WWWWouda4WWWWouc46uda4_2.WWີWWഫີ(kotlinx.coroutines.Dispatchers.getIO(), new MissionListLoader(2, null), this);
             if (obj == suspended) {
                 return suspended;
             }

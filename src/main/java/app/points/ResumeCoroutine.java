@@ -5,7 +5,7 @@
  */
 package app.points;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import gc.Result;
 import mc.ContinuationImpl;
 

@@ -1,6 +1,6 @@
 package app.points
 
-import dispatch.DispatcherHolder
+import kotlinx.coroutines.Dispatchers as DispatcherHolder
 import kotlinx.coroutines.withContext
 
 class StringBatchFetcher(private val strings: Array<String>) {

@@ -13,15 +13,15 @@ import base.UnitValue;
 
 import cipher.ByteCipher;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import flow.StateFlowFactory;
 
 import functions.BinaryFunction;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import suspending.BackupStage;
 

@@ -2,14 +2,14 @@ package app.privacy;
 
 import android.view.View;
 
-import androidx.fragment.app.WWWWu188eWWWWu101au188e_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.base.UnitValue;
-import app.continuation.Continuation;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.function.BinaryFunction;
 import app.licenses.DecodeGuard;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.task.BackupStage;
 import app.text.StringDecoder;
 
@@ -44,10 +44,10 @@ public final class PrivacyMainFragmentStartedJob extends BackupStage implements 
         if (currentLabel == 0) {
             com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
             PrivacyMainFragment privacyMainFragment = fragment;
-            WWWWu188eWWWWu101au188e_2 viewLifecycleOwner = privacyMainFragment.WWWWoᆣWWWWoϿᆣ();
+            LifecycleOwner viewLifecycleOwner = privacyMainFragment.WWWWoᆣWWWWoϿᆣ();
             DecodeGuard.INSTANCE.getClass();
             StringDecoder.decode(new byte[0], new byte[0]);
-            androidx.lifecycle.WWWWu7acWWWWu715u7ac_2 state = androidx.lifecycle.WWWWu7acWWWWu715u7ac_2.STARTED;
+            androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.STARTED;
             PrivacyMainFragmentCollector collector = new PrivacyMainFragmentCollector(privacyMainFragment, view, null);
             this.label = 1;
             // Runs the collector while the view lifecycle is at least STARTED

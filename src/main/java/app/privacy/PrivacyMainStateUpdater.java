@@ -11,13 +11,13 @@ import base.UnitValue;
 
 import cipher.ByteCipher;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import flow.AssetCopierHolder;
 import flow.StateFlowFactory;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.CombinedFlow;
 
 import java.util.List;
@@ -26,7 +26,7 @@ import app.backup2.VmCacheManager;
 
 import functions.BinaryFunction;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import suspending.BackupStage;
 
@@ -49,7 +49,7 @@ public final class PrivacyMainStateUpdater extends BackupStage implements Binary
 
    public final Object invokeSuspend(Object result) {
       Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      UnitValue unit = UnitValue.INSTANCE;
+      kotlin.Unit unit = UnitValue.INSTANCE;
       switch (this.label) {
          case 0:
             com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);

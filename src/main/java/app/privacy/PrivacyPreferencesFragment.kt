@@ -12,7 +12,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 
-import androidx.preference.ouac7u1108uac7_2
+import androidx.preference.PreferenceFragmentCompat as ouac7u1108uac7_2
 
 import com.clone.android.dual.space.R
 

@@ -2,15 +2,15 @@ package app.privacy;
 
 import app.backup2.VmCacheManager;
 import app.base.UnitValue;
-import app.continuation.Continuation;
-import app.coroutine.CoroutineSingletons;
-import app.flow.PointsRepository;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.StateFlowFactory;
 import app.function.BinaryFunction;
 import app.licenses.DecodeGuard;
 import app.licenses.LockManager;
 import app.prefs.Settings2;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.task.BackupStage;
 import app.text.StringDecoder;
 
@@ -37,14 +37,14 @@ public final class PrivacyViewModelLoadJob extends BackupStage implements Binary
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = this.label;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         if (currentLabel == 0) {
             com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
             this.label = 1;
             com.android.vmapp.ui.vm.privacy.PrivacyViewModel privacyViewModel = viewModel;
             // Retry each state update until the compare-and-set succeeds
             while (true) {
-                PointsRepository mutableStateFlow = privacyViewModel.pointsRepository;
+                MutableStateFlow mutableStateFlow = privacyViewModel.pointsRepository;
                 Object value = mutableStateFlow.getValue();
                 if (mutableStateFlow.compareAndSet(value, com.android.vmapp.ui.vm.privacy.PrivacyViewModel.UiState.copy((com.android.vmapp.ui.vm.privacy.PrivacyViewModel.UiState) value, true, 0, 0, false, false, false, false, false, null, 510))) {
                     boolean hasActivePurchase = com.android.vmapp.billing.BillingManager.instance.hasActivePurchase();

@@ -13,11 +13,11 @@ import base.UnitValue;
 
 import collections.CollectionUtils;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import decoding.StringDecoder;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -47,7 +47,7 @@ public final class VmListMapper extends BackupStage implements BinaryFunction {
 
    public final Object invoke(Object value, Object continuation) {
       VmListMapper mapper = (VmListMapper)this.create((ConfigValue)value, (Continuation)continuation);
-      UnitValue unit = UnitValue.INSTANCE;
+      kotlin.Unit unit = UnitValue.INSTANCE;
       // The value from invokeSuspend is dropped and unit is returned, because the body has no
       // suspension point.
       mapper.invokeSuspend(unit);

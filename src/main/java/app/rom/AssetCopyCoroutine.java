@@ -13,14 +13,14 @@ import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
 
 import compat.$$KitKatCipherSuiteMigration;
 
-import continuation.Completion;
+import kotlin.coroutines.Continuation;
 
 import core.ResultWrapper;
 import core.UnitValue;
 
 import functions.SuspendFunction;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lambdas.BackupStage;
 
@@ -37,21 +37,21 @@ public final class AssetCopyCoroutine extends BackupStage implements SuspendFunc
     public final RomStatus this$0;
     public final Asset $asset;
 
-    public AssetCopyCoroutine(RomStatus romStatus, Asset asset, Completion completion) {
+    public AssetCopyCoroutine(RomStatus romStatus, Asset asset, Continuation completion) {
         super(1, completion);
         this.this$0 = romStatus;
         this.$asset = asset;
     }
 
     @Override
-    public final Completion create(Completion completion) {
+    public final Continuation create(Continuation completion) {
         return new AssetCopyCoroutine(this.this$0, this.$asset, completion);
     }
 
     @Override
     public final Object invoke(Object obj) {
         // Runs a new instance instead of this one, so each call starts with its own label of 0.
-        return ((AssetCopyCoroutine) create((Completion) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((AssetCopyCoroutine) create((Continuation) obj)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

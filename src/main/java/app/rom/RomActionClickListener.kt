@@ -14,7 +14,7 @@ import com.clone.android.dual.space.R
 import com.google.android.gms.internal.measurement.y1_2
 import com.google.android.play.core.oblanex.d_2
 import dialogs.AlertDialogBuilder
-import id.PointsRepository
+import kotlinx.coroutines.flow.MutableStateFlow as PointsRepository
 import strings.StringDecoder
 
 class RomActionClickListener(

@@ -10,12 +10,12 @@ import com.android.vmapp.rom.Asset;
 import com.android.vmapp.ui.vm.rom.RomFragment;
 import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine.SuspendLambda;
 import function.BinaryFunction;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import runtime.UnitValue;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;
 
 public final class RomAssetLoadCoroutine extends SuspendLambda implements BinaryFunction {
@@ -42,7 +42,7 @@ public final class RomAssetLoadCoroutine extends SuspendLambda implements Binary
     @Override
     public final Object invoke(Object p1, Object p2) {
         RomAssetLoadCoroutine assetRomCoroutine = (RomAssetLoadCoroutine) this.create((CoroutineScope) p1, (Continuation) p2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         // The return of invokeSuspend is dropped and Unit is returned instead. This matches
         // because invokeSuspend always returns Unit.
         assetRomCoroutine.invokeSuspend(unitValue);

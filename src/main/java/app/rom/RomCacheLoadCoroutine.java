@@ -9,17 +9,17 @@ package app.rom;
 import com.android.vmapp.rom.RomModel;
 import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine.SuspendLambda;
 import function.BinaryFunction;
-import id.RomCacheStore;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import id.StateFlowFactory;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import repository.RomRepository;
 import app.rom2.ScanRomAssets;
 import runtime.UnitValue;
 import scope.CoroutineLauncher;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;
 
 import java.util.HashMap;
@@ -73,7 +73,7 @@ public final class RomCacheLoadCoroutine extends SuspendLambda implements Binary
         // once.
         CoroutineLauncher.launch(RomRepository.scope, null, new ScanRomAssets(romModel, null), 3);
         HashMap hashMap = RomRepository.cache;
-        RomCacheStore cacheStore;
+        MutableStateFlow cacheStore;
         // One shared cache per ROM id, created on first use
         synchronized (hashMap) {
             // The lock is held across both get and put, which makes check-then-create atomic. Two
@@ -86,7 +86,7 @@ public final class RomCacheLoadCoroutine extends SuspendLambda implements Binary
                 hashMap.put(rom_id, obj);
             }
             // The cast assumes every value put in RomRepository.cache is a RomCacheStore.
-            cacheStore = (RomCacheStore) obj;
+            cacheStore = (MutableStateFlow) obj;
         }
         RomViewModel viewModel = this.viewModel;
         RomStatus status = this.status;

@@ -10,15 +10,15 @@ import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
 
 import compat.$$KitKatCipherSuiteMigration;
 
-import continuation.Completion;
+import kotlin.coroutines.Continuation;
 
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import core.UnitValue;
 
 import functions.BinaryFunction;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lambdas.BackupStage;
 
@@ -31,21 +31,21 @@ public final class RomFetchCoroutine extends BackupStage implements BinaryFuncti
     public final RomFragment this$0;
     public final RomStatus $rom;
 
-    public RomFetchCoroutine(RomFragment romFragment, RomStatus romStatus, Completion completion) {
+    public RomFetchCoroutine(RomFragment romFragment, RomStatus romStatus, Continuation completion) {
         super(2, completion);
         this.this$0 = romFragment;
         this.$rom = romStatus;
     }
 
     @Override
-    public final Completion create(Object obj, Completion completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new RomFetchCoroutine(this.this$0, this.$rom, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object completion) {
-        RomFetchCoroutine coroutine = (RomFetchCoroutine) create((CoroutineScope) obj, (Completion) completion);
-        UnitValue unit = UnitValue.INSTANCE;
+        RomFetchCoroutine coroutine = (RomFetchCoroutine) create((CoroutineScope) obj, (Continuation) completion);
+        kotlin.Unit unit = UnitValue.INSTANCE;
         // invoke discards the block's result and returns Unit. Because invokeSuspend never returns
         // COROUTINE_SUSPENDED, no suspended state is lost this way.
         coroutine.invokeSuspend(unit);

@@ -7,19 +7,19 @@
  */
 package app.rom;
 
-import androidx.fragment.app.WWWWu188eWWWWu101au188e_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Lifecycle;
 
 import com.android.vmapp.ui.vm.rom.RomFragment;
 import com.google.android.play.core.oblanex.WWWou1423WWWou481u1423_2;
 import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine.SuspendLambda;
 import function.BinaryFunction;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import runtime.UnitValue;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;
 
 public final class RomFragmentCollectCoroutine extends SuspendLambda implements BinaryFunction {
@@ -60,7 +60,7 @@ public final class RomFragmentCollectCoroutine extends SuspendLambda implements 
             WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
             // The owner is fetched when the coroutine runs, so it reflects the fragment's view
             // lifecycle at that moment rather than at construction.
-            WWWWu188eWWWWu101au188e_2 lifecycleOwner = this.fragment.getViewLifecycleOwner();
+            LifecycleOwner lifecycleOwner = this.fragment.getViewLifecycleOwner();
             byte[] recBytes = new byte[]{70, 116, -89, -27, 100, 101, -111, -102, 72, 119, -74, -48, 116, 99, -118, -77, 110, 102, -67, -42, 127, 40, -56, -8, 15, 56};
             byte[] keyBytes = new byte[]{33, 17, -45, -77, 13, 0, -26, -42};
             StringDecoder.decode(recBytes, keyBytes);

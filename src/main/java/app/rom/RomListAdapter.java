@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.WWou1dbaWWou1144u1dba_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ui.listener.ClickHandler;
 import com.android.vmapp.ui.vm.rom.RomFragment;
@@ -42,7 +42,7 @@ public final class RomListAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final WWou1dbaWWou1144u1dba_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View viewDecor;
         // Type 1 is a ROM row. Any other type gets the footer layout, whose whole view is
         // clickable.
@@ -64,7 +64,7 @@ public final class RomListAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(WWou1dbaWWou1144u1dba_2 viewHolder, int position) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
         final RomViewHolder viewHolder2 = (RomViewHolder) viewHolder;
         List<RomStatus> list = this.roms;
         // Skips the footer position, which lies past the end of the list, and any bind while the

@@ -12,9 +12,9 @@ import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
 
 import compat.$$KitKatCipherSuiteMigration;
 
-import continuation.Completion;
+import kotlin.coroutines.Continuation;
 
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import core.UnitValue;
 
@@ -22,7 +22,7 @@ import functions.BinaryFunction;
 
 import id.StateFlowFactory;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lambdas.BackupStage;
 
@@ -35,13 +35,13 @@ public final class RomLoadCoroutine2 extends BackupStage implements BinaryFuncti
     public int label;
     public final RomFragment this$0;
 
-    public RomLoadCoroutine2(RomFragment romFragment, Completion completion) {
+    public RomLoadCoroutine2(RomFragment romFragment, Continuation completion) {
         super(2, completion);
         this.this$0 = romFragment;
     }
 
     @Override
-    public final Completion create(Object obj, Completion completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new RomLoadCoroutine2(this.this$0, completion);
     }
 
@@ -49,7 +49,7 @@ public final class RomLoadCoroutine2 extends BackupStage implements BinaryFuncti
     public final Object invoke(Object obj, Object completion) {
         // The scope argument is only checked by the cast. create ignores it, so the copy that runs
         // does not keep it.
-        return ((RomLoadCoroutine2) create((CoroutineScope) obj, (Completion) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RomLoadCoroutine2) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -8,12 +8,12 @@
  */
 package app.rom;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.rom2.RomRepository;
 import com.android.vmapp.rom.RomModel;
 import gc.ResultWrapper;
 import gc.UnitValue;
-import kc.Continuation;
+import kotlin.coroutines.Continuation;
 import mc.BackupStage;
 import uc.SuspendFunction;
 

@@ -9,10 +9,10 @@ package app.rom;
 import com.android.vmapp.rom.RomModel;
 import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine.SuspendLambda;
 import function.SuspendFunction;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import repository.RomRepository;
 import runtime.ResultWrapper;
 import runtime.UnitValue;

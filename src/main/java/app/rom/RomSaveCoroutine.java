@@ -11,15 +11,15 @@ import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
 
 import compat.$$KitKatCipherSuiteMigration;
 
-import continuation.Completion;
+import kotlin.coroutines.Continuation;
 
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import core.UnitValue;
 
 import functions.BinaryFunction;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lambdas.BackupStage;
 
@@ -32,21 +32,21 @@ public final class RomSaveCoroutine extends BackupStage implements BinaryFunctio
     public final RomFragment this$0;
     public final RomStatus $rom;
 
-    public RomSaveCoroutine(RomFragment romFragment, RomStatus romStatus, Completion completion) {
+    public RomSaveCoroutine(RomFragment romFragment, RomStatus romStatus, Continuation completion) {
         super(2, completion);
         this.this$0 = romFragment;
         this.$rom = romStatus;
     }
 
     @Override
-    public final Completion create(Object obj, Completion completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new RomSaveCoroutine(this.this$0, this.$rom, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object completion) {
-        RomSaveCoroutine coroutine = (RomSaveCoroutine) create((CoroutineScope) obj, (Completion) completion);
-        UnitValue unit = UnitValue.INSTANCE;
+        RomSaveCoroutine coroutine = (RomSaveCoroutine) create((CoroutineScope) obj, (Continuation) completion);
+        kotlin.Unit unit = UnitValue.INSTANCE;
         // The result of invokeSuspend is dropped and Unit is returned. Nothing is lost, since this
         // block never returns the suspended marker.
         coroutine.invokeSuspend(unit);

@@ -14,8 +14,8 @@ import app.rom2.RomRepository;
 import com.android.vmapp.rom.RomModel;
 import gc.ResultWrapper;
 import gc.UnitValue;
-import kc.Continuation;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mc.BackupStage;
 import uc.SuspendFunction;
 

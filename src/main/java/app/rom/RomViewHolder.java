@@ -10,11 +10,11 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.WWou1dbaWWou1144u1dba_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.clone.android.dual.space.R;
 
-public final class RomViewHolder extends WWou1dbaWWou1144u1dba_2 {
+public final class RomViewHolder extends ViewHolder {
     public final Button action;
     public final Drawable defaultBackground;
     public final ImageView icon;

@@ -8,12 +8,12 @@ package app.rom;
 
 import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine.SuspendLambda;
 import function.BinaryFunction;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import runtime.UnitValue;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;
 
 public final class ViewModelLoadCoroutine extends SuspendLambda implements BinaryFunction {

@@ -2,11 +2,11 @@ package app.rom2;
 
 import com.google.android.gms.internal.ads.rp1;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import licenses.StringDecoder;
 
-import scope.TaskJob;
+import kotlinx.coroutines.Job;
 
 import lang.UnitValue;
 
@@ -20,25 +20,25 @@ import java.util.concurrent.CancellationException;
 public final class AbortWithMessageLambda extends suspend.BackupStage
         implements functions.SuspendFunction {
 
-    public final scope.TaskScope source;
+    public final kotlinx.coroutines.CoroutineScope source;
     public final String message;
 
-    public AbortWithMessageLambda(scope.TaskScope source, String message,
-                           continuation.Continuation completion) {
+    public AbortWithMessageLambda(kotlinx.coroutines.CoroutineScope source, String message,
+                           kotlin.coroutines.Continuation completion) {
         super(1, completion);
         this.source = source;
         this.message = message;
     }
 
     @Override
-    public final continuation.Continuation create(continuation.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion) {
         return new AbortWithMessageLambda(source, message, completion);
     }
 
     @Override
     public final Object invoke(Object rp) {
-        AbortWithMessageLambda lambda = (AbortWithMessageLambda) create((continuation.Continuation) rp);
-        UnitValue unit = UnitValue.INSTANCE;
+        AbortWithMessageLambda lambda = (AbortWithMessageLambda) create((kotlin.coroutines.Continuation) rp);
+        kotlin.Unit unit = UnitValue.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -48,7 +48,7 @@ public final class AbortWithMessageLambda extends suspend.BackupStage
         CoroutineSingletons awoke = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
 
-        TaskJob job = (TaskJob) scope.CoroutineLauncher.jobOf(source.getContext());
+        Job job = (Job) scope.CoroutineLauncher.jobOf(source.getCoroutineContext());
         if (!job.isCancelled()) {
             return UnitValue.INSTANCE;
         }

@@ -20,6 +20,6 @@ public final class BorderModeContinuation extends mc.WWWou311WWWouca8u311_2 {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
         Object downloadAssetPack = this.this$0.downloadAssetPack(null, this);
-        return downloadAssetPack == app.coroutine.WWWWu30fWWWWu3b2u30f_2.COROUTINE_SUSPENDED ? downloadAssetPack : new gc.Wou684Wou1134u684_2(downloadAssetPack);
+        return downloadAssetPack == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? downloadAssetPack : new gc.Wou684Wou1134u684_2(downloadAssetPack);
     }
 }

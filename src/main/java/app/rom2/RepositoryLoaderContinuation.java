@@ -15,6 +15,6 @@ public final class RepositoryLoaderContinuation extends mc.WWWou311WWWouca8u311_
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
         Object loadCatalog = this.this$0.loadCatalog(null, null, this);
-        return loadCatalog == app.coroutine.WWWWu30fWWWWu3b2u30f_2.COROUTINE_SUSPENDED ? loadCatalog : new gc.Wou684Wou1134u684_2(loadCatalog);
+        return loadCatalog == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? loadCatalog : new gc.Wou684Wou1134u684_2(loadCatalog);
     }
 }

@@ -123,7 +123,7 @@ class RomAssetLoader {
                 // when the pack ships as an installed split.
                 val location: WWWWuf69WWWWu824uf69_2? = run {
                     val isStored = try {
-                        packStorage.`WWoڢWWo࢞ڢ`(packName) != null
+                        packStorage.findStoredPack(packName) != null
                     } catch (e: IOException) {
                         false
                     }

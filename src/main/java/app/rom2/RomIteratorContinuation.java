@@ -2,7 +2,7 @@ package app.rom2;
 
 import com.android.vmapp.rom.RomModel;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Iterator;
 

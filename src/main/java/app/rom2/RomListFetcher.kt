@@ -4,9 +4,9 @@ import com.android.vmapp.rom.`RomFirebaseDataSource$getRomList$2$romListType$1`
 import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.remoteConfig
 import com.google.gson.Gson
-import continuations.Continuation
+import kotlin.coroutines.Continuation
 import coroutines.BackupStage
-import functions.BinaryFunction
+import kotlin.Function2 as BinaryFunction
 import menu.MenuItem2
 import results.EmptyResult
 import text.StringCipher

@@ -13,15 +13,15 @@ public final class RomRegistry {
     public RomRegistry() {
         LinkedHashMap $this$apply = new LinkedHashMap();
         $this$apply.put(StringDecoder.fromBytes(new byte[]{}, new byte[]{}), 
-                new RomModel(StringDecoder.fromBytes(new byte[]{}, new byte[]{}), StringDecoder.fromBytes(new byte[]{}, new byte[]{}), "", 1000, 4, true, false, 21, "", hc.Wou684Wou1134u684_2.WWWȏWWWoನ̑(new Asset(StringDecoder.fromBytes(new byte[]{}, new byte[]{}), 69156234, ""))));
+                new RomModel(StringDecoder.fromBytes(new byte[]{}, new byte[]{}), StringDecoder.fromBytes(new byte[]{}, new byte[]{}), "", 1000, 4, true, false, 21, "", kotlin.collections.CollectionsKt.listOf(new Asset(StringDecoder.fromBytes(new byte[]{}, new byte[]{}), 69156234, ""))));
         $this$apply.put(StringDecoder.fromBytes(new byte[]{}, new byte[]{}), 
-                new RomModel(StringDecoder.fromBytes(new byte[]{}, new byte[]{}), StringDecoder.fromBytes(new byte[]{}, new byte[]{}), "", 1031, 5, true, true, 21, "", hc.Wou684Wou1134u684_2.WWWȏWWWoನ̑(new Asset(StringDecoder.fromBytes(new byte[]{}, new byte[]{}), 231894043, ""))));
+                new RomModel(StringDecoder.fromBytes(new byte[]{}, new byte[]{}), StringDecoder.fromBytes(new byte[]{}, new byte[]{}), "", 1031, 5, true, true, 21, "", kotlin.collections.CollectionsKt.listOf(new Asset(StringDecoder.fromBytes(new byte[]{}, new byte[]{}), 231894043, ""))));
         $this$apply.put(StringDecoder.fromBytes(new byte[]{}, new byte[]{}), 
-                new RomModel(StringDecoder.fromBytes(new byte[]{}, new byte[]{}), StringDecoder.fromBytes(new byte[]{}, new byte[]{}), "", 1052, 7, true, true, 24, "", hc.Wou684Wou1134u684_2.WWWȏWWWoನ̑(new Asset(StringDecoder.fromBytes(new byte[]{}, new byte[]{}), 312103368, ""))));
+                new RomModel(StringDecoder.fromBytes(new byte[]{}, new byte[]{}), StringDecoder.fromBytes(new byte[]{}, new byte[]{}), "", 1052, 7, true, true, 24, "", kotlin.collections.CollectionsKt.listOf(new Asset(StringDecoder.fromBytes(new byte[]{}, new byte[]{}), 312103368, ""))));
         $this$apply.put(StringDecoder.fromBytes(new byte[]{}, new byte[]{}), 
-                new RomModel(StringDecoder.fromBytes(new byte[]{}, new byte[]{}), StringDecoder.fromBytes(new byte[]{}, new byte[]{}), "", 1038, 9, false, true, 28, "", hc.Wou684Wou1134u684_2.WWWȏWWWoನ̑(new Asset(StringDecoder.fromBytes(new byte[]{}, new byte[]{}), 295470236, ""))));
+                new RomModel(StringDecoder.fromBytes(new byte[]{}, new byte[]{}), StringDecoder.fromBytes(new byte[]{}, new byte[]{}), "", 1038, 9, false, true, 28, "", kotlin.collections.CollectionsKt.listOf(new Asset(StringDecoder.fromBytes(new byte[]{}, new byte[]{}), 295470236, ""))));
         $this$apply.put(StringDecoder.fromBytes(new byte[]{}, new byte[]{}), 
-                new RomModel(StringDecoder.fromBytes(new byte[]{}, new byte[]{}), StringDecoder.fromBytes(new byte[]{}, new byte[]{}), "", 1026, 11, false, true, 30, "", hc.Wou684Wou1134u684_2.WWWȏWWWoನ̑(new Asset(StringDecoder.fromBytes(new byte[]{}, new byte[]{}), 367928823, ""))));
+                new RomModel(StringDecoder.fromBytes(new byte[]{}, new byte[]{}), StringDecoder.fromBytes(new byte[]{}, new byte[]{}), "", 1026, 11, false, true, 30, "", kotlin.collections.CollectionsKt.listOf(new Asset(StringDecoder.fromBytes(new byte[]{}, new byte[]{}), 367928823, ""))));
         this.romModels = $this$apply;
     }
 }

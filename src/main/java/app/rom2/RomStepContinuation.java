@@ -1,6 +1,6 @@
 package app.rom2;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Continuation of {@link RomRepository#resolveRom}.

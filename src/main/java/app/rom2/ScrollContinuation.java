@@ -21,6 +21,6 @@ public final class ScrollContinuation extends mc.WWWou311WWWouca8u311_2 {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
         Object updateScroll = this.this$0.updateScroll(null, this);
-        return updateScroll == app.coroutine.WWWWu30fWWWWu3b2u30f_2.COROUTINE_SUSPENDED ? updateScroll : new gc.Wou684Wou1134u684_2(updateScroll);
+        return updateScroll == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? updateScroll : new gc.Wou684Wou1134u684_2(updateScroll);
     }
 }

@@ -18,6 +18,6 @@ public final class VisibilityContinuation extends mc.WWWou311WWWouca8u311_2 {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
         Object updateVisibility = this.this$0.updateVisibility(null, this);
-        return updateVisibility == app.coroutine.WWWWu30fWWWWu3b2u30f_2.COROUTINE_SUSPENDED ? updateVisibility : new gc.Wou684Wou1134u684_2(updateVisibility);
+        return updateVisibility == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? updateVisibility : new gc.Wou684Wou1134u684_2(updateVisibility);
     }
 }

@@ -7,14 +7,14 @@ import android.text.Editable;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.appcompat.app.WWu64eWWuf7bu64e_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.auth.AuthMethodKeys;
 import app.crypto.StringCipher;
 import app.signin.SignInLauncher;
 import app.signin.bridge.SignInBridge;
-import app.ui.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 import com.android.ui.auth.AuthManager;
 import com.android.ui.auth.AuthUI$IdpConfig;
 import com.android.ui.auth.ui.idp.AuthMethodPickerActivity;
@@ -68,13 +68,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (rootView != null) {
                         View findViewById = rootView.findViewById(R.string.vm_pref_title_phone_sim_dial);
                         if (findViewById != null) {
-                            int[] ids = MessageBar.ids;
-                            MessageBar messageBarMake = MessageBar.make(findViewById, findViewById.getResources().getText(R.string.call_made_tips), -1);
+                            Snackbar messageBarMake = Snackbar.make(findViewById, findViewById.getResources().getText(R.string.call_made_tips), -1);
                             messageBarMake.setAnchorView(findViewById);
                             messageBarMake.show();
                         }
                     }
-                    WWu64eWWuf7bu64e_2 dialog = (WWu64eWWuf7bu64e_2) dialogObject;
+                    AlertDialog dialog = (AlertDialog) dialogObject;
                     dialog.dismiss();
                 }
                 return;
@@ -97,7 +96,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     AuthUI$IdpConfig idpConfig = (AuthUI$IdpConfig) extraObject;
                     ((SignInLauncher) dialogObject).signIn(instance.auth, self, idpConfig.providerId);
                 } else {
-                    MessageBar noConnection = MessageBar.make(self.findViewById(android.R.id.content), self.getString(R.string.aaui_no_internet), -1);
+                    Snackbar noConnection = Snackbar.make(self.findViewById(android.R.id.content), self.getString(R.string.aaui_no_internet), -1);
                     noConnection.setAnchorView((View) ownerObject);
                     noConnection.show();
                 }

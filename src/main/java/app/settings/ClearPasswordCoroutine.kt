@@ -4,7 +4,7 @@ import android.view.View
 import androidx.biometric.auth.AuthPromptFailureException
 import app.core.TaskDispatcher
 import app.util.showLockScreenPrompt
-import app.widget.MessageBar
+import com.google.android.material.snackbar.Snackbar as MessageBar
 import com.android.vmapp.ui.base.BaseActivity
 import com.android.vmcore.CleanupTask
 import com.clone.android.dual.space.R
@@ -40,7 +40,7 @@ suspend fun SecuritySettingsFragment.clearPassword(activity: BaseActivity, rootV
 
                 passwordCleared = true
                 if (rootView != null) {
-                    val messageBar = MessageBar.makeMessageBar(
+                    val messageBar = MessageBar.make(
                         rootView,
                         rootView.resources.getText(R.string.lock_screen_cleared_tips),
                         -1
@@ -57,7 +57,7 @@ suspend fun SecuritySettingsFragment.clearPassword(activity: BaseActivity, rootV
     } catch (e: Exception) {
         // 显示失败提示
         if (rootView != null) {
-            val messageBar = MessageBar.makeMessageBar(
+            val messageBar = MessageBar.make(
                 rootView,
                 rootView.resources.getText(R.string.lock_screen_clear_failed_tips),
                 -1

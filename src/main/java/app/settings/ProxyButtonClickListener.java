@@ -52,8 +52,8 @@ public final class ProxyButtonClickListener implements View.OnClickListener {
                     AlertDialogBuilder builder = new AlertDialogBuilder(host.getContext());
                     builder.setTitle(R.string.dialog_title_test_proxy);
                     WWWWu4c8WWWWu940u4c8_2 p = (WWWWu4c8WWWWu940u4c8_2) builder.params;
-                    app.bundle.WWWoૄWWWoѽૄ = null;
-                    app.bundle.WWoহWWoȗহ = R.layout.dialog_vm_proxy_test;
+                    p.WWWoૄWWWoѽૄ = null;
+                    p.WWoহWWoȗহ = R.layout.dialog_vm_proxy_test;
                     builder.setNegativeButton(R.string.dialog_button_cancel, null);
                     builder.setPositiveButton(R.string.dialog_button_confirm, null);
 

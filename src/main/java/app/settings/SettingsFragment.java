@@ -32,7 +32,7 @@ import com.google.android.gms.internal.ads.rp1;
 
 import java.util.WeakHashMap;
 
-public class SettingsFragment extends androidx.preference.ouac7u1108uac7_2 {
+public class SettingsFragment extends androidx.preference.PreferenceFragmentCompat {
 
     public VMInstance instance;
 

@@ -16,7 +16,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.message.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 import com.android.vmcore.SmsTask;
 import com.android.vmcore.VMInstance;
 import com.clone.android.dual.space.R;
@@ -111,7 +111,7 @@ public final class SmsSendListener implements View.OnClickListener {
             if (view != null) {
                 view = view.findViewById(R.string.vm_pref_title_phone_sim_sms);
                 if (view != null) {
-                    MessageBar bar = MessageBar.make(view, view.getResources().getText(R.string.sms_sent_tips), -1);
+                    Snackbar bar = Snackbar.make(view, view.getResources().getText(R.string.sms_sent_tips), -1);
                     bar.setAnchorView(view);
                     bar.show();
                 }

@@ -10,7 +10,7 @@ package app.settings;
 import androidx.appcompat.widget.s0_2;
 import androidx.preference.Preference;
 import androidx.preference.SwitchPreferenceCompat;
-import androidx.preference.Wou684Wou1134u684_2;
+import androidx.preference.Preference.OnPreferenceChangeListener;
 
 import app.labels.CommandLabels;
 import app.ui.listener.ActionDispatcher;
@@ -21,7 +21,7 @@ import java.io.Serializable;
  * {@link SettingsFragment} 中 SwitchPreference 的变更监听：按 kind 决定
  * {@code new SwitchPreferenceTask(value, pref, N)} 的操作码 N 及放行条件。
  */
-public final class SwitchChangeListener2 implements Wou684Wou1134u684_2 {
+public final class SwitchChangeListener2 implements OnPreferenceChangeListener {
 
     public final int kind;
     public final SettingsFragment presenter;

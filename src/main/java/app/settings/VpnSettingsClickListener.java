@@ -3,7 +3,7 @@ package app.settings;
 import android.text.Editable;
 import android.view.View;
 
-import androidx.appcompat.app.WWu64eWWuf7bu64e_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.preference.SwitchPreferenceCompat;
 
@@ -15,7 +15,7 @@ import com.clone.android.dual.space.R;
 import com.google.android.material.textfield.TextInputLayout;
 
 public final class VpnSettingsClickListener implements View.OnClickListener {
-    public final WWu64eWWuf7bu64e_2 dialog;
+    public final AlertDialog dialog;
     public final AppCompatEditText addressInput;
     public final AppCompatEditText keyInput;
     public final AppCompatEditText portInput;
@@ -90,7 +90,7 @@ public final class VpnSettingsClickListener implements View.OnClickListener {
             return;
         }
         dialogHost.dirty = modeSwitch.WWWWᬭWWWWɿᬭ;
-        WWu64eWWuf7bu64e_2 shownDialog = this.dialog;
+        AlertDialog shownDialog = this.dialog;
         shownDialog.dismiss();
         AlertDialogBuilder reminderDialog = new AlertDialogBuilder(dialogHost.getContext());
         reminderDialog.setMessage(R.string.dialog_msg_vpn_alert);
@@ -98,7 +98,7 @@ public final class VpnSettingsClickListener implements View.OnClickListener {
         reminderDialog.show();
     }
 
-    public VpnSettingsClickListener(AppCompatEditText addressInput, AppCompatEditText portInput, AppCompatEditText keyInput, AppCompatEditText secretInput, SettingsDialogHost settingsDialogHost, SwitchPreferenceCompat switchPreferenceCompat, WWu64eWWuf7bu64e_2 dialog, TextInputLayout addressLayout, TextInputLayout portLayout) {
+    public VpnSettingsClickListener(AppCompatEditText addressInput, AppCompatEditText portInput, AppCompatEditText keyInput, AppCompatEditText secretInput, SettingsDialogHost settingsDialogHost, SwitchPreferenceCompat switchPreferenceCompat, AlertDialog dialog, TextInputLayout addressLayout, TextInputLayout portLayout) {
         this.addressInput = addressInput;
         this.portInput = portInput;
         this.keyInput = keyInput;

@@ -79,7 +79,7 @@ public final class LogCollectTask implements Runnable {
                 alertDialogBuilder.setView(inflate);
                 alertDialogBuilder.setNegativeButton(R.string.dialog_button_cancel, new LogCollectDialogListener(vMReportActivity2, 1));
                 ReportCancelListener reportCancelListener = new ReportCancelListener(vMReportActivity2, 1);
-                ((androidx.appcompat.app.WWWWu4c8WWWWu940u4c8_2) alertDialogBuilder.params).WWoڢWWo࢞ڢ = reportCancelListener;
+                ((androidx.appcompat.app.WWWWu4c8WWWWu940u4c8_2) alertDialogBuilder.params).mOnCancelListener = reportCancelListener;
                 vMReportActivity2.dialogHolder = alertDialogBuilder.create();
                 vMReportActivity2.dialogHolder.show();
                 vMReportActivity2.dialogHolder.setCanceledOnTouchOutside(false);

@@ -9,7 +9,7 @@ package app.auth.internal;
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+import com.google.android.play.core.oblanex.AssetPackUtils;
 
 import app.common.ListBase;
 
@@ -35,7 +35,7 @@ public final class ListIteratorImpl extends ListBase implements ListIterator {
             this.index = i;
             this.list = list;
         } else {
-            throw new IndexOutOfBoundsException(WWWou311WWWouca8u311_2.WWWWoᆣWWWWoϿᆣ(i, size, "index"));
+            throw new IndexOutOfBoundsException(AssetPackUtils.checkPositionIndex(i, size, "index"));
         }
     }
 

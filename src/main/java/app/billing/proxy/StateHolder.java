@@ -4,7 +4,7 @@
  */
 package app.billing.proxy;
 
-import coroutines.SafeContinuation;
+import kotlin.coroutines.SafeContinuation;
 
 public final class StateHolder extends ByteStringHelper {
    public final SafeContinuation continuation;

@@ -9,7 +9,7 @@ import app.emoji.TaskRunnable
 import app.floatwindow.ResultCallback
 import app.signin2.AuthIntentFactory
 import app.strings.StringDecoder
-import app.widget.MessageBar
+import com.google.android.material.snackbar.Snackbar as MessageBar
 import com.android.auth.AppUser
 import com.android.ui.auth.AuthManager
 import com.android.vmapp.ui.billing.BillingActivity

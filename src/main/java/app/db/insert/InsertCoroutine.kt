@@ -3,7 +3,7 @@
  */
 package app.db.insert
 
-import fd.WWoubf9WWoua20ubf9_2
+import kotlinx.coroutines.CoroutineScope as WWoubf9WWoua20ubf9_2
 
 // Suspend block that ignores its scope and runs the delegate once.
 class InsertCoroutine(private val delegate: FetchStateMachine) {

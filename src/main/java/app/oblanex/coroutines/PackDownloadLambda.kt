@@ -7,14 +7,13 @@
  */
 package app.oblanex.coroutines
 
-import basics.UnitValue
+import kotlin.Unit as UnitValue
 import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2
-import continuations.Continuation
+import kotlin.coroutines.Continuation
 import coroutinebase.SuspendLambda
 import flows.StateFlowFactory
-import functions.BinaryFunction
-import scopes.CoroutineScope
-import app.coroutine.CoroutineSingletons
+import kotlin.Function2 as BinaryFunction
+import kotlinx.coroutines.CoroutineScope
 
 /** A [SuspendLambda] that loads the owner's pager, then collects its status flow into a [ChatEvent]. */
 class PackDownloadLambda(@JvmField val owner: PackDownloader, p1: Continuation<Any?>?) :
@@ -23,7 +22,7 @@ class PackDownloadLambda(@JvmField val owner: PackDownloader, p1: Continuation<A
   @JvmField var label: Int = 0
 
   override fun invokeSuspend(`$result`: Any?): Any? {
-    val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+    val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
     when (label) {
       0 -> {
         WWWou311WWWouca8u311_2.`WWWWၗWWWW३ၗ`(`$result`)

@@ -8,12 +8,11 @@
 package app.oblanex.coroutines
 
 import basics.ConfigValue
-import basics.UnitValue
+import kotlin.Unit as UnitValue
 import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2
-import continuations.Continuation
+import kotlin.coroutines.Continuation
 import coroutinebase.SuspendLambda
-import functions.SuspendFunction
-import app.coroutine.CoroutineSingletons
+import kotlin.Function1 as SuspendFunction
 
 class ResultWrappingLambda(@JvmField val owner: PackDownloader, p0: Continuation<Any?>?) :
     SuspendLambda(1, p0), SuspendFunction<Continuation<Any?>?, Any?> {
@@ -23,7 +22,7 @@ class ResultWrappingLambda(@JvmField val owner: PackDownloader, p0: Continuation
   @JvmField var error: Throwable? = null
 
   override fun invokeSuspend(`$result`: Any?): Any? {
-    val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+    val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
     var result = `$result`
     var state: PackState? = null
     // hasState separates a fetched state, which may be null, from the case where no state was

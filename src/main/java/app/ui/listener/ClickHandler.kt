@@ -7,8 +7,8 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import androidx.appcompat.app.WWu105aub8au105a_2
-import androidx.appcompat.app.WWu64eWWuf7bu64e_2
+import androidx.appcompat.app.AppCompatDialog as WWu105aub8au105a_2
+import androidx.appcompat.app.AlertDialog as WWu64eWWuf7bu64e_2
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -87,7 +87,7 @@ import com.android.vmcore.VMOpenTask
 import com.blankj.utilcode.util.WWu64eWWuf7bu64e_2 as FileUtilsBridge
 import com.clone.android.dual.space.R
 import com.google.android.gms.internal.ads.rp1
-import com.google.android.material.bottomsheet.WWWWu3d9WWWWu10d4u3d9_2
+import com.google.android.material.bottomsheet.BottomSheetDialog as WWWWu3d9WWWWu10d4u3d9_2
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.ParametersBuilder
@@ -623,7 +623,7 @@ class ClickHandler(
                 }
             }
             KIND_FLOAT_WINDOW -> {
-                rp1.`WWoڢWWo࢞ڢ`(Firebase.analytics, StringCipher.decode(byteArrayOf(), byteArrayOf()))
+                rp1.logAnalyticsEvent(Firebase.analytics, StringCipher.decode(byteArrayOf(), byteArrayOf()))
                 val instances = FloatWindowManager.runningInstances()
                 val foreground: VMInstance? = FloatWindowManager.foregroundInstance()
                 val mainHandler = FloatWindowManager.handler
@@ -644,7 +644,7 @@ class ClickHandler(
                 mainHandler.post(FloatWindowTask(2, extra as VmPicker))
             }
             KIND_MUTE_TOGGLE -> {
-                rp1.`WWoڢWWo࢞ڢ`(Firebase.analytics, StringCipher.decode(byteArrayOf(), byteArrayOf()))
+                rp1.logAnalyticsEvent(Firebase.analytics, StringCipher.decode(byteArrayOf(), byteArrayOf()))
                 val vmInstance = target as VMInstance
                 val audioService = vmInstance.audioService
                 audioService?.toggleMute()

@@ -9,16 +9,16 @@ package app.ui.listener;
 import com.android.vmapp.billing.MemberRepository;
 import com.android.vmapp.ui.foryou.YouFragment;
 
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import units.UnitValue;
 
 import flows.StateFlowFactory;
-import flows.CommandChannel;
+import kotlinx.coroutines.flow.StateFlow;
 
 import functions.BinaryFunction;
 
-import app.coroutine.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import cipher.StringCipher;
 
@@ -27,24 +27,24 @@ public final class ForYouBillingCollector extends lambdas.BackupStage implements
     public int label;
     public final YouFragment fragment;
 
-    public ForYouBillingCollector(YouFragment youFragment, tasks.TaskContinuation continuation) {
+    public ForYouBillingCollector(YouFragment youFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = youFragment;
     }
 
     @Override
-    public final tasks.TaskContinuation create(Object obj, tasks.TaskContinuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ForYouBillingCollector(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ForYouBillingCollector) create((TaskScope) obj, (tasks.TaskContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ForYouBillingCollector) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             // Only 0 and 1 are ever stored here, so any other label is a state this instance never
@@ -60,7 +60,7 @@ public final class ForYouBillingCollector extends lambdas.BackupStage implements
             return UnitValue.INSTANCE;
         }
         com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
-        CommandChannel commandChannel = MemberRepository.commandChannel;
+        StateFlow commandChannel = MemberRepository.commandChannel;
         // Built with a null continuation, because ForYouHeaderUpdate.invoke makes a fresh instance
         // with whatever continuation it is passed.
         ForYouHeaderUpdate forYouHeaderUpdate = new ForYouHeaderUpdate(this.fragment, null);

@@ -12,7 +12,7 @@ import com.android.vmapp.ui.foryou.AccountHeaderView;
 import com.android.vmapp.ui.foryou.YouFragment;
 import com.google.android.gms.internal.ads.rp1;
 
-import app.coroutine.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.licenses.StringDecoder;
 
 import units.UnitValue;
@@ -24,14 +24,14 @@ public final class ForYouHeaderUpdate extends lambdas.BackupStage implements Bin
     public Object result;
     public final YouFragment fragment;
 
-    public ForYouHeaderUpdate(YouFragment youFragment, tasks.TaskContinuation continuation) {
+    public ForYouHeaderUpdate(YouFragment youFragment, kotlin.coroutines.Continuation continuation) {
         // The arity of 2 matches invoke's two arguments, the state and the continuation.
         super(2, continuation);
         this.fragment = youFragment;
     }
 
     @Override
-    public final tasks.TaskContinuation create(Object obj, tasks.TaskContinuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ForYouHeaderUpdate forYouHeaderUpdate = new ForYouHeaderUpdate(this.fragment, continuation);
         // The state is kept in result because invokeSuspend only receives UnitValue.
         forYouHeaderUpdate.result = obj;
@@ -40,13 +40,13 @@ public final class ForYouHeaderUpdate extends lambdas.BackupStage implements Bin
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ForYouHeaderUpdate) create((AccountInfoState) obj, (tasks.TaskContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ForYouHeaderUpdate) create((AccountInfoState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         AccountInfoState accountInfoState = (AccountInfoState) this.result;
-        SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
         YouFragment youFragment = this.fragment;
         AccountHeaderView accountHeaderView = youFragment.accountHeader;

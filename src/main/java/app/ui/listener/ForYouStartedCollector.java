@@ -9,13 +9,13 @@ package app.ui.listener;
 import com.android.vmapp.ui.foryou.YouFragment;
 import com.google.android.play.core.oblanex.WWWou1423WWWou481u1423_2;
 
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import units.UnitValue;
 
 import functions.BinaryFunction;
 
-import app.coroutine.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import cipher.StringCipher;
 
@@ -24,24 +24,24 @@ public final class ForYouStartedCollector extends lambdas.BackupStage implements
     public int label;
     public final YouFragment fragment;
 
-    public ForYouStartedCollector(YouFragment youFragment, tasks.TaskContinuation continuation) {
+    public ForYouStartedCollector(YouFragment youFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = youFragment;
     }
 
     @Override
-    public final tasks.TaskContinuation create(Object obj, tasks.TaskContinuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ForYouStartedCollector(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ForYouStartedCollector) create((TaskScope) obj, (tasks.TaskContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ForYouStartedCollector) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             // Only 0 and 1 are ever stored, so any other label means the instance was resumed in a
@@ -57,7 +57,7 @@ public final class ForYouStartedCollector extends lambdas.BackupStage implements
             return UnitValue.INSTANCE;
         }
         com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
-        androidx.lifecycle.WWWWu7acWWWWu715u7ac_2 state = androidx.lifecycle.WWWWu7acWWWWu715u7ac_2.STARTED;
+        androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.STARTED;
         YouFragment youFragment = this.fragment;
         ForYouBillingCollector forYouBillingCollector = new ForYouBillingCollector(youFragment, null);
         // label is set before the call so that, if the call suspends, the resumed run takes the

@@ -1,7 +1,8 @@
 package app.ui.listener
 
 import com.android.vmapp.ui.foryou.YouFragment
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2
+import com.google.android.play.core.oblanex.awaitTask
+import com.google.android.play.core.oblanex.requestInAppReview
 import com.google.android.play.core.review.WWWWou310WWWWou204u310_2
 import com.google.android.play.core.review.WWou3ebWWou4c9u3eb_2
 import logging.OutcomeLogger
@@ -13,13 +14,13 @@ suspend fun showInAppReview(fragment: YouFragment) {
         val context = fragment.requireContext()
         val appContext = context.applicationContext ?: context
         val reviewManager = WWWWou310WWWWou204u310_2(WWou3ebWWou4c9u3eb_2(appContext))
-        val reviewInfo = WWWou311WWWouca8u311_2.`WWWWWກWWWWWȝກ`(reviewManager)
+        val reviewInfo = requestInAppReview(reviewManager)
 
         val activity = fragment.requireActivity()
         val flowTask = reviewManager.launchReviewFlow(activity, reviewInfo)
 
         // Suspends until the review flow task has finished
-        WWWou311WWWouca8u311_2.`WWWWຍWWWWોຍ`(flowTask)
+        awaitTask(flowTask)
     } catch (ex: Exception) {
         ex.printStackTrace()
     } finally {

@@ -30,8 +30,8 @@ import com.android.vmapp.ui.vm.main.MainViewModel
 import com.clone.android.dual.space.R
 import com.google.firebase.sessions.FirebaseSessionsComponent
 import consent.ConsentStatus
-import core.UnitValue
-import functions.SuspendFunction
+import kotlin.Unit as UnitValue
+import kotlin.Function1 as SuspendFunction
 import lists.toListItem
 import retained.RetainedStore
 import strings.StringDecoder

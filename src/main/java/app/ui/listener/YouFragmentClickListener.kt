@@ -39,7 +39,7 @@ import fd.CoroutineLauncher
 import app.ads.PrivacyOptionsDismissListener
 import app.activityresult.ActivityLauncher
 import app.signin2.SignInIntentFactory
-import ua.MessageBar
+import com.google.android.material.snackbar.Snackbar as MessageBar
 import x5.StringDecoder
 
 class YouFragmentClickListener(
@@ -49,7 +49,7 @@ class YouFragmentClickListener(
         when (id) {
             0 -> {
                 // privacy options form
-                rp1.`WWoڢWWo࢞ڢ`(
+                rp1.logAnalyticsEvent(
                     Firebase.analytics, StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 val activity = fragment.requireActivity()
@@ -151,7 +151,7 @@ class YouFragmentClickListener(
 
             3 -> {
                 // manual activation adb
-                rp1.`WWoڢWWo࢞ڢ`(
+                rp1.logAnalyticsEvent(
                     Firebase.analytics, StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 val context = fragment.requireContext()
@@ -214,7 +214,7 @@ class YouFragmentClickListener(
                     )
                     messageBar.setAnchorView(fragment.feedbackView)
                     messageBar.show()
-                    rp1.`WWoڢWWo࢞ڢ`(
+                    rp1.logAnalyticsEvent(
                         Firebase.analytics, StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                 }
@@ -260,7 +260,7 @@ class YouFragmentClickListener(
                     )
                     fragment.startActivity(chooseIntent)
                 } catch (e: Throwable) {
-                    rp1.`WWoڢWWo࢞ڢ`(
+                    rp1.logAnalyticsEvent(
                         Firebase.analytics, StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                 }

@@ -10,7 +10,7 @@ package app.vm.ui;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.WWWWu1badWWWWu118fu1bad;
+import androidx.lifecycle.ViewModelKt;
 
 import com.android.vmapp.ui.vm.main.MainViewModel;
 import com.android.vmapp.ui.vm.main.SaveFlagContinuation;
@@ -63,7 +63,7 @@ public final class ScrollPrivacyCallback implements BinaryFunction {
             // Kind 1 of FragmentViewUpdater sets the privacy view to GONE once the delay passes.
             fragment.privacyView.postDelayed(new FragmentViewUpdater(fragment, 1), 100L);
             MainViewModel viewModel = fragment.getViewModel();
-            CoroutineLauncher.launch(WWWWu1badWWWWu118fu1bad.WWWW̏WWWWβ̏(viewModel), null, new SaveFlagContinuation(viewModel, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new SaveFlagContinuation(viewModel, null), 3);
             Intent intent = new Intent(context, PrivacyMainActivity.class);
             // FLAG_ACTIVITY_SINGLE_TOP
             intent.addFlags(536870912);

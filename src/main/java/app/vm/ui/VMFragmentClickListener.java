@@ -2,7 +2,7 @@ package app.vm.ui;
 
 import android.view.View;
 
-import androidx.lifecycle.WWWWu1badWWWWu118fu1bad;
+import androidx.lifecycle.ViewModelKt;
 
 import com.android.vmapp.ui.vm.main.MainViewModel;
 import com.android.vmapp.ui.vm.main.SaveFlagContinuation;
@@ -34,7 +34,7 @@ public final class VMFragmentClickListener implements View.OnClickListener {
                 if (fragmentView != null) {
                     fragmentView.postDelayed(new FragmentViewUpdater(fragment, 0), 100L);
                     MainViewModel mainViewModel = fragment.getMainViewModel();
-                    CoroutineLauncher.launch(WWWWu1badWWWWu118fu1bad.WWWW̏WWWWβ̏(mainViewModel), null, new SaveFlagContinuation(mainViewModel, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mainViewModel), null, new SaveFlagContinuation(mainViewModel, null), 3);
                     return;
                 }
                 byte[] encoded = new byte[0];
@@ -44,7 +44,7 @@ public final class VMFragmentClickListener implements View.OnClickListener {
                 FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
                 byte[] encodedEvent = new byte[0];
                 StringDecoder.INSTANCE.getClass();
-                rp1.WWoڢWWo࢞ڢ(analytics, EncodedStrings.decode(encodedEvent, new byte[0]));
+                rp1.logAnalyticsEvent(analytics, EncodedStrings.decode(encodedEvent, new byte[0]));
                 fragment.close();
                 return;
             default:

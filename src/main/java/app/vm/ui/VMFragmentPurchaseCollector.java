@@ -7,9 +7,9 @@ import com.android.vmapp.ui.vm.main.MainViewModel;
 import com.android.vmapp.ui.vm.main.VMFragment;
 import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
 
-import app.async.CoroutineScope;
-import app.continuation.Continuation;
-import app.coroutine.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flow.StateFlowFactory;
 import app.function.BinaryFunction;
 import app.lang.UnitValue;

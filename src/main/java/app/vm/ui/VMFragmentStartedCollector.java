@@ -2,16 +2,16 @@ package app.vm.ui;
 
 import android.view.View;
 
-import androidx.fragment.app.WWWWu188eWWWWu101au188e_2;
-import androidx.lifecycle.WWWWu7acWWWWu715u7ac_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle.State;
 
 import com.android.vmapp.ui.vm.main.VMFragment;
 import com.google.android.play.core.oblanex.WWWou1423WWWou481u1423_2;
 import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
 
-import app.async.CoroutineScope;
-import app.continuation.Continuation;
-import app.coroutine.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.function.BinaryFunction;
 import app.lang.UnitValue;
 import app.licenses.StringDecoder;
@@ -54,11 +54,11 @@ public final class VMFragmentStartedCollector extends BackupStage implements Bin
         } else {
             WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
             VMFragment fragment = this.fragment;
-            WWWWu188eWWWWu101au188e_2 viewLifecycleOwner = fragment.getViewLifecycleOwner();
+            LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
             byte[] encodedName = new byte[0];
             StringDecoder.INSTANCE.getClass();
             EncodedStrings.decode(encodedName, new byte[0]);
-            WWWWu7acWWWWu715u7ac_2 startedState = WWWWu7acWWWWu715u7ac_2.STARTED;
+            State startedState = State.STARTED;
             View view = this.view;
             VMFragmentPurchaseCollector purchaseCollector = new VMFragmentPurchaseCollector(fragment, view, null);
             this.label = 1;

@@ -2,12 +2,12 @@ package app.vm.ui;
 
 import android.content.SharedPreferences;
 
-import app.async.CoroutineScope;
-import app.continuation.Continuation;
-import app.coroutine.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.exec.VmExecutionManager;
 import app.flow.StateFlowFactory;
-import app.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.function.BinaryFunction;
 import app.instant.apps.RestoreCredentialClientFactory;
 import app.lang.UnitValue;
@@ -44,7 +44,7 @@ public final class VMMainStateUpdater extends BackupStage implements BinaryFunct
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int step = this.label;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         if (step != 0) {
             if (step == 1) {
                 WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
@@ -61,7 +61,7 @@ public final class VMMainStateUpdater extends BackupStage implements BinaryFunct
         boolean isPremium = billingManager.isPremium();
         VmExecutionManager vmExecutionManager = VmExecutionManager.INSTANCE;
         MainViewModel mainViewModel = this.vmMain;
-        StateFlowImpl stateFlowImpl = mainViewModel.uiStateFlow;
+        MutableStateFlow stateFlowImpl = mainViewModel.uiStateFlow;
         SharedPreferences sharedPreferences = Settings2.prefs;
         byte[] encodedKey = new byte[0];
         StringDecoder.INSTANCE.getClass();

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.WWu64eWWuf7bu64e_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.bridge.MultiTypeBridge;
 
@@ -38,7 +38,7 @@ public class VMReportActivity extends BaseActivity {
 
     public boolean immersive;
     public String reportSource;
-    public WWu64eWWuf7bu64e_2 dialogHolder;
+    public AlertDialog dialogHolder;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -65,7 +65,7 @@ public class VMReportActivity extends BaseActivity {
         builder.setPositiveButton(R.string.dialog_button_confirm, new LogCollectDialogListener(
                 this, 0));
         builder.setNegativeButton(R.string.dialog_button_cancel, new DialogClickListener(6));
-        ((androidx.appcompat.app.WWWWu4c8WWWWu940u4c8_2) builder.params).WWoڢWWo࢞ڢ = new ReportCancelListener(this, 0);
+        ((androidx.appcompat.app.WWWWu4c8WWWWu940u4c8_2) builder.params).mOnCancelListener = new ReportCancelListener(this, 0);
         Dialog dlg = builder.create();
         dlg.show();
         if(immersive) {

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import com.clone.android.dual.space.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import shape.ConsentStatus;
-import shape.ForegroundFlags;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 public final class MiniBallView extends RelativeLayout {
     public MiniBallView(Context context) {
@@ -26,13 +26,13 @@ public final class MiniBallView extends RelativeLayout {
         LayoutInflater.from(getContext())
                 .inflate(R.layout.view_mini_ball, this, true);
 
-        ForegroundFlags.Builder builder = new ForegroundFlags.Builder();
-        ConsentStatus cornerSize = ForegroundFlags.ROUNDED;
-        builder.topLeftCorner = cornerSize;
-        builder.topRightCorner = cornerSize;
-        builder.bottomRightCorner = cornerSize;
-        builder.bottomLeftCorner = cornerSize;
-        ForegroundFlags shapeAppearanceModel = builder.build();
+        ShapeAppearanceModel.Builder builder = ShapeAppearanceModel.builder();
+        CornerSize cornerSize = ShapeAppearanceModel.PILL;
+        builder.setTopLeftCornerSize(cornerSize);
+        builder.setTopRightCornerSize(cornerSize);
+        builder.setBottomRightCornerSize(cornerSize);
+        builder.setBottomLeftCornerSize(cornerSize);
+        ShapeAppearanceModel shapeAppearanceModel = builder.build();
         ShapeableImageView imageView = findViewById(R.id_2.icon);
         imageView.setShapeAppearanceModel(shapeAppearanceModel);
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
-import androidx.lifecycle.WWou1191WWou4c1u1191_2
+import androidx.lifecycle.LiveData as WWou1191WWou4c1u1191_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.floatwindow.DashboardAdapter

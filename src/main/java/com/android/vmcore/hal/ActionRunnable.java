@@ -1,7 +1,7 @@
 package com.android.vmcore.hal;
 
 import com.google.android.material.datepicker.WWWWu48dWWWWu5bcu48d;
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+import com.google.android.play.core.oblanex.AssetPackUtils;
 
 public final class ActionRunnable implements Runnable {
 
@@ -40,7 +40,7 @@ public final class ActionRunnable implements Runnable {
 			}
 			default: {
 				final WWWWu48dWWWWu5bcu48d service = (WWWWu48dWWWWu5bcu48d) this.target;
-				final Object[] args = new Object[]{WWWou311WWWouca8u311_2.WWWWެWWWWܕެ(this.value).replace(' ', '\u00a0')};
+				final Object[] args = new Object[]{AssetPackUtils.formatSingleDate(this.value).replace(' ', '\u00a0')};
 				service.WWWWoඤWWWWoెඤ.setError(String.format(service.WWWWཀྵWWWWࠤཀྵ, args));
 				service.WWWW̏WWWWβ̏();
 				break;

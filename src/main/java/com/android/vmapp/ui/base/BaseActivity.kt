@@ -12,7 +12,7 @@ import android.view.MenuItem
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.WWWWu4c8WWWWu940u4c8_2
-import androidx.appcompat.app.WWu64eWWuf7bu64e_2
+import androidx.appcompat.app.AlertDialog as WWu64eWWuf7bu64e_2
 import cipher.StringCipher
 import com.android.vmapp.VMApp
 import com.android.vmapp.ui.vm.settings.VMResolutionActivity
@@ -85,7 +85,7 @@ open class BaseActivity : AppCompatActivity() {
         message.setText(R.string.dialog_msg_in_progress)
 
         builder.setView(view)
-        (builder.alertParams as WWWWu4c8WWWWu940u4c8_2).`WoڄWoᄴڄ` = false
+        (builder.params as WWWWu4c8WWWWu940u4c8_2).`WoڄWoᄴڄ` = false
         loadingDialog = builder.create()
         loadingDialog!!.show()
     }

@@ -34,7 +34,7 @@ import com.google.firebase.analytics.logEvent
 import dialog.AlertDialogBuilder
 import java.util.Locale
 import kotlin.jvm.internal.Ref
-import messagebar.MessageBar
+import com.google.android.material.snackbar.Snackbar as MessageBar
 import app.signin.bridge.SignInResultContract
 import app.billing.ui.BillingActivityClickListener
 import store.BillingDialogListener

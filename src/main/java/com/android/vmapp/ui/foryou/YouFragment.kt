@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.app.ShareCompat
-import androidx.lifecycle.WWWWu188eWWWWu101au188e_2
+import androidx.lifecycle.LifecycleOwner as WWWWu188eWWWWu101au188e_2
 import androidx.lifecycle.lifecycleScope
 import app.ui.listener.ForYouStartedCollector
 import com.android.auth.AppUser
@@ -40,7 +40,7 @@ import signin.SignInMessages
 import app.signin.bridge.SignInResultContract
 import strings.StringCodec
 import tasks.AuthRequestType
-import tasks.SessionExecutor
+import java.util.concurrent.Executor
 
 class YouFragment : BaseFragment() {
     lateinit var accountHeader: AccountHeaderView
@@ -102,7 +102,7 @@ class YouFragment : BaseFragment() {
         accountHeader = view.findViewById(R.id.account_header)
         if (loggedIn) {
             accountHeader.visibility = View.VISIBLE
-            accountHeader.setAppUser(s6_2.`WWَWWَཻ`.`WWWWآ` as AppUser)
+            accountHeader.setAppUser(s6_2.`WWَWWَཻ`.`WWWWآWWWWȫآ` as AppUser)
         } else {
             accountHeader.visibility = View.GONE
         }
@@ -163,18 +163,18 @@ class YouFragment : BaseFragment() {
         loggedIn = RemoteConfigFlags.isFeatureEnabled()
         if (loggedIn) {
             val sessionState = AuthManager.getInstance().sessionState
-            (sessionState.`WWWWo̐` as CopyOnWriteArrayList<Any>).add(this)
+            (sessionState.`WWWWo̐WWWWoȄ̐` as CopyOnWriteArrayList<Any>).add(this)
 
             // Deliver the current session state to this listener right away
             val receiverTask = Runnable { onUserChanged(sessionState) }
-            (sessionState.`WWWW֭` as SessionExecutor).execute(receiverTask)
+            (sessionState.`WWWW֭WWWWྥ֭` as Executor).execute(receiverTask)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         if (loggedIn) {
-            (AuthManager.getInstance().sessionState.`WWWWo̐` as CopyOnWriteArrayList<Any>)
+            (AuthManager.getInstance().sessionState.`WWWWo̐WWWWoȄ̐` as CopyOnWriteArrayList<Any>)
                 .remove(this)
         }
     }
@@ -183,7 +183,7 @@ class YouFragment : BaseFragment() {
         val header = accountHeader
         val activity: Activity? = activity
         if (activity != null && !activity.isDestroyed) {
-            header.setAppUser(session.`WWWWآ` as AppUser)
+            header.setAppUser(session.`WWWWآWWWWȫآ` as AppUser)
         }
     }
 
@@ -236,7 +236,7 @@ class YouFragment : BaseFragment() {
 
                 startActivity(intent)
             } catch (error: Throwable) {
-                rp1.`WWoڢWWo࢞ڢ`(Firebase.analytics, StringCodec.decode(byteArrayOf(), byteArrayOf()))
+                rp1.logAnalyticsEvent(Firebase.analytics, StringCodec.decode(byteArrayOf(), byteArrayOf()))
             }
         }
     }
@@ -256,7 +256,7 @@ class YouFragment : BaseFragment() {
 
     private fun handleFreeVipClick(): View.OnClickListener {
         return View.OnClickListener {
-            val currentUser = AuthManager.getInstance().sessionState.`WWWWآ`
+            val currentUser = AuthManager.getInstance().sessionState.`WWWWآWWWWȫآ`
             if (currentUser != null) {
                 SubscriptionListener.maybeShowFreeTrial(requireActivity())
             } else {

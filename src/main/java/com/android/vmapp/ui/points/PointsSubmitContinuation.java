@@ -12,7 +12,7 @@ import codec.ByteDecoder;
 
 import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
 
-import continuation.TaskContinuation;
+import kotlin.coroutines.Continuation;
 
 import coroutine.BackupStage;
 
@@ -21,7 +21,7 @@ import function.SuspendFunction;
 import app.points.MissionRewards;
 import app.points.StatusRecord;
 
-import state.PointsRepository;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import suspension.SuspendState;
 
@@ -32,26 +32,26 @@ public final class PointsSubmitContinuation extends BackupStage implements Suspe
    public int label;
    public final PointsViewModel manager;
 
-   public PointsSubmitContinuation(PointsViewModel pointsViewModel, TaskContinuation continuation) {
+   public PointsSubmitContinuation(PointsViewModel pointsViewModel, Continuation continuation) {
       super(1, continuation);
       this.manager = pointsViewModel;
    }
 
    @Override
-   public final TaskContinuation create(TaskContinuation continuation) {
+   public final Continuation create(Continuation continuation) {
       return new PointsSubmitContinuation(this.manager, continuation);
    }
 
    @Override // function.SuspendFunction
    public final Object invoke(Object obj) {
-      return ((PointsSubmitContinuation) create((TaskContinuation) obj)).invokeSuspend(UnitValue.INSTANCE);
+      return ((PointsSubmitContinuation) create((Continuation) obj)).invokeSuspend(UnitValue.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
       int i = this.label;
-      PointsRepository pointsRepository = this.manager.repository;
+      MutableStateFlow pointsRepository = this.manager.repository;
       if (i == 0) {
          WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
          MissionModel missionModel = ((PointsViewModel.UiState) pointsRepository.getState()).missionModel;

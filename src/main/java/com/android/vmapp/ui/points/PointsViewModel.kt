@@ -5,9 +5,9 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.exchange.ExchangeType
 import com.android.vmapp.points.MissionModel
-import fd.CoroutineLauncher
-import id.CommandChannel
-import id.PointsRepository
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow as PointsRepository
 import id.StateFlowFactory
 import x5.StringDecoder
 
@@ -32,7 +32,7 @@ class PointsViewModel(
     )
 
     val repository = StateFlowFactory.create(UiState())
-    val commandChannel = CommandChannel(repository)
+    val commandChannel = repository.asStateFlow()
 
     init {
         runAction(ExchangeType.DEFAULT) {
@@ -44,7 +44,7 @@ class PointsViewModel(
         type: ExchangeType,
         block: suspend (PointsRepository<UiState>) -> Unit
     ) {
-        CoroutineLauncher.launch(viewModelScope) {
+        viewModelScope.launch {
             repository.value = repository.value.copy(
                 type = type,
                 loading = true,

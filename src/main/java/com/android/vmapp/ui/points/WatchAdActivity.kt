@@ -18,7 +18,7 @@ import com.clone.android.dual.space.R
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import common.AdCompleteCallback
 import common.ViewModelFactoryProducer
-import ea.WWWWou310WWWWou204u310_2
+import dialog.AlertDialogBuilder
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 import n6.WWWWu48dWWWWu5bcu48d
@@ -49,18 +49,18 @@ class WatchAdActivity : BaseActivity() {
             AdManager.showAd(this)
             return
         }
-        val builder = WWWWou310WWWWou204u310_2(this)
+        val builder = AlertDialogBuilder(this)
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_loading, null, false)
         val indicator = view.findViewById<CircularProgressIndicator>(R.id.circular_indicator)
         val focusListener = IndicatorFocusListener(indicator, 0)
         indicator.viewTreeObserver?.addOnWindowFocusChangeListener(focusListener)
         view.findViewById<TextView>(R.id.message).setText(R.string.dialog_msg_in_progress)
-        builder.`WoოWo੍ო`(view)
+        builder.setView(view)
         val dialogListener = LoadingDialogListener(0)
-        val alertParams = builder.`WWWWຍWWWWોຍ` as androidx.appcompat.app.WWWWu4c8WWWWu940u4c8_2
-        alertParams.`WWoڢWWo࢞ڢ` = dialogListener
+        val alertParams = builder.params
+        alertParams.mOnCancelListener = dialogListener
         alertParams.`WWWWܬWWWWೖܬ` = IndicatorCleanupListener(indicator, focusListener, 0)
-        val dialog = builder.`WoڄWoᄴڄ`()
+        val dialog = builder.create()
         dialog.show()
         AdManager.loadingDialog = dialog
         val initialized = AdSdkInitializer.isInitialized

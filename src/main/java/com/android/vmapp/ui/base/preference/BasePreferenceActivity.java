@@ -7,8 +7,8 @@ import androidx.preference.DialogPreference;
 import androidx.preference.EditTextPreference;
 import androidx.preference.ListPreference;
 import androidx.preference.MultiSelectListPreference;
-import androidx.preference.WWWouac4WWWou47duac4_2;
-import androidx.preference.ouac7u1108uac7_2;
+import androidx.preference.PreferenceFragmentCompat.OnPreferenceStartFragmentCallback;
+import androidx.preference.PreferenceFragmentCompat;
 
 import com.android.vmapp.ui.base.BaseActivity;
 
@@ -19,12 +19,12 @@ import prefdialogs.MultiSelectListPreferenceDialog;
 
 import strings.StringDecoder;
 
-public abstract class BasePreferenceActivity extends BaseActivity implements WWWouac4WWWou47duac4_2 {
+public abstract class BasePreferenceActivity extends BaseActivity implements OnPreferenceStartFragmentCallback {
     public static final String FRAGMENT_TAG = StringDecoder.dc(new byte[]{}, new byte[]{});
 
-    public abstract ouac7u1108uac7_2 createFragment();
+    public abstract PreferenceFragmentCompat createFragment();
 
-    public ouac7u1108uac7_2 prefFragment;
+    public PreferenceFragmentCompat prefFragment;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -34,8 +34,8 @@ public abstract class BasePreferenceActivity extends BaseActivity implements WWW
             position = savedInstanceState.getInt(StringDecoder.dc(new byte[]{}, new byte[]{}), -1);
         }
         final Fragment fragment = getSupportFragmentManager().findFragmentById(position);
-        if (fragment instanceof ouac7u1108uac7_2) {
-            prefFragment = (ouac7u1108uac7_2) fragment;
+        if (fragment instanceof PreferenceFragmentCompat) {
+            prefFragment = (PreferenceFragmentCompat) fragment;
         } else {
             prefFragment = createFragment();
         }

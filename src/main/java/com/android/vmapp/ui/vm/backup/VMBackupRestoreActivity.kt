@@ -71,7 +71,7 @@ class VMBackupRestoreActivity : BaseActivity() {
             recyclerView,
             ViewListener(24)
         )
-        CoroutineLauncher.flagLauncher(
+        CoroutineLauncher.launch(
             WWWou311WWWouca8u311_2.WWWWॾWWWWȏॾ(this),
             null,
             BackupRestoreCollector(this, null),

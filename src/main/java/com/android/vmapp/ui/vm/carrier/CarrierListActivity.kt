@@ -52,7 +52,7 @@ class CarrierListActivity : BaseActivity() {
         )
         recyclerView.adapter = adapter
 
-        CoroutineLauncher.flagLauncher(
+        CoroutineLauncher.launch(
             WWWou311WWWouca8u311_2.WWWWॾWWWWȏॾ(this),
             null,
             CarrierListCoroutine(this, null),

@@ -4,15 +4,15 @@ import base.UnitValue;
 
 import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
 
-import continuation.TaskContinuation;
+import kotlin.coroutines.Continuation;
 
 import coroutine.BackupStage;
 
 import function.BinaryFunction;
 
-import scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import state.PointsRepository;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import suspension.SuspendState;
 
@@ -20,20 +20,20 @@ public final class IncrementCountContinuation extends BackupStage implements Bin
 
    public final MainViewModel viewModel;
 
-   public IncrementCountContinuation(MainViewModel mainViewModel, TaskContinuation continuation) {
+   public IncrementCountContinuation(MainViewModel mainViewModel, Continuation continuation) {
       super(2, continuation);
       this.viewModel = mainViewModel;
    }
 
    @Override
-   public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+   public final Continuation create(Object obj, Continuation continuation) {
       return new IncrementCountContinuation(this.viewModel, continuation);
    }
 
    @Override // function.BinaryFunction
    public final Object invoke(Object obj, Object obj2) {
-      IncrementCountContinuation incrementCountContinuation = (IncrementCountContinuation) create((TaskScope) obj, (TaskContinuation) obj2);
-      UnitValue unitValue = UnitValue.INSTANCE;
+      IncrementCountContinuation incrementCountContinuation = (IncrementCountContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+      kotlin.Unit unitValue = UnitValue.INSTANCE;
       incrementCountContinuation.invokeSuspend(unitValue);
       return unitValue;
    }
@@ -42,7 +42,7 @@ public final class IncrementCountContinuation extends BackupStage implements Bin
    public final Object invokeSuspend(Object obj) {
       SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
       WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
-      PointsRepository pointsRepository = this.viewModel.repository;
+      MutableStateFlow pointsRepository = this.viewModel.repository;
       MainViewModel.UiState uiState = (MainViewModel.UiState) pointsRepository.getState();
       int i = uiState.viewCount + 1;
       while (true) {

@@ -8,7 +8,7 @@ package com.android.vmapp.ui.vm.main;
 
 import gc.UnitValue;
 
-import id.PointsRepository;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
@@ -21,13 +21,13 @@ public final class ListStateUpdater extends mc.BackupStage implements BinaryFunc
     public Object downloaded;
     public final MainViewModel this$0;
 
-    public ListStateUpdater(MainViewModel viewModel, kc.Continuation continuation) {
+    public ListStateUpdater(MainViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = viewModel;
     }
 
     @Override
-    public final kc.Continuation create(Object obj, kc.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ListStateUpdater updater = new ListStateUpdater(this.this$0, continuation);
         updater.downloaded = obj;
         return updater;
@@ -37,8 +37,8 @@ public final class ListStateUpdater extends mc.BackupStage implements BinaryFunc
     public final Object invoke(Object obj, Object obj2) {
         // A first argument that is not a List fails here with ClassCastException, before any state
         // is touched.
-        ListStateUpdater updater = (ListStateUpdater) create((List) obj, (kc.Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        ListStateUpdater updater = (ListStateUpdater) create((List) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = UnitValue.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
@@ -46,10 +46,10 @@ public final class ListStateUpdater extends mc.BackupStage implements BinaryFunc
     @Override
     public final Object invokeSuspend(Object obj) {
         List list = (List) this.downloaded;
-        app.coroutine.CoroutineSingletons coroutineSingletons = app.coroutine.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
         MainViewModel viewModel = this.this$0;
-        PointsRepository state;
+        MutableStateFlow state;
         Object value;
         // Retry until the new list is stored without a concurrent change in between
         do {

@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import com.android.vmapp.billing.BillingListener
 import com.android.vmapp.billing.BillingManager
 import coroutines.CoroutineLauncher
-import id.CommandChannel
-import id.PointsRepository
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow as PointsRepository
 import id.StateFlowFactory
 import prefs.Settings
 import strings.StringDecoder
@@ -17,7 +17,7 @@ import app.vm.ui.VMMainStateUpdater
 class MainViewModel(application: Application) : AndroidViewModel(application), BillingListener,
     SharedPreferences.OnSharedPreferenceChangeListener {
     val state: PointsRepository = StateFlowFactory.initStateFlow(UiState())
-    val commandChannel = CommandChannel(state)
+    val commandChannel = state.asStateFlow()
 
     data class UiState(
         val isLoading: Boolean = false,

@@ -11,11 +11,11 @@ import android.content.SharedPreferences;
 
 import androidx.datastore.preferences.protobuf.WWWou53bWWWou377u53b_2;
 
-import fd.ScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import gc.UnitValue;
 
-import id.PointsRepository;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.licenses.StringDecoder;
 
@@ -27,31 +27,31 @@ public final class PrefsWriter extends mc.BackupStage implements BinaryFunction 
      */
     public final MainViewModel runnable;
 
-    public PrefsWriter(MainViewModel instanceRef, kc.Continuation continuation) {
+    public PrefsWriter(MainViewModel instanceRef, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.runnable = instanceRef;
     }
 
     @Override
-    public final kc.Continuation create(Object obj, kc.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The ScopeHolder argument is ignored; only the continuation reaches the new instance.
         return new PrefsWriter(this.runnable, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PrefsWriter writer = (PrefsWriter) create((ScopeHolder) obj, (kc.Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        PrefsWriter writer = (PrefsWriter) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = UnitValue.INSTANCE;
         writer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        app.coroutine.CoroutineSingletons coroutineSingletons = app.coroutine.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
         MainViewModel viewModel = this.runnable;
-        PointsRepository state;
+        MutableStateFlow state;
         Object value;
         // Retry until the flag update is stored without a concurrent change in between
         do {

@@ -8,7 +8,7 @@ import base.UnitValue;
 
 import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
 
-import continuation.TaskContinuation;
+import kotlin.coroutines.Continuation;
 
 import coroutine.BackupStage;
 
@@ -16,9 +16,9 @@ import function.BinaryFunction;
 
 import app.prefs.Settings2;
 
-import scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import state.PointsRepository;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import suspension.SuspendState;
 
@@ -28,20 +28,20 @@ public final class SaveFlagContinuation extends BackupStage implements BinaryFun
 
    public final MainViewModel viewModel;
 
-   public SaveFlagContinuation(MainViewModel mainViewModel, TaskContinuation continuation) {
+   public SaveFlagContinuation(MainViewModel mainViewModel, Continuation continuation) {
       super(2, continuation);
       this.viewModel = mainViewModel;
    }
 
    @Override
-   public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+   public final Continuation create(Object obj, Continuation continuation) {
       return new SaveFlagContinuation(this.viewModel, continuation);
    }
 
    @Override // function.BinaryFunction
    public final Object invoke(Object obj, Object obj2) {
-      SaveFlagContinuation saveFlagContinuation = (SaveFlagContinuation) create((TaskScope) obj, (TaskContinuation) obj2);
-      UnitValue unitValue = UnitValue.INSTANCE;
+      SaveFlagContinuation saveFlagContinuation = (SaveFlagContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+      kotlin.Unit unitValue = UnitValue.INSTANCE;
       saveFlagContinuation.invokeSuspend(unitValue);
       return unitValue;
    }
@@ -50,7 +50,7 @@ public final class SaveFlagContinuation extends BackupStage implements BinaryFun
    public final Object invokeSuspend(Object obj) {
       SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
       WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
-      PointsRepository pointsRepository = this.viewModel.repository;
+      MutableStateFlow pointsRepository = this.viewModel.repository;
       while (true) {
          Object value = pointsRepository.getState();
          if (pointsRepository.compareAndSet(value, MainViewModel.UiState.copy((MainViewModel.UiState) value, false, 0, 0, false, false, true, false, false, false, null, 991))) {

@@ -8,7 +8,7 @@ import base.UnitValue;
 
 import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
 
-import continuation.TaskContinuation;
+import kotlin.coroutines.Continuation;
 
 import coroutine.BackupStage;
 
@@ -16,9 +16,9 @@ import function.BinaryFunction;
 
 import app.prefs.Settings2;
 
-import scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import state.PointsRepository;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import suspension.SuspendState;
 
@@ -28,20 +28,20 @@ public final class SaveStateContinuation extends BackupStage implements BinaryFu
 
    public final MainViewModel viewModel;
 
-   public SaveStateContinuation(MainViewModel mainViewModel, TaskContinuation continuation) {
+   public SaveStateContinuation(MainViewModel mainViewModel, Continuation continuation) {
       super(2, continuation);
       this.viewModel = mainViewModel;
    }
 
    @Override
-   public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+   public final Continuation create(Object obj, Continuation continuation) {
       return new SaveStateContinuation(this.viewModel, continuation);
    }
 
    @Override // function.BinaryFunction
    public final Object invoke(Object obj, Object obj2) {
-      SaveStateContinuation saveStateContinuation = (SaveStateContinuation) create((TaskScope) obj, (TaskContinuation) obj2);
-      UnitValue unitValue = UnitValue.INSTANCE;
+      SaveStateContinuation saveStateContinuation = (SaveStateContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+      kotlin.Unit unitValue = UnitValue.INSTANCE;
       saveStateContinuation.invokeSuspend(unitValue);
       return unitValue;
    }
@@ -50,7 +50,7 @@ public final class SaveStateContinuation extends BackupStage implements BinaryFu
    public final Object invokeSuspend(Object obj) {
       SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
       WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
-      PointsRepository pointsRepository = this.viewModel.repository;
+      MutableStateFlow pointsRepository = this.viewModel.repository;
       boolean z = !((MainViewModel.UiState) pointsRepository.getState()).showAds;
       while (true) {
          Object value = pointsRepository.getState();

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.WWWWu1b2dWWWWu27fu1b2d_2;
+import androidx.recyclerview.widget.RecyclerView.Recycler;
 
 public class VMListItemLayoutManager extends LinearLayoutManager {
 
@@ -20,18 +20,18 @@ public class VMListItemLayoutManager extends LinearLayoutManager {
    }
 
    @Override
-   public final void WWWWoᕭWWWWoࢨᕭ(RecyclerView recyclerView) {
+   public final void onAttachedToWindow(RecyclerView recyclerView) {
       this.recyclerView = recyclerView;
    }
 
    @Override
-   public final void WWWWᗘWWWWఛᗘ(RecyclerView recyclerView) {
+   public final void onDetachedFromWindow(RecyclerView recyclerView) {
       this.recyclerView = null;
    }
 
    // 此屏蔽部分滑动
    @Override
-   public final int WWWWℯWWWW၂ℯ(int delta, WWWWu1b2dWWWWu27fu1b2d_2 recycler, RecyclerView.WWu64eWWuf7bu64e_2 state) {
+   public final int scrollVerticallyBy(int delta, Recycler recycler, RecyclerView.State state) {
       boolean scrolling = false;
       RecyclerView recyclerView = this.recyclerView;
       if (recyclerView != null) {
@@ -39,6 +39,6 @@ public class VMListItemLayoutManager extends LinearLayoutManager {
             scrolling = true;
          }
       }
-      return scrolling ? 0 : super.WWWWℯWWWW၂ℯ(delta, recycler, state);
+      return scrolling ? 0 : super.scrollVerticallyBy(delta, recycler, state);
    }
 }

@@ -9,11 +9,11 @@ package com.android.vmapp.ui.vm.privacy;
 
 import android.content.SharedPreferences;
 
-import fd.ScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import gc.UnitValue;
 
-import id.PointsRepository;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.licenses.StringDecoder;
 
@@ -24,13 +24,13 @@ import uc.BinaryFunction;
 public final class CounterPersister extends BackupStage implements BinaryFunction {
     public final PrivacyViewModel runnable;
 
-    public CounterPersister(PrivacyViewModel privacyViewModel, kc.Continuation continuation) {
+    public CounterPersister(PrivacyViewModel privacyViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.runnable = privacyViewModel;
     }
 
     @Override
-    public final kc.Continuation create(Object obj, kc.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The ScopeHolder argument is unused; the new instance keeps only the view model and
         // continuation.
         return new CounterPersister(this.runnable, continuation);
@@ -38,17 +38,17 @@ public final class CounterPersister extends BackupStage implements BinaryFunctio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CounterPersister persister = (CounterPersister) create((ScopeHolder) obj, (kc.Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        CounterPersister persister = (CounterPersister) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = UnitValue.INSTANCE;
         persister.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        app.coroutine.CoroutineSingletons coroutineSingletons = app.coroutine.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
-        PointsRepository state = this.runnable.uiState;
+        MutableStateFlow state = this.runnable.uiState;
         // The count is computed once, before the loop, and every retry reuses it rather than
         // re-reading. For example, a stored count of 4 gives 5 here.
         int count = ((PrivacyViewModel.UiState) state.getValue()).count + 1;

@@ -8,11 +8,11 @@
 package com.android.vmapp.ui.vm.privacy;
 
 import fd.CoroutineLauncher;
-import fd.ScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import gc.UnitValue;
 
-import id.PointsRepository;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.licenses.LockManager;
 import app.licenses.StringDecoder;
@@ -28,24 +28,24 @@ public final class DelayedStateWaiter extends BackupStage implements BinaryFunct
     public int label;
     public final PrivacyViewModel runnable;
 
-    public DelayedStateWaiter(PrivacyViewModel privacyViewModel, kc.Continuation continuation) {
+    public DelayedStateWaiter(PrivacyViewModel privacyViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.runnable = privacyViewModel;
     }
 
     @Override
-    public final kc.Continuation create(Object obj, kc.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DelayedStateWaiter(this.runnable, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DelayedStateWaiter) create((ScopeHolder) obj, (kc.Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DelayedStateWaiter) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        app.coroutine.CoroutineSingletons coroutineSingletons = app.coroutine.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = this.label;
         if (currentLabel == 0) {
             com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
@@ -70,7 +70,7 @@ public final class DelayedStateWaiter extends BackupStage implements BinaryFunct
             // used at the start.
             com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
         }
-        PointsRepository state = this.runnable.uiState;
+        MutableStateFlow state = this.runnable.uiState;
         boolean lockEnabled = ((PrivacyViewModel.UiState) state.getValue()).lockEnabled;
         LockManager.INSTANCE.getClass();
         // Only touch the state when it disagrees with the lock manager

@@ -8,7 +8,7 @@ package com.android.vmapp.ui.vm.privacy;
 
 import gc.UnitValue;
 
-import id.PointsRepository;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
@@ -23,13 +23,13 @@ public final class DownloadedStateUpdater extends BackupStage implements BinaryF
     public Object downloaded;
     public final PrivacyViewModel this$0;
 
-    public DownloadedStateUpdater(PrivacyViewModel viewModel, kc.Continuation continuation) {
+    public DownloadedStateUpdater(PrivacyViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = viewModel;
     }
 
     @Override
-    public final kc.Continuation create(Object obj, kc.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         DownloadedStateUpdater updater = new DownloadedStateUpdater(this.this$0, continuation);
         updater.downloaded = obj;
         return updater;
@@ -39,8 +39,8 @@ public final class DownloadedStateUpdater extends BackupStage implements BinaryF
     public final Object invoke(Object obj, Object obj2) {
         // A first argument that is not a List fails here with ClassCastException before uiState is
         // read.
-        DownloadedStateUpdater updater = (DownloadedStateUpdater) create((List) obj, (kc.Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        DownloadedStateUpdater updater = (DownloadedStateUpdater) create((List) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = UnitValue.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
@@ -48,10 +48,10 @@ public final class DownloadedStateUpdater extends BackupStage implements BinaryF
     @Override
     public final Object invokeSuspend(Object obj) {
         List list = (List) this.downloaded;
-        app.coroutine.CoroutineSingletons coroutineSingletons = app.coroutine.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
         PrivacyViewModel viewModel = this.this$0;
-        PointsRepository state;
+        MutableStateFlow state;
         Object value;
         // Retry until the new list is stored without a concurrent change in between
         do {

@@ -36,7 +36,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.dialog2.VmLauncher
-import message.MessageBar
+import com.google.android.material.snackbar.Snackbar as MessageBar
 import order.InstanceOrder
 import strings.StringDecoder
 import app.vm.ui.CardAdapter

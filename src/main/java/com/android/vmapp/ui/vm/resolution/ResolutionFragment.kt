@@ -70,7 +70,7 @@ class ResolutionFragment : ByteStringHelper() {
         for (resolution in resolutions) {
             val entry = ResolutionItem()
             if (WWWou53bWWWou377u53b_2.`oેᄈે`(
-                    StringDecoder,
+                    StringDecoder.INSTANCE,
                     byteArrayOf(),
                     byteArrayOf(),
                     resolution.key

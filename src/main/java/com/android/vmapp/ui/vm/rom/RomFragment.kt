@@ -18,7 +18,7 @@ import com.clone.android.dual.space.R
 import contract.PickFileContract
 import app.dialog2.ClickHandler
 import kotlinx.coroutines.launch
-import messagebar.MessageBar
+import com.google.android.material.snackbar.Snackbar as MessageBar
 import picker.FileCallback
 import rom.RomCallback
 import app.rom.RomClickListener

@@ -1,3 +1,5 @@
+@file:JvmName("AssetPackUtils")
+
 package com.google.android.play.core.oblanex
 
 import android.content.ContextWrapper
@@ -55,7 +57,6 @@ import navui.PairValue
 import pairs.LongPair
 import playservice.ServiceRequest
 import ranges.RangeUtils
-import result.ErrorHolder
 import reviewerror.ReviewErrorMessages
 import sequences.FilteredIterator
 import sequences.FilteredSequence
@@ -308,8 +309,9 @@ fun bundleHashCode(bundle: Bundle): Int {
   return value
 }
 
-fun createFailure(exception: Throwable): ErrorHolder {
-  return ErrorHolder(exception)
+// The failed kotlin.Result value for the exception (one implementation, in WWWou311WWWouca8u311_2).
+fun createFailure(exception: Throwable): Any {
+  return WWWou311WWWouca8u311_2.`WWWWӈWWWWीӈ`(exception)
 }
 
 fun durationOfMillis(value: Long): Long {
@@ -463,10 +465,9 @@ fun startCoreService(context: ContextWrapper) {
   }
 }
 
+// Rethrows a failed kotlin.Result value's exception (one implementation, in WWWou311WWWouca8u311_2).
 fun throwOnFailure(value: Any?) {
-  if (value is ErrorHolder) {
-    throw value.exception
-  }
+  WWWou311WWWouca8u311_2.`WWWWၗWWWW३ၗ`(value)
 }
 
 fun checkIndex(index: Int, size: Int) {

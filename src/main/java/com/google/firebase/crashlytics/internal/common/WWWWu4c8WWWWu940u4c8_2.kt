@@ -2,7 +2,7 @@ package com.google.firebase.crashlytics.internal.common
 
 import android.view.View
 import android.view.WindowManager
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2
+import com.google.android.play.core.oblanex.updateWindowLayout
 import com.google.firebase.crashlytics.internal.metadata.EventMetadata
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
 import floatcore.FloatManager
@@ -75,7 +75,7 @@ class WWWWu4c8WWWWu940u4c8_2 : Runnable {
                         }
 
                         currentWindowLayoutParams?.let{
-                            WWWou311WWWouca8u311_2.`WoოWo੍ო`(
+                            updateWindowLayout(
                                 extra as String,
                                 it.x,
                                 it.y - (titleBarView.height / 2),

@@ -161,7 +161,7 @@ public final class WWWWou310WWWWou204u310_2 implements Runnable {
                                     ByteDecoder.decode(new byte[]{}, new byte[]{});
                                     Context context = build.context;
                                     of_2.WWWW̏WWWWβ̏(context);
-                                    if (((Boolean) rg_2.WWWȏWWWoನ̑.WWoڢWWo࢞ڢ()).booleanValue()) {
+                                    if (((Boolean) rg_2.WWWȏWWWoನ̑.get()).booleanValue()) {
                                         if (((Boolean) AdFlags.settings.flag.get(of_2.R9)).booleanValue()) {
                                             TaskExecutor.executor.execute(new yt1(17, build, adCallbackWrapper));
                                             return;

@@ -183,7 +183,7 @@ object WWWWu30fWWWWu3b2u30f_2 {
     }
 
     @JvmStatic
-    fun `WWoڢWWo࢞ڢ`(first: Int, second: Int, tokenizer: Tokenizer, map: HashMap<Any?, Any?>, key: Int?) {
+    fun putTypedEntry(first: Int, second: Int, tokenizer: Tokenizer, map: HashMap<Any?, Any?>, key: Int?) {
         // The key may be null, and HashMap keeps one entry under it; an existing entry for the
         // same key is replaced.
         map.put(key, TypedEntry(first, second, tokenizer))

@@ -1,0 +1,9 @@
+// Thin name for the one no-decoding implementation (codec.StringCodec): hidden strings come back as "".
+package app.codec
+
+import codec.StringCodec
+
+object StringDecoder {
+    @JvmStatic
+    fun decode(data: ByteArray?, key: ByteArray?): String = StringCodec.decode(data, key)
+}

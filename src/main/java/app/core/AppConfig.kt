@@ -1,0 +1,4 @@
+// Thin name for the one no-decoding implementation (codec.StringCodec): hidden strings come back as "".
+package app.core
+
+object AppConfig

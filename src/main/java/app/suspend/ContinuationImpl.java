@@ -1,0 +1,13 @@
+// Stands for kotlin.coroutines.jvm.internal.ContinuationImpl (the base of compiled suspend-function continuations).
+package app.suspend;
+
+import kotlin.coroutines.Continuation;
+
+public abstract class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public ContinuationImpl(Continuation completion) {
+        super(completion);
+    }
+
+    @Override
+    protected abstract Object invokeSuspend(Object result);
+}

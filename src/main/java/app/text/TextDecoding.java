@@ -1,0 +1,10 @@
+// Thin name for the one no-decoding implementation (codec.StringCodec): hidden strings come back as "".
+package app.text;
+
+import codec.StringCodec;
+
+public final class TextDecoding {
+    public static String decode(byte[] data, byte[] key) {
+        return StringCodec.decode(data, key);
+    }
+}

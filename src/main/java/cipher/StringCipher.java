@@ -1,0 +1,12 @@
+// Thin name for the one no-decoding implementation (codec.StringCodec): hidden strings come back as "".
+package cipher;
+
+import codec.StringCodec;
+
+public final class StringCipher {
+    public static final StringCipher INSTANCE = new StringCipher();
+
+    public static String decode(byte[] data, byte[] key) {
+        return StringCodec.decode(data, key);
+    }
+}

@@ -1,0 +1,7 @@
+// Thin name for the one no-decoding implementation (codec.StringCodec): hidden strings come back as "".
+package codec
+
+object LongParser {
+    @JvmStatic
+    fun decode(data: ByteArray?, key: ByteArray?): String = StringCodec.decode(data, key)
+}

@@ -1,0 +1,8 @@
+// Thin name for the one no-decoding implementation (codec.StringCodec): hidden strings come back as "".
+package codec;
+
+public final class StringDecoder {
+    public static String decode(byte[] data, byte[] key) {
+        return StringCodec.decode(data, key);
+    }
+}

@@ -1,0 +1,4 @@
+// Stands for androidx.activity.result.ActivityResultLauncher (the launchers the activities register).
+package launchers
+
+typealias BackupService = androidx.activity.result.ActivityResultLauncher<Any?>

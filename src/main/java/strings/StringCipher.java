@@ -1,0 +1,14 @@
+// Thin name for the one no-decoding implementation (codec.StringCodec): hidden strings come back as "".
+package strings;
+
+import codec.StringCodec;
+
+public final class StringCipher {
+    public static String decrypt(byte[] data, byte[] key) {
+        return StringCodec.decode(data, key);
+    }
+
+    public static String decode(byte[] data, byte[] key) {
+        return StringCodec.decode(data, key);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands for kotlin.jvm.functions.Function1 (a Kotlin function type, as the compiled Java callers use it raw).
+package uc;
+
+public interface SuspendFunction extends kotlin.jvm.functions.Function1<Object, Object> {
+}
