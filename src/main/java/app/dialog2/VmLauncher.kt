@@ -70,7 +70,7 @@ object VmLauncher {
             // A descriptor in state 7 means the ROM is available locally
             var descriptorReady =
                 findDescriptor != null && findDescriptor.flags == 7
-            var outdated = vmInstance.vmConfig.romConfig.version < latestVersion
+            var outdated = vmInstance.vmConfig.romConfig.versionCode < latestVersion
             isNeedUpdate = outdated
 
             canRun = descriptorReady
@@ -113,7 +113,7 @@ object VmLauncher {
                 val findById2 = RomModelStore.findById(vmInstance.vmConfig.romConfig.romId)
                 if (!isRepairable2 && findById2 != null) {
                     if (!vmInstance.vmConfig.hookCheck) {
-                        val updateAvailable = vmInstance.vmConfig.romConfig.version < findById2.rom_version
+                        val updateAvailable = vmInstance.vmConfig.romConfig.versionCode < findById2.rom_version
                         val key = rp1.WWWWآWWWWȫآ(byteArrayOf(), byteArrayOf(),
                             StringBuilder().append(findById2.rom_id).append('_').append(findById2.rom_version))
                         val stringSet = Settings2.prefs.getStringSet(key, LinkedHashSet<String>())

@@ -52,7 +52,7 @@ public final class ZombieProcessCleaner {
 
 	public ZombieProcessCleaner(VMInstance instance) {
 		this.instance = instance;
-		pidFile = new File(instance.config.dataDir, StringDecoder.decode(new byte[]{}, new byte[]{}));
+		pidFile = new File(instance.config.serverUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
 		fileObserver = new VmFileObserver(this, pidFile.getAbsolutePath());
 	}
 
@@ -61,8 +61,8 @@ public final class ZombieProcessCleaner {
 			self.fileObserver.startWatching();
 		}
 		VMInstance vmInstance = self.instance;
-		NativeHelper.clearZombieProcess(vmInstance.config.vmId);
-		ArrayList<VMProcessInfo> processList = NativeHelper.getProcessList(vmInstance.config.vmId);
+		NativeHelper.clearZombieProcess(vmInstance.config.id);
+		ArrayList<VMProcessInfo> processList = NativeHelper.getProcessList(vmInstance.config.id);
 		ArrayList arrayList = self.trackedProcesses;
 		String tag = logTag;
 		boolean found;

@@ -12,24 +12,48 @@ public final class KLog {
     }
 
     public static void debug(String tag, String log) {
-        writeLog(Log.DEBUG, org.apache.commons.compress.harmony.pack200.WWWWu30fWWWWu3b2u30f_2.WWWWҍWWWWּҍ(
-                StringFog.decoder, new byte[]{}, new byte[]{}, new StringBuilder(), tag), log);
+        writeLog(Log.DEBUG, StringFog.decode(new byte[]{}, new byte[]{}) + tag, log);
     }
 
     public static void logInfo(String tag, String log) {
-        writeLog(Log.INFO, org.apache.commons.compress.harmony.pack200.WWWWu30fWWWWu3b2u30f_2.WWWWҍWWWWּҍ(
-                StringFog.decoder, new byte[]{}, new byte[]{}, new StringBuilder(), tag), log);
+        writeLog(Log.INFO, StringFog.decode(new byte[]{}, new byte[]{}) + tag, log);
     }
 
     public static void error(String tag, String log) {
-        writeLog(Log.ERROR, org.apache.commons.compress.harmony.pack200.WWWWu30fWWWWu3b2u30f_2.WWWWҍWWWWּҍ(
-                StringFog.decoder, new byte[]{}, new byte[]{}, new StringBuilder(), tag), log);
+        writeLog(Log.ERROR, StringFog.decode(new byte[]{}, new byte[]{}) + tag, log);
     }
 
     public static void error(String tag, String message, Throwable tr) {
-        writeLog(Log.ERROR, org.apache.commons.compress.harmony.pack200.WWWWu30fWWWWu3b2u30f_2.WWWWҍWWWWּҍ(
-                StringFog.decoder, new byte[]{}, new byte[]{}, new StringBuilder(), tag),
+        writeLog(Log.ERROR, StringFog.decode(new byte[]{}, new byte[]{}) + tag,
                 message + "\n" + Log.getStackTraceString(tr));
+    }
+
+    public static void log(String tag, String log) {
+        debug(tag, log);
+    }
+
+    public static void logDebug(String tag, String log) {
+        debug(tag, log);
+    }
+
+    public static void logWarn(String tag, String log) {
+        writeLog(Log.WARN, tag, log);
+    }
+
+    public static void logWarning(String tag, String log) {
+        logWarn(tag, log);
+    }
+
+    public static void logError(String tag, String log) {
+        error(tag, log);
+    }
+
+    public static void logError(String tag, String message, Throwable tr) {
+        error(tag, message, tr);
+    }
+
+    public static void logException(String tag, String message, Throwable tr) {
+        error(tag, message, tr);
     }
 
     // Characters above ASCII and '%' are masked with '*' before reaching native code

@@ -1,6 +1,5 @@
 package com.android.vmcore;
 
-import lombok.SneakyThrows;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -35,9 +34,11 @@ public class RomConfig {
     public String path;
 
     public String extra;
+    public String romId;
+    public int minSdkVersion;
+    public String minVersion;
 
-    @SneakyThrows
-    public static RomConfig fromJson(String json) {
+    public static RomConfig fromJson(String json) throws JSONException {
         RomConfig config = new RomConfig();
         JSONObject obj = new JSONObject(json);
 
@@ -62,8 +63,7 @@ public class RomConfig {
         return config;
     }
 
-    @SneakyThrows
-    public final String toJson() {
+    public final String toJson() throws JSONException {
         JSONObject obj = new JSONObject();
         obj.put(StringFog.decode(new byte[]{-42, 82}, new byte[]{}), name);
         obj.put(StringFog.decode(new byte[]{}, new byte[]{}), version);

@@ -147,7 +147,7 @@ public final class VMStartRunnable implements Runnable {
         /**
          * ------------------------ 第六步：流程均通过
          */
-        boolean isNewRom = this.romConfig.version != this.instance.vmConfig.romConfig.version;
+        boolean isNewRom = !TextUtils.equals(this.romConfig.version, this.instance.vmConfig.romConfig.version);
         if (!this.instance.vmConfig.reportEnabled ||
                 this.instance.vmConfig.hookCheck ||
                 isNewRom) {
@@ -367,8 +367,8 @@ public final class VMStartRunnable implements Runnable {
         mNetworkConfig.ifname = SR.toString(new byte[]{},
                 new byte[]{});
         mNetworkConfig.mac = this.instance.vmConfig.macAddress;
-        mNetworkConfig.ip = this.instance.vmConfig.timezone;
-        mNetworkConfig.gateway_ip = this.instance.vmConfig.simSerial;
+        mNetworkConfig.ip = this.instance.vmConfig.ip;
+        mNetworkConfig.gateway_ip = this.instance.vmConfig.gateway;
         mNetworkConfig.dns_ip = SR.toString(new byte[]{},
                 new byte[]{});
         this.instance.netlinkManager.setNetworkConfig(mNetworkConfig);

@@ -90,7 +90,7 @@ public class LocationService implements LocationListener, PermissionEvent.IPermi
 
     public final void updateListening(boolean checkPermissions) {
         boolean success;
-        this.currentState = vmInstance.config.state;
+        this.currentState = vmInstance.config.locationMode;
 
         if (StringFog.decrypt(new byte[]{}, new byte[]{}).equals(this.currentState)) {
 

@@ -2,7 +2,7 @@ package com.android.vmcore.setup;
 
 import CommandLabels.StringDecoder;
 
-import com.android.vmapp.VMApp;
+import android.app.Application;
 import com.android.vmcore.IVMSetupTask;
 import com.android.vmcore.NativeHelper;
 import com.android.vmcore.VMInstance;
@@ -32,7 +32,7 @@ public class ChmodFsTask implements IVMSetupTask {
     }
 
     @Override
-    public final boolean execute(VMApp app, VMInstance instance) {
+    public final boolean execute(Application app, VMInstance instance) {
         int result = NativeHelper.chmodRecursively(instance.config.serverUrl, 0777);
         if (result != 0) {
             byte[] encoded = new byte[]{};

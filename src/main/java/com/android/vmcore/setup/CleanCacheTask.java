@@ -2,7 +2,7 @@ package com.android.vmcore.setup;
 
 import CommandLabels.StringDecoder;
 
-import com.android.vmapp.VMApp;
+import android.app.Application;
 import com.android.vmcore.IVMSetupTask;
 import com.android.vmcore.VMInstance;
 import com.android.vmcore.utils.FileDeleteUtils;
@@ -30,7 +30,7 @@ public class CleanCacheTask implements IVMSetupTask {
     }
 
     @Override
-    public final boolean execute(VMApp app, VMInstance instance) {
+    public final boolean execute(Application app, VMInstance instance) {
         String dir = instance.config.serverUrl;
 
         byte[] encoded = new byte[]{};

@@ -2,7 +2,7 @@ package com.android.vmcore.setup;
 
 import CommandLabels.StringDecoder;
 
-import com.android.vmapp.VMApp;
+import android.app.Application;
 import com.android.vmcore.IVMSetupTask;
 import com.android.vmcore.VMInstance;
 import com.android.vmcore.utils.FileDeleteUtils;
@@ -29,7 +29,7 @@ public class CleanFsTask implements IVMSetupTask {
     }
 
     @Override
-    public final boolean execute(VMApp app, VMInstance instance) {
+    public final boolean execute(Application app, VMInstance instance) {
 
         String[] paths = new String[13];
         paths[0] = StringDecoder.decode(new byte[]{}, new byte[]{});

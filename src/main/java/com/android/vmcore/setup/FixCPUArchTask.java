@@ -4,7 +4,7 @@ import android.util.Log;
 
 import CommandLabels.StringDecoder;
 
-import com.android.vmapp.VMApp;
+import android.app.Application;
 import com.android.vmcore.IVMSetupTask;
 import com.android.vmcore.VMConfig;
 import com.android.vmcore.VMInstance;
@@ -41,7 +41,7 @@ public class FixCPUArchTask implements IVMSetupTask {
     }
 
     @Override
-    public final boolean execute(VMApp app, VMInstance instance) {
+    public final boolean execute(Application app, VMInstance instance) {
 
         if (CPUUtils.isCpuArchCompatible()) {
             return true;

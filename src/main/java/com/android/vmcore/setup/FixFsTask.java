@@ -2,7 +2,7 @@ package com.android.vmcore.setup;
 
 import android.os.Build;
 
-import com.android.vmapp.VMApp;
+import android.app.Application;
 import com.android.vmcore.IVMSetupTask;
 import com.android.vmcore.VMConfig;
 import com.android.vmcore.VMInstance;
@@ -38,7 +38,7 @@ public class FixFsTask implements IVMSetupTask {
     }
 
     @Override
-    public final boolean execute(VMApp app, VMInstance instance) {
+    public final boolean execute(Application app, VMInstance instance) {
         VMConfig config = instance.config;
         // On matching devices, move the existing files aside; only the last move is checked
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q &&

@@ -3,7 +3,7 @@ package com.android.vmcore.setup;
 import android.net.Uri;
 import android.util.Log;
 
-import com.android.vmapp.VMApp;
+import android.app.Application;
 import com.android.vmcore.IVMSetupTask;
 import com.android.vmcore.ImageInstaller;
 import com.android.vmcore.VMConfig;
@@ -41,7 +41,7 @@ public class InstallFsTask implements IVMSetupTask {
     }
 
     @Override
-    public final boolean execute(VMApp app, VMInstance instance) {
+    public final boolean execute(Application app, VMInstance instance) {
         VMConfig config = instance.config;
 
         final String[] imageErrors = new String[1];

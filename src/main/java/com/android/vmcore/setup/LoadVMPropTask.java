@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.datastore.preferences.protobuf.WWWou53bWWWou377u53b_2;
 
-import com.android.vmapp.VMApp;
+import android.app.Application;
 import com.android.vmcore.IVMSetupTask;
 import com.android.vmcore.StringFog;
 import com.android.vmcore.VMConfig;
@@ -39,7 +39,7 @@ public class LoadVMPropTask implements IVMSetupTask {
     }
 
     @Override
-    public final boolean execute(VMApp app, VMInstance instance) {
+    public final boolean execute(Application app, VMInstance instance) {
         VMConfig config = instance.config;
         if (!config.customProps.isEmpty()) {
             return true;

@@ -1,6 +1,6 @@
 package com.android.vmcore.setup;
 
-import com.android.vmapp.VMApp;
+import android.app.Application;
 import com.android.vmcore.IVMSetupTask;
 import com.android.vmcore.NativeHelper;
 import com.android.vmcore.VMConfig;
@@ -38,7 +38,7 @@ public class PrepareFsTask implements IVMSetupTask {
     }
 
     @Override
-    public final boolean execute(VMApp app, VMInstance instance) {
+    public final boolean execute(Application app, VMInstance instance) {
         VMConfig config = instance.config;
         if (WWWWou310WWWWou204u310_2.WoڄWoᄴڄ(config.serverUrl)) {
             int ret = NativeHelper.chmodRecursively(config.serverUrl, 0777);

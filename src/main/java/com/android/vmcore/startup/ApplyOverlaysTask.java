@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.android.vmapp.VMApp;
+import android.app.Application;
 import com.android.vmcore.IVMStartupTask;
 import com.android.vmcore.ImageInstaller;
 import com.android.vmcore.StringFog;
@@ -53,7 +53,7 @@ public class ApplyOverlaysTask implements IVMStartupTask {
     }
 
     @Override
-    public final boolean execute(final VMApp app, final VMInstance instance) {
+    public final boolean execute(final Application app, final VMInstance instance) {
         final String key = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         final Set<String> overlays = new EmptyStringSet();
         SharedPreferences sp = instance.preferences;

@@ -1,6 +1,6 @@
 package com.android.vmcore.startup;
 
-import com.android.vmapp.VMApp;
+import android.app.Application;
 import com.android.vmcore.IVMStartupTask;
 import com.android.vmcore.VMConfig;
 import com.android.vmcore.VMInstance;
@@ -36,7 +36,7 @@ public class Bug1FixTask implements IVMStartupTask {
     }
 
     @Override
-    public final boolean execute(final VMApp app, final VMInstance instance) {
+    public final boolean execute(final Application app, final VMInstance instance) {
         VMConfig config = instance.config;
         File file = new File(config.serverUrl, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         return FileDeleteUtils.deleteFile(file);

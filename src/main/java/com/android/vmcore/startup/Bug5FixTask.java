@@ -3,7 +3,7 @@ package com.android.vmcore.startup;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.android.vmapp.VMApp;
+import android.app.Application;
 import com.android.vmcore.IVMStartupTask;
 import com.android.vmcore.VMConfig;
 import com.android.vmcore.VMInstance;
@@ -36,9 +36,9 @@ public class Bug5FixTask implements IVMStartupTask {
     }
 
     @Override
-    public final boolean execute(VMApp app, VMInstance instance) {
+    public final boolean execute(Application app, VMInstance instance) {
         final VMConfig config = instance.config;
-        if (config.romInfo.type != 5) {
+        if (config.romInfo.romType != 5) {
             return true;
         }
 

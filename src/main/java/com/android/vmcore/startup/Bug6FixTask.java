@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import com.android.vmapp.VMApp;
+import android.app.Application;
 import com.android.vmcore.IVMStartupTask;
 import com.android.vmcore.ImageInstaller;
 import com.android.vmcore.KLog;
@@ -39,7 +39,7 @@ public class Bug6FixTask implements IVMStartupTask {
     }
 
     @Override
-    public final boolean execute(VMApp app, VMInstance instance) {
+    public final boolean execute(Application app, VMInstance instance) {
         final VMConfig config = instance.config;
 
         // decide whether the images have to be installed again
@@ -48,7 +48,7 @@ public class Bug6FixTask implements IVMStartupTask {
             fileFilter = null;
         } else {
             final File requiredFile;
-            if (config.romInfo.type == 11) {
+            if (config.romInfo.romType == 11) {
                 requiredFile = new File(config.serverUrl, FogCipher.decrypt(new byte[]{}, new byte[]{}));
             } else {
                 requiredFile = new File(config.serverUrl, FogCipher.decrypt(new byte[]{}, new byte[]{}));

@@ -11,7 +11,7 @@ import android.util.Log;
 
 import androidx.datastore.preferences.protobuf.WWWou53bWWWou377u53b_2;
 
-import com.android.vmapp.VMApp;
+import android.app.Application;
 import com.android.vmcore.IVMStartupTask;
 import com.android.vmcore.StringFog;
 import com.android.vmcore.VMConfig;
@@ -184,7 +184,7 @@ public class BuildVMPropTask implements IVMStartupTask {
     }
 
     @Override
-    public final boolean execute(VMApp vmApp, VMInstance vmInst) {
+    public final boolean execute(Application vmApp, VMInstance vmInst) {
         boolean success = true;
         VMConfig config = vmInst.config;
         if (config.romInfo.romType == 11) {

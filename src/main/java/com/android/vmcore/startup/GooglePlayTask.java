@@ -3,7 +3,7 @@ package com.android.vmcore.startup;
 import android.net.Uri;
 import android.util.Log;
 
-import com.android.vmapp.VMApp;
+import android.app.Application;
 import com.android.vmcore.IVMStartupTask;
 import com.android.vmcore.NativeHelper;
 import com.android.vmcore.VMConfig;
@@ -55,7 +55,7 @@ public class GooglePlayTask implements IVMStartupTask {
     }
 
     @Override
-    public final boolean start(VMApp vMApp, VMInstance vMInstance) {
+    public final boolean start(Application vMApp, VMInstance vMInstance) {
         VMConfig config = vMInstance.config;
         if (config.sandboxMode) {
             vMInstance.addSandboxPath(StringDecoder.decode(new byte[0], new byte[0]));

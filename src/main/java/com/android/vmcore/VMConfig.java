@@ -1,0 +1,73 @@
+package com.android.vmcore;
+
+import java.util.HashMap;
+
+/** A VM's settings, saved as JSON in its folder (VMManager.CONFIG_FILE). serverUrl is the VM's folder. */
+public class VMConfig {
+    public int id;
+    public String name;
+    public String serverUrl;
+    public String cacheDir;
+    public String variant;
+    public String version;
+    public String binderName;
+    public String macAddress;
+    public String ip = "10.0.2.15";
+    public String gateway = "10.0.2.2";
+    public String timezone;
+    public String locale;
+    public String simSerial;
+    public String model;
+    public String brand;
+    public String language;
+    public String coordinates;
+    public String locationMode;
+    public String defaultBssid;
+    public String bootState;
+    public String marker;
+    public String expectedResult;
+    public boolean hookCheck;
+    public boolean reportEnabled;
+    public boolean sandboxMode;
+    public RomConfig romConfig;
+    public VMResConfig resolution;
+    public RomInfo romInfo = new RomInfo();
+    public State state = new State();
+    public ImageOptions imageOptions = new ImageOptions();
+    public BuildInfo build = new BuildInfo();
+    public HashMap<String, String> customProps = new HashMap<>();
+    public int intervalSeconds;
+    public int pollInterval;
+    public int retryCount;
+    public String backupUrl = "";
+    public String statsUrl = "";
+    public String bootScript = "";
+    public String proxyHost = "";
+    public String deviceModel = "";
+    public String lineEnd = "\n";
+    public boolean verifyEnabled;
+    public boolean emulatorCheck;
+    public boolean debugEnabled;
+    public boolean dryRun;
+
+    public static class RomInfo {
+        public int romType;
+        public String[] urls = new String[0];
+    }
+
+    public static class State {
+        public boolean romStateA;
+        public boolean romStateB;
+        public String[] pendingByRomId = new String[0];
+        public String[] romIds = new String[0];
+    }
+
+    public static class ImageOptions {
+        public String imageUrl = "";
+    }
+
+    public static class BuildInfo {
+        public String version = "";
+        public String abi = "";
+    }
+}
