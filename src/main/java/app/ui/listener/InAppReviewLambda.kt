@@ -3,8 +3,7 @@ package app.ui.listener
 import com.android.vmapp.ui.foryou.YouFragment
 import com.google.android.play.core.oblanex.awaitTask
 import com.google.android.play.core.oblanex.requestInAppReview
-import com.google.android.play.core.review.WWWWou310WWWWou204u310_2
-import com.google.android.play.core.review.WWou3ebWWou4c9u3eb_2
+import com.google.android.play.core.review.ReviewManagerFactory
 import logging.OutcomeLogger
 
 suspend fun showInAppReview(fragment: YouFragment) {
@@ -13,7 +12,7 @@ suspend fun showInAppReview(fragment: YouFragment) {
     try {
         val context = fragment.requireContext()
         val appContext = context.applicationContext ?: context
-        val reviewManager = WWWWou310WWWWou204u310_2(WWou3ebWWou4c9u3eb_2(appContext))
+        val reviewManager = ReviewManagerFactory.create(appContext)
         val reviewInfo = requestInAppReview(reviewManager)
 
         val activity = fragment.requireActivity()

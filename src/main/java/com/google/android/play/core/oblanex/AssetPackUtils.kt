@@ -15,14 +15,11 @@ import androidx.lifecycle.WWWWue8dWWWWuacbue8d_2
 import androidx.lifecycle.WWWouac4WWWou47duac4_2
 import androidx.lifecycle.ouac7u1108uac7_2
 import com.android.vmapp.vm.VMCoreService
-import com.google.android.gms.common.api.Status
 import com.google.android.gms.internal.ads.rp1
 import com.google.android.gms.internal.measurement.p1_2
 import com.google.android.material.datepicker.Wou10ddWoua4du10dd_2
-import com.google.android.play.core.review.ReviewException
-import com.google.android.play.core.review.WWWWou310WWWWou204u310_2
-import com.google.android.play.core.review.WWWWu376WWWWu1191u376_2
-import com.google.android.play.core.review.WWou3ebWWou4c9u3eb_2
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
 import coroutines.CoroutineBuilders
 import dispatch.MainDispatcherHolder
 import floating.FloatManager
@@ -55,71 +52,20 @@ import navui.AppBarConfig
 import navui.PairSource
 import navui.PairValue
 import pairs.LongPair
-import playservice.ServiceRequest
 import ranges.RangeUtils
-import reviewerror.ReviewErrorMessages
 import sequences.FilteredIterator
 import sequences.FilteredSequence
 import sequences.SequenceFactory
 import sequences.TransformedSequence
 import strings.StringDecryptor
 import strutil.StringConcat
-import taskutil.TaskFactory
-import tasks.Callback
-import tasks.Task
+import com.google.android.gms.tasks.Task
 import timing.DurationMath
 import timing.DurationUnit
 import timing.UnitConverter
 
-suspend fun requestInAppReview(reviewManager: WWWWou310WWWWou204u310_2): Any {
-  val reviewService = reviewManager.`WWWW̏WWWWβ̏`
-  val logger = WWou3ebWWou4c9u3eb_2.`WWWȏWWWoನ̑`
-  logger.`WWWW̏WWWWβ̏`("requestInAppReview (%s)", *arrayOf<Any?>(reviewService.`WWWWo̐WWWWoȄ̐`))
-  val connectionManager = reviewService.`WWWW̏WWWWβ̏`
-  val task: Task<Any?> = if (connectionManager == null) {
-    if (Log.isLoggable("PlayCore", 6)) {
-      Log.e(
-        "PlayCore",
-        com.android.billingclient.api.WWWWu30fWWWWu3b2u30f_2.`WWWȏWWWoನ̑`(
-          logger.`WWWWWກWWWWWȝກ`,
-          "Play Store app is either not installed or not the official version",
-          *arrayOfNulls<Any>(0)
-        )
-      )
-    }
-    val locale = Locale.getDefault()
-    val errorNames = ReviewErrorMessages.errorNames
-    val string: String =
-      String.format(
-        locale,
-        "Review Error(%d): %s",
-        -1,
-        if (!errorNames.containsKey(-1)) {
-          ""
-        } else {
-          org.apache.commons.compress.harmony.pack200.WWWWu30fWWWWu3b2u30f_2.`WWoϫWWoӉϫ`(
-            errorNames[-1] as String?,
-            " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#",
-            ReviewErrorMessages.errorAnchors[-1] as String?,
-            ")"
-          )
-        },
-      )
-    TaskFactory.forException(ReviewException(Status(-1, string, null, null)))
-  } else {
-    val callback = Callback<Any?>()
-    val reviewListener = WWWWu376WWWWu1191u376_2(reviewService, callback, callback)
-    connectionManager.getHandler().post(
-      ServiceRequest(
-        connectionManager,
-        callback,
-        callback,
-        reviewListener
-      )
-    )
-    callback.task
-  }
-  return awaitTask(task)!!
+suspend fun requestInAppReview(reviewManager: ReviewManager): ReviewInfo {
+  return awaitTask(reviewManager.requestReviewFlow()) as ReviewInfo
 }
 
 fun checkPositionIndex(index: Int, size: Int, desc: String): String {
@@ -432,7 +378,7 @@ fun parseLongOrClamp(str: String): Long {
   return str.toLong()
 }
 
-suspend fun awaitTask(task: Task<Any?>): Any? =
+suspend fun awaitTask(task: Task<*>): Any? =
   suspendCancellableCoroutine { continuation ->
     continuation.invokeOnCancellation { }
     if (task.isComplete) {
