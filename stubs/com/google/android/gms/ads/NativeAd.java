@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads): no ads here, every load fails with "no fill"; other calls succeed.
+package com.google.android.gms.ads.nativead;
+
+public abstract class NativeAd {
+    public abstract String getHeadline();
+    public abstract String getBody();
+    public abstract String getCallToAction();
+    public abstract void destroy();
+    public interface OnNativeAdLoadedListener { void onNativeAdLoaded(NativeAd ad); }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads): no ads here, every load fails with "no fill"; other calls succeed.
+package com.google.android.gms.ads.rewarded;
+
+import android.app.Activity;
+import android.content.Context;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
+
+// Never loaded here: load() always reports "no fill".
+public abstract class RewardedAd {
+    public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) { MobileAds.failLoad(callback); }
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+    public abstract FullScreenContentCallback getFullScreenContentCallback();
+    public abstract void setImmersiveMode(boolean immersive);
+    public abstract String getAdUnitId();
+    public abstract void show(Activity activity, com.google.android.gms.ads.OnUserEarnedRewardListener listener);
+}
