@@ -7,7 +7,11 @@ import androidx.datastore.preferences.protobuf.WWWou53bWWWou377u53b_2;
 
 import app.licenses.StringDecoder;
 import app.text.EncodedStrings;
-import app.util.LongPair;
+import android.content.Context;
+
+import androidx.preference.PreferenceManager;
+
+import kotlin.Pair;
 
 import java.util.Locale;
 
@@ -21,10 +25,14 @@ public class Settings2 {
     public static final String KEY_EXTRA_2;
 
     public static SharedPreferences preferences;
+    public static SharedPreferences prefs;
+    // The one EULA flag: prefs.Settings.eulaKey is the same key.
+    public static final String eulaAcceptedKey = "eula_accepted";
+    public static final String accessKey = "vip_access";
     public static Long cachedLong;
-    public static LongPair cachedPair;
-    public static LongPair cachedPairSecond;
-    public static LongPair cachedNamedPair;
+    public static Pair<Long, Long> cachedPair;
+    public static Pair<Long, Long> cachedPairSecond;
+    public static Pair<String, Long> cachedNamedPair;
 
     static {
         byte[] bs = {};
@@ -38,8 +46,32 @@ public class Settings2 {
         KEY_EXTRA_2 = EncodedStrings.decode(new byte[]{}, new byte[]{});
     }
 
-    public static LongPair getPairSecond() {
-        LongPair cached = cachedPairSecond;
+    public static void init(Context context) {
+        prefs = preferences = PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    public static SharedPreferences getInstance() {
+        return preferences;
+    }
+
+    public static Pair<String, Long> getStoredPair() {
+        return getNamedPair();
+    }
+
+    public static Pair<Long, Long> getPrimaryPair() {
+        return getPair();
+    }
+
+    public static Pair<Long, Long> getSecondaryPair() {
+        return getPairSecond();
+    }
+
+    public static long getAccessTime() {
+        return getLong();
+    }
+
+    public static Pair<Long, Long> getPairSecond() {
+        Pair<Long, Long> cached = cachedPairSecond;
         if (cached != null) {
             return cached;
         }
@@ -51,18 +83,18 @@ public class Settings2 {
                 EncodedStrings.decode(new byte[]{}, new byte[]{})
         );
         try {
-            cached = new LongPair(
+            cached = new Pair<>(
                     Long.parseLong(parts[0]),
                     Long.parseLong(parts[1])
             );
         } catch (Throwable ignored) {
-            cached = new LongPair(0L, 0L);
+            cached = new Pair<>(0L, 0L);
         }
         return (cachedPairSecond = cached);
     }
 
-    public static LongPair getNamedPair() {
-        LongPair cached = cachedNamedPair;
+    public static Pair<String, Long> getNamedPair() {
+        Pair<String, Long> cached = cachedNamedPair;
         if (cached != null) {
             return cached;
         }
@@ -74,15 +106,15 @@ public class Settings2 {
                 EncodedStrings.decode(new byte[]{}, new byte[]{})
         );
         try {
-            cached = new LongPair(parts[0], Long.parseLong(parts[1]));
+            cached = new Pair<>(parts[0], Long.parseLong(parts[1]));
         } catch (Throwable ignored) {
-            cached = new LongPair("", 0L);
+            cached = new Pair<>("", 0L);
         }
         return (cachedNamedPair = cached);
     }
 
-    public static LongPair getPair() {
-        LongPair cached = cachedPair;
+    public static Pair<Long, Long> getPair() {
+        Pair<Long, Long> cached = cachedPair;
         if (cached != null) {
             return cached;
         }
@@ -94,12 +126,12 @@ public class Settings2 {
                 EncodedStrings.decode(new byte[]{}, new byte[]{})
         );
         try {
-            cached = new LongPair(
+            cached = new Pair<>(
                     Long.parseLong(parts[0]),
                     Long.parseLong(parts[1])
             );
         } catch (Throwable ignored) {
-            cached = new LongPair(0L, 0L);
+            cached = new Pair<>(0L, 0L);
         }
         return (cachedPair = cached);
     }

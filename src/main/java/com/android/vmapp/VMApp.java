@@ -1,0 +1,28 @@
+package com.android.vmapp;
+
+import android.app.Application;
+import android.content.Context;
+import android.util.SparseArray;
+
+import app.sys.PrefsStore;
+import prefs.Settings;
+
+// The Application: one instance under the names callers use, the app prefs, and the per-VM extensions by vmId.
+public class VMApp extends Application {
+    public static VMApp instance;
+    public static VMApp INSTANCE;
+    public static VMApp application;
+    public static VMApp payload;
+    public static Context appContext;
+
+    public final SparseArray<Object> extensions = new SparseArray<>();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = INSTANCE = application = payload = this;
+        appContext = getApplicationContext();
+        Settings.init(this);
+        PrefsStore.init(this);
+    }
+}
