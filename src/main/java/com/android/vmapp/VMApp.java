@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.util.SparseArray;
 
+import com.android.vmcore.VMManager;
+
 import app.sys.PrefsStore;
 import prefs.Settings;
 
@@ -24,5 +26,6 @@ public class VMApp extends Application {
         appContext = getApplicationContext();
         Settings.init(this);
         PrefsStore.init(this);
+        VMManager.init(this);
     }
 }

@@ -49,6 +49,7 @@ public class VMConfig {
     public boolean emulatorCheck;
     public boolean debugEnabled;
     public boolean dryRun;
+    public Task task = new Task();
 
     public static class RomInfo {
         public int romType;
@@ -69,5 +70,9 @@ public class VMConfig {
     public static class BuildInfo {
         public String version = "";
         public String abi = "";
+    }
+
+    public static class Task {
+        public String url = "";
     }
 }

@@ -15,7 +15,6 @@ import androidx.appcompat.app.WWWWu4c8WWWWu940u4c8_2
 import androidx.appcompat.app.AlertDialog as WWu64eWWuf7bu64e_2
 import cipher.StringCipher
 import com.android.vmapp.VMApp
-import com.android.vmapp.ui.vm.settings.VMResolutionActivity
 import com.android.vmapp.vm.VMExtension
 import com.android.vmcore.VMInstance
 import com.android.vmcore.VMManager
@@ -23,15 +22,14 @@ import com.android.vmcore.event.VMDeletionEvent
 import com.clone.android.dual.space.R
 import com.google.android.gms.internal.ads.rp1
 import com.google.android.material.internal.WWWou1059WWWoua6eu1059_2
-import com.google.firebase.crashlytics.internal.concurrency.WWWWou310WWWWou204u310_2
 import common.ConfigTracker
 import common.StringDecoder
 import app.licenses.ThemeSetter
 import app.work.delegate.CutoutModeHelper
 import device.StringSanitizer
 import dialog.AlertDialogBuilder
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import insets.InsetsOptions
 import org.greenrobot.eventbus.ThreadMode
 import viewcompat.ViewCompatHelper
@@ -81,7 +79,7 @@ open class BaseActivity : AppCompatActivity() {
 
         val inflater = LayoutInflater.from(this)
         val view = inflater.inflate(R.layout.dialog_loading, null, false)
-        val message = view.findViewById<TextView>(R.id.message)
+        val message = view.findViewById<TextView>(R.id.message)!!
         message.setText(R.string.dialog_msg_in_progress)
 
         builder.setView(view)
@@ -140,7 +138,8 @@ open class BaseActivity : AppCompatActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         if (application !is VMApp) {
-            Handler().post(WWWWou310WWWWou204u310_2(11))
+            // Kind 11 of crashlytics.internal.concurrency.WWWWou310WWWWou204u310_2 (out of the build until its ad classes exist): exit.
+            Handler().post { System.exit(0) }
             finish()
             return
         }
@@ -164,7 +163,7 @@ open class BaseActivity : AppCompatActivity() {
 
         super.onCreate(savedInstanceState)
 
-        val opts = InsetsOptions(this is VMResolutionActivity)
+        val opts = InsetsOptions(javaClass.name == "com.android.vmapp.ui.vm.settings.VMResolutionActivity")
         val window = getWindow()
         WWWou1059WWWoua6eu1059_2.`WWWW̏WWWWβ̏`(window, null)
         ViewCompatHelper.applyInsetsOptions(window.getDecorView(), opts)
@@ -249,5 +248,7 @@ open class BaseActivity : AppCompatActivity() {
     companion object {
         @JvmField
         var statusBarHeight = 0
+        @JvmField
+        var initState = 0
     }
 }
