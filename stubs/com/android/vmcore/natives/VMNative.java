@@ -1,6 +1,6 @@
 // Stand-in for the VM engine's native library (the guest Android and its drivers): guest boot and stop, binder,
 // display, input, audio, netlink, HAL and process listing. It answers every call with success (0) and reports
-// boot progress 5 -> 6 -> 7 (running) to the listener; there is no guest, so nothing is rendered or run.
+// boot progress 6 -> 7 (running) to the listener; there is no guest, so nothing is rendered or run.
 package com.android.vmcore.natives;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public final class VMNative {
 
     public static synchronized int startVM(int vmId, String rootDir, BootListener listener) {
         running.add(vmId);
-        for (int status = 5; status <= 7; status++) listener.onBootProgress(status);
+        for (int status = 6; status <= 7; status++) listener.onBootProgress(status);
         return 0;
     }
 

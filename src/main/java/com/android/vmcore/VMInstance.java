@@ -17,7 +17,6 @@ import com.android.vmcore.hal.NetlinkManager;
 import com.android.vmcore.natives.VMNative;
 import com.google.gson.Gson;
 
-import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,7 +47,7 @@ public class VMInstance implements IVMEventCallback {
     public final VMConfig vmConfig;
     public final VMConfig config;
     public final SharedPreferences preferences;
-    public final EventBus eventBus = new EventBus();
+    public final events.EventBus eventBus = new events.EventBus();
     public final VMEventManager eventManager;
     public final Paths paths;
     public final Flags flags = new Flags();

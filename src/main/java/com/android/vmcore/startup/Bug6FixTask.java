@@ -92,7 +92,7 @@ public class Bug6FixTask implements IVMStartupTask {
             }
             final String destDir = config.cacheDir;
             final ImageInstaller.InstallOptions options = new ImageInstaller.InstallOptions();
-            options.fileFilter = fileFilter;
+            options.filter = fileFilter;
             options.mode = FogCipher.decrypt(new byte[]{-115, -117}, new byte[]{});
             final Uri firstUri = imageUrlList.get(0);
             final ImageInstallerV1 installer = new ImageInstallerV1(app);
