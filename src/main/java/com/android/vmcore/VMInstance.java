@@ -34,7 +34,8 @@ import java.util.Set;
 public class VMInstance implements IVMEventCallback {
     public static final String TAG = "VMInstance";
     public static final String CONFIG_FILE = "config.json";
-    /** VMStartRunnable and the startup tasks need the image installer; they are looked up by name. */
+    /** VMStartRunnable and the startup tasks need the image installer (not built yet); they are looked up by name. */
+    static final String APP_MANAGER = "com.android.vmcore.app.VMAppManager";
     static final String START_RUNNABLE = "com.android.vmcore.VMStartRunnable";
     static final String[] STARTUP_TASKS = {
             "com.android.vmcore.startup.Bug1FixTask", "com.android.vmcore.startup.Bug2FixTask",
@@ -62,6 +63,7 @@ public class VMInstance implements IVMEventCallback {
     public AudioService audioService;
     public DisplayService displayService;
     public NetlinkManager netlinkManager;
+    public IAppManager appManager;
     public final Set<String> pendingIds = new HashSet<>();
     public final List<String> sandboxPaths = new ArrayList<>();
     public final List<String> watchedPaths = new ArrayList<>();
@@ -98,6 +100,22 @@ public class VMInstance implements IVMEventCallback {
             handler = new Handler(handlerThread.getLooper());
         }
         return handler;
+    }
+
+    /** The VM's app installer (com.android.vmcore.app.VMAppManager, which needs the app's VMApp; found by name). */
+    public final synchronized IAppManager getAppManager() {
+        if (appManager == null) {
+            try {
+                for (java.lang.reflect.Constructor<?> c : Class.forName(APP_MANAGER).getConstructors()) {
+                    if (c.getParameterCount() == 2 && c.getParameterTypes()[0].isInstance(app)) {
+                        appManager = (IAppManager) c.newInstance(app, this);
+                    }
+                }
+            } catch (ReflectiveOperationException e) {
+                KLog.logException(TAG, "app manager not built", e);
+            }
+        }
+        return appManager;
     }
 
     public final int getState() {
