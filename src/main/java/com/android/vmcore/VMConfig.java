@@ -2,7 +2,7 @@ package com.android.vmcore;
 
 import java.util.HashMap;
 
-/** A VM's settings, saved as JSON in its folder (VMManager.CONFIG_FILE). serverUrl is the VM's folder. */
+/** A VM's settings, saved as JSON in its folder (VMInstance.CONFIG_FILE). serverUrl is the guest's file folder. */
 public class VMConfig {
     public int id;
     public String name;

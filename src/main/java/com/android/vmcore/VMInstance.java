@@ -86,7 +86,7 @@ public class VMInstance implements IVMEventCallback {
         this.app = app;
         this.vmConfig = config;
         this.config = config;
-        this.paths = new Paths(new File(config.serverUrl));
+        this.paths = new Paths(new File(config.serverUrl).getParentFile());
         this.preferences = app.getSharedPreferences("vm_" + config.id, Context.MODE_PRIVATE);
         this.eventManager = new VMEventManager(this);
         String[] abis = config.romConfig != null ? config.romConfig.abis : null;
@@ -183,9 +183,9 @@ public class VMInstance implements IVMEventCallback {
 
     /** Prepares the VM's folders before a boot; false when they can't be made. */
     public final boolean cleanupFiles() {
-        File root = paths.root;
-        if (!root.isDirectory() && !root.mkdirs()) return false;
-        if (config.cacheDir == null) config.cacheDir = new File(root, "cache").getAbsolutePath();
+        File fs = new File(config.serverUrl);
+        if (!fs.isDirectory() && !fs.mkdirs()) return false;
+        if (config.cacheDir == null) config.cacheDir = new File(paths.root, VMManager.CACHE_DIR).getAbsolutePath();
         File cache = new File(config.cacheDir);
         return cache.isDirectory() || cache.mkdirs();
     }

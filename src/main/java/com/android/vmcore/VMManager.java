@@ -19,9 +19,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-/** All VMs of the app: one folder per VM id under files/vms, each holding its config.json; loaded on first use. */
+/**
+ * All VMs of the app, loaded on first use: one folder per VM id under files/vms holding its config.json, the
+ * guest's files (fs, = VMConfig.serverUrl) and its cache.
+ */
 public class VMManager {
     public static final String VMS_DIR = "vms";
+    public static final String FS_DIR = "fs";
+    public static final String CACHE_DIR = "cache";
     public static int vmCount;
     private static VMManager instance;
     private static Application application;
@@ -60,7 +65,8 @@ public class VMManager {
             try {
                 VMConfig config = gson.fromJson(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8), VMConfig.class);
                 if (config == null) continue;
-                config.serverUrl = dir.getAbsolutePath();
+                config.serverUrl = new File(dir, FS_DIR).getAbsolutePath();
+                config.cacheDir = new File(dir, CACHE_DIR).getAbsolutePath();
                 instances.add(new VMInstance(app, config));
             } catch (Exception e) {
                 KLog.logException(VMInstance.TAG, "bad VM config " + file, e);
@@ -115,8 +121,8 @@ public class VMManager {
         synchronized (this) {
             if (config.id <= 0 || findInstance(config.id) != null) config.id = nextId();
             File dir = new File(root, String.valueOf(config.id));
-            config.serverUrl = dir.getAbsolutePath();
-            config.cacheDir = new File(dir, "cache").getAbsolutePath();
+            config.serverUrl = new File(dir, FS_DIR).getAbsolutePath();
+            config.cacheDir = new File(dir, CACHE_DIR).getAbsolutePath();
             if (config.binderName == null) config.binderName = "vm" + config.id;
             vm = new VMInstance(app, config);
             vm.save();
