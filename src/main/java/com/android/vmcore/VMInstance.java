@@ -64,6 +64,7 @@ public class VMInstance implements IVMEventCallback {
     public DisplayService displayService;
     public NetlinkManager netlinkManager;
     public IAppManager appManager;
+    private RomConfig romConfig;
     public final Set<String> pendingIds = new HashSet<>();
     public final List<String> sandboxPaths = new ArrayList<>();
     public final List<String> watchedPaths = new ArrayList<>();
@@ -116,6 +117,15 @@ public class VMInstance implements IVMEventCallback {
             }
         }
         return appManager;
+    }
+
+    /** The ROM the next start boots (a new or updated one; VMStartRunnable installs it when it changed). */
+    public final RomConfig getRomConfig() {
+        return romConfig != null ? romConfig : config.romConfig;
+    }
+
+    public final void setRomConfig(RomConfig romConfig) {
+        this.romConfig = romConfig;
     }
 
     public final int getState() {
@@ -248,7 +258,7 @@ public class VMInstance implements IVMEventCallback {
         try {
             Runnable start = (Runnable) Class.forName(START_RUNNABLE)
                     .getConstructor(VMInstance.class, RomConfig.class, boolean.class)
-                    .newInstance(this, config.romConfig, clearHookCheck);
+                    .newInstance(this, getRomConfig(), clearHookCheck);
             getHandler().post(start);
         } catch (ReflectiveOperationException e) {
             KLog.logException(TAG, "start runnable not built", e);

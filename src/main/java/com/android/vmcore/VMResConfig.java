@@ -10,6 +10,14 @@ public class VMResConfig {
     public int resCount;
     public String resName = "";
 
+    public int getLongSide() {
+        return Math.max(width, height);
+    }
+
+    public int getShortSide() {
+        return Math.min(width, height);
+    }
+
     public VMResConfig() {
     }
 
