@@ -17,7 +17,6 @@ import com.android.vmcore.hal.NetlinkManager;
 import com.android.vmcore.natives.VMNative;
 import com.google.gson.Gson;
 
-import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,7 +34,8 @@ import java.util.Set;
 public class VMInstance implements IVMEventCallback {
     public static final String TAG = "VMInstance";
     public static final String CONFIG_FILE = "config.json";
-    /** VMStartRunnable and the startup tasks need the image installer; they are looked up by name. */
+    /** VMStartRunnable and the startup tasks need the image installer (not built yet); they are looked up by name. */
+    static final String APP_MANAGER = "com.android.vmcore.app.VMAppManager";
     static final String START_RUNNABLE = "com.android.vmcore.VMStartRunnable";
     static final String[] STARTUP_TASKS = {
             "com.android.vmcore.startup.Bug1FixTask", "com.android.vmcore.startup.Bug2FixTask",
@@ -48,7 +48,7 @@ public class VMInstance implements IVMEventCallback {
     public final VMConfig vmConfig;
     public final VMConfig config;
     public final SharedPreferences preferences;
-    public final EventBus eventBus = new EventBus();
+    public final events.EventBus eventBus = new events.EventBus();
     public final VMEventManager eventManager;
     public final Paths paths;
     public final Flags flags = new Flags();
@@ -63,6 +63,8 @@ public class VMInstance implements IVMEventCallback {
     public AudioService audioService;
     public DisplayService displayService;
     public NetlinkManager netlinkManager;
+    public IAppManager appManager;
+    private RomConfig romConfig;
     public final Set<String> pendingIds = new HashSet<>();
     public final List<String> sandboxPaths = new ArrayList<>();
     public final List<String> watchedPaths = new ArrayList<>();
@@ -85,7 +87,7 @@ public class VMInstance implements IVMEventCallback {
         this.app = app;
         this.vmConfig = config;
         this.config = config;
-        this.paths = new Paths(new File(config.serverUrl));
+        this.paths = new Paths(new File(config.serverUrl).getParentFile());
         this.preferences = app.getSharedPreferences("vm_" + config.id, Context.MODE_PRIVATE);
         this.eventManager = new VMEventManager(this);
         String[] abis = config.romConfig != null ? config.romConfig.abis : null;
@@ -99,6 +101,31 @@ public class VMInstance implements IVMEventCallback {
             handler = new Handler(handlerThread.getLooper());
         }
         return handler;
+    }
+
+    /** The VM's app installer (com.android.vmcore.app.VMAppManager, which needs the app's VMApp; found by name). */
+    public final synchronized IAppManager getAppManager() {
+        if (appManager == null) {
+            try {
+                for (java.lang.reflect.Constructor<?> c : Class.forName(APP_MANAGER).getConstructors()) {
+                    if (c.getParameterCount() == 2 && c.getParameterTypes()[0].isInstance(app)) {
+                        appManager = (IAppManager) c.newInstance(app, this);
+                    }
+                }
+            } catch (ReflectiveOperationException e) {
+                KLog.logException(TAG, "app manager not built", e);
+            }
+        }
+        return appManager;
+    }
+
+    /** The ROM the next start boots (a new or updated one; VMStartRunnable installs it when it changed). */
+    public final RomConfig getRomConfig() {
+        return romConfig != null ? romConfig : config.romConfig;
+    }
+
+    public final void setRomConfig(RomConfig romConfig) {
+        this.romConfig = romConfig;
     }
 
     public final int getState() {
@@ -166,9 +193,9 @@ public class VMInstance implements IVMEventCallback {
 
     /** Prepares the VM's folders before a boot; false when they can't be made. */
     public final boolean cleanupFiles() {
-        File root = paths.root;
-        if (!root.isDirectory() && !root.mkdirs()) return false;
-        if (config.cacheDir == null) config.cacheDir = new File(root, "cache").getAbsolutePath();
+        File fs = new File(config.serverUrl);
+        if (!fs.isDirectory() && !fs.mkdirs()) return false;
+        if (config.cacheDir == null) config.cacheDir = new File(paths.root, VMManager.CACHE_DIR).getAbsolutePath();
         File cache = new File(config.cacheDir);
         return cache.isDirectory() || cache.mkdirs();
     }
@@ -231,7 +258,7 @@ public class VMInstance implements IVMEventCallback {
         try {
             Runnable start = (Runnable) Class.forName(START_RUNNABLE)
                     .getConstructor(VMInstance.class, RomConfig.class, boolean.class)
-                    .newInstance(this, config.romConfig, clearHookCheck);
+                    .newInstance(this, getRomConfig(), clearHookCheck);
             getHandler().post(start);
         } catch (ReflectiveOperationException e) {
             KLog.logException(TAG, "start runnable not built", e);
