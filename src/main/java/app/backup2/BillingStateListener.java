@@ -5,11 +5,11 @@ import com.android.vmapp.billing.BillingManager;
 // Launches the VmCacheManager work once BillingManager reports a license.
 public final class BillingStateListener implements com.android.vmapp.billing.BillingListener {
     @Override
-    public final void onError(int errorCode) {
+    public final void onBillingResult(int errorCode) {
     }
 
     @Override
-    public final void onStateChanged(boolean licensed) {
+    public final void onBillingStateChanged(boolean licensed) {
         if (BillingManager.instance.isLicensed()) {
             fd.WWWWouda4WWWWouc46uda4_2.WWWWॾWWWWȏॾ(kotlinx.coroutines.GlobalScope.INSTANCE, VmCacheManager.Companion.getIoDispatcher(), new CacheInitContinuation(2, null), 2);
         }

@@ -47,7 +47,7 @@ public final class ProxySwitchController
 
     @Override
     public boolean onPreferenceClick(@NonNull Preference p) {
-        if (!BillingManager.INSTANCE.isPremium()) {
+        if (!BillingManager.instance.isPremium()) {
             // 未购买：撤销本次切换并交给 DialogHelper 处理
             pref.WWWWၗWWWW३ၗ(!pref.WWWWᬭWWWWɿᬭ);
             host.dirty = false;

@@ -56,6 +56,18 @@ class BillingManager(val app: VMApp) :
     var cachedSubscription: Boolean? = null
     var cachedFreeTrial: Boolean? = null
     val pendingItems = ArrayList<Any>()
+    val items = ArrayList<ItemsListener>()
+
+    // Mirrors of the pending and auto-renewing state for the screens.
+    @JvmField var hasPendingPurchase: Boolean = false
+    @JvmField var autoRenewing: Boolean = false
+    var isProScam: Boolean = false
+    val productDetails: ProductDetails? get() = primaryResult
+    val purchases: Purchase? get() = primaryPurchase
+    val currentPurchase: Purchase? get() = primaryPurchase
+    val lastPurchase: Purchase? get() = secondaryPurchase
+    val isReady: Boolean get() = billingClient.isReady
+    val hasActivePurchase: Boolean @JvmName("hasActivePurchase") get() = hasPaidAccess()
     val debugLog = ArrayList<String>()
     var retryTaskId: Long = -1L
     var retryDelayMillis: Long = 1000L
@@ -109,6 +121,34 @@ class BillingManager(val app: VMApp) :
         appendLog(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         scheduleRetry()
     }
+
+    fun startConnection() = start()
+
+    fun queryProductDetails(forceRefresh: Boolean) = refreshProductDetails(forceRefresh)
+
+    fun refreshState(source: Int, notify: Boolean) = updatePurchaseState(source, notify)
+
+    fun isConnected(): Boolean = billingClient.isReady
+
+    // Reload requests from the screens: the plan list (cached unless forced) and the purchases.
+    fun setLoading(forceRefresh: Boolean) = refreshProductDetails(forceRefresh)
+
+    fun setResumed(forceRefresh: Boolean) = queryPurchases(forceRefresh)
+
+    fun setFreeVipEnabled(forceRefresh: Boolean) = queryPurchases(forceRefresh)
+
+    fun isHighlighted(): Boolean = hasAccess()
+
+    // VIP checks under the names the callers use: paid access only, or any access (paid, stored, trial).
+    fun isPurchased(): Boolean = hasPaidAccess()
+
+    fun isSubscribed(): Boolean = hasPaidAccess()
+
+    fun isVip(): Boolean = hasAccess()
+
+    fun isPremium(): Boolean = hasAccess()
+
+    fun isLicensed(): Boolean = hasAccess()
 
     fun hasPaidAccess(): Boolean {
         return hasActiveSubscription() || hasSecondaryPurchaseActive()
@@ -238,8 +278,8 @@ class BillingManager(val app: VMApp) :
         override fun run() {
             pendingItems.clear()
             pendingItems.addAll(items)
-            for (listener in listeners) {
-                listener.onProductsLoaded(pendingItems)
+            for (listener in ArrayList(this@BillingManager.items)) {
+                listener.onItemsLoaded(pendingItems)
             }
         }
     }
@@ -405,6 +445,8 @@ class BillingManager(val app: VMApp) :
         hasPremium = purchased
         hasSubscription = pending
         hasLifetime = autoRenewing
+        hasPendingPurchase = pending
+        this.autoRenewing = autoRenewing
 
         Settings2.prefs.edit().putBoolean(Settings2.accessKey, purchased).apply()
         notifyChanged(source, notify)
@@ -438,8 +480,8 @@ class BillingManager(val app: VMApp) :
             val size = listeners.size
             for (i in 0 until size) {
                 val listener = listeners[i]
-                listener.onPremiumStateChanged(hasPremium)
-                listener.onPurchaseStateChanged(notify, source)
+                listener.onBillingStateChanged(notify)
+                listener.onBillingResult(source)
             }
         }
     }
@@ -451,7 +493,11 @@ class BillingManager(val app: VMApp) :
         val fallbackStoreUrl: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val storeUrlFormat: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
-        var instance: BillingManager? = null
+        lateinit var instance: BillingManager
+
+        // The free-access window (Remote Config trial) is in force.
+        @JvmStatic
+        fun isPromoActive(): Boolean = instance.isFreeTrialValid()
 
         // Keeps the first offer of each base plan and every further offer that has an offer id.
         fun filterProductOffers(result: ProductDetails): ArrayList<ProductDetails.SubscriptionOfferDetails> {

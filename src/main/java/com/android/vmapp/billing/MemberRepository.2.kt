@@ -172,7 +172,7 @@ object MemberRepository : BillingListener, ConnectionObserver, DefaultLifecycleO
     fun clearCache() {
         cachedResponse = null
         pendingStatusCheck = null
-        BillingManager.instance.removeCachedFreeTrial(0L, "")
+        BillingManager.instance.saveStoredPurchase(0L, "")
     }
 
     override fun onBillingUpdate(result: s6_2) {

@@ -24,7 +24,7 @@ private suspend fun memberStatusSync(force: Boolean) {
                     CommandLabels.decode(byteArrayOf(), byteArrayOf())
                 )
                 MemberRepository.statusResponse = response
-                BillingManager.instance.updateCache(response.expiresAt, response.memberStatus)
+                BillingManager.instance.saveStoredPurchase(response.expiresAt, response.memberStatus)
             }
         },
         onFailure = { throwable ->

@@ -85,7 +85,7 @@ public class BillingCardView extends MaterialCardView implements View.OnClickLis
   public final void onAttachedToWindow() {
     super.onAttachedToWindow();
     BillingManager.instance.addListener(this);
-    ArrayList con = BillingManager.instance.pendingItems;
+    ArrayList con = BillingManager.instance.items;
 
     // The contains check prevents duplicate entries, so the card is never listed twice in the
     // shared list.
@@ -103,7 +103,7 @@ public class BillingCardView extends MaterialCardView implements View.OnClickLis
   public final void onDetachedFromWindow() {
     super.onDetachedFromWindow();
     BillingManager.instance.removeListener(this);
-    ArrayList con = BillingManager.instance.pendingItems;
+    ArrayList con = BillingManager.instance.items;
     
     // The contains check keeps remove from running when the card was never added.
     if (con.contains(this)) {
@@ -138,7 +138,7 @@ public class BillingCardView extends MaterialCardView implements View.OnClickLis
   }
 
   @Override
-  public final void onErrorCode(int code) {}
+  public final void onBillingResult(int code) {}
 
   public final void updateView(ArrayList result) {
     // The order matches the header: promo, then active subscription (auto-renewing or not), then

@@ -41,7 +41,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application), B
         CoroutineLauncher.launch(viewModelScope, null, VMMainStateUpdater(this, null), 3)
     }
 
-    override fun onBillingConnectionChanged(connected: Boolean) {
+    override fun onBillingStateChanged(connected: Boolean) {
         // Retry the compare-and-set until the state is updated atomically
         do {
             val current = state.value
@@ -49,7 +49,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application), B
                 (current as UiState).copy(vibrationEnabled = BillingManager.instance.isPremium())))
     }
 
-    override fun onBillingError(errorCode: Int) {}
+    override fun onBillingResult(errorCode: Int) {}
 
     override fun onCleared() {
         BillingManager.instance.removeListener(this)

@@ -24,23 +24,23 @@ class PrivacyViewModel(application: Application) :
     val commands = state.asStateFlow()
 
     init {
-        BillingManager.getInstance().addListener(this)
+        BillingManager.instance.addListener(this)
         Settings2.getInstance().registerOnSharedPreferenceChangeListener(this)
         viewModelScope.launch(block = PrivacyViewModelLoadJob(this, null))
     }
 
-    override fun onPremiumChanged(isPremium: Boolean) {
+    override fun onBillingStateChanged(isPremium: Boolean) {
         state.update {
-            it.copy(isPremium = BillingManager.getInstance().hasPremium())
+            it.copy(isPremium = BillingManager.instance.isPremium())
         }
     }
 
     override fun onCleared() {
         Settings2.getInstance().unregisterOnSharedPreferenceChangeListener(this)
-        BillingManager.getInstance().removeListener(this)
+        BillingManager.instance.removeListener(this)
     }
 
-    override fun onBillingError(billingResult: Int) = Unit
+    override fun onBillingResult(billingResult: Int) = Unit
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
         if (ignorePrefChanges) return
