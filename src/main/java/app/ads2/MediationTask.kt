@@ -414,7 +414,7 @@ class MediationTask : OnFailureListener, InnerProvider, LoadCallback, Connection
     this.primary = primary
   }
 
-  override fun getVolleyCacheDir(): Any {
+  override fun get(): Any {
     val application: Application = (secondary as Provider).application as Application
     val provided: Provider2 = (primary as ProviderSource).get() as Provider2
     return InnerProvider2(application, provided)

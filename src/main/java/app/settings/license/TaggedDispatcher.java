@@ -338,7 +338,7 @@ public final class TaggedDispatcher implements ChatEvent, InnerProvider, j_2, as
     }
 
     @Override
-    public Object provide() {
+    public Object get() {
         Context context = ((ContextHolder)((ContextProvider)this.target).source).context;
         return new WWou1d7aWWou1050u1d7a_2(context);
     }
