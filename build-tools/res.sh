@@ -1,4 +1,5 @@
-# Resource step, run by maven-antrun at generate-sources: unpacks the library AARs (their classes into target/classes,
+# Resource step, run by maven-antrun at generate-sources: unpacks the library AARs (their classes and Kotlin module
+# files into target/classes,
 # their res/ into the merge), fixes the library resources for Debian's aapt, and makes R for the app and every library
 # package, plus the resource package and test_config.properties that Robolectric reads.
 set -e
@@ -6,7 +7,7 @@ cd "$(dirname "$0")/.."
 rm -rf target/aar; mkdir -p target/aar target/classes
 for f in target/aar-files/*.aar; do
   n=$(basename "$f" .aar); mkdir -p target/aar/$n; (cd target/aar/$n && unzip -qo ../../../"$f")
-  if [ -f target/aar/$n/classes.jar ]; then (cd target/classes && unzip -qo ../aar/$n/classes.jar && rm -rf META-INF); fi
+  if [ -f target/aar/$n/classes.jar ]; then (cd target/classes && unzip -qo ../aar/$n/classes.jar -x 'META-INF/*' && { unzip -qo ../aar/$n/classes.jar 'META-INF/*.kotlin_module' 2>/dev/null || true; }); fi
 done
 T=target/res; rm -rf $T; mkdir -p $T target/generated-sources/r
 S="-S src/main/res"
