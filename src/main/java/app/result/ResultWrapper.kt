@@ -1,0 +1,19 @@
+package app.result
+
+/**
+ * kotlin.Result boxed for Java callers: [value] is the success value or the failure Kotlin made with
+ * Result.failure / createFailure. The other ResultWrapper names extend this one.
+ */
+open class ResultWrapper(@JvmField val value: Any?) {
+    /** The same value as a real kotlin.Result, for Kotlin code. */
+    fun toResult(): Result<Any?> = getException(value)?.let { Result.failure(it) } ?: Result.success(value)
+
+    companion object {
+        /** The failure's exception, or null when [value] is a success value. */
+        @JvmStatic
+        fun getException(value: Any?): Throwable? = Result.success(value).exceptionOrNull()
+
+        @JvmStatic
+        fun isFailure(value: Any?): Boolean = getException(value) != null
+    }
+}
