@@ -16,7 +16,7 @@ public class VMListItemLayoutManager extends LinearLayoutManager {
    }
 
    public VMListItemLayoutManager(int direction) {
-      super(direction);
+      super(null, direction, false);
    }
 
    @Override

@@ -38,5 +38,7 @@ public class VMSmallCardLayoutManager extends GridLayoutManager {
       return scrolling ? 0 : super.scrollVerticallyBy(delta, recycler, state);
    }
 
-   public VMSmallCardLayoutManager() {}
+   public VMSmallCardLayoutManager() {
+      super(null, 1);
+   }
 }
