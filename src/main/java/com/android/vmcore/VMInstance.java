@@ -64,6 +64,7 @@ public class VMInstance implements IVMEventCallback {
     public DisplayService displayService;
     public NetlinkManager netlinkManager;
     public IAppManager appManager;
+    private RomConfig romConfig;
     public final Set<String> pendingIds = new HashSet<>();
     public final List<String> sandboxPaths = new ArrayList<>();
     public final List<String> watchedPaths = new ArrayList<>();
@@ -86,7 +87,7 @@ public class VMInstance implements IVMEventCallback {
         this.app = app;
         this.vmConfig = config;
         this.config = config;
-        this.paths = new Paths(new File(config.serverUrl));
+        this.paths = new Paths(new File(config.serverUrl).getParentFile());
         this.preferences = app.getSharedPreferences("vm_" + config.id, Context.MODE_PRIVATE);
         this.eventManager = new VMEventManager(this);
         String[] abis = config.romConfig != null ? config.romConfig.abis : null;
@@ -116,6 +117,15 @@ public class VMInstance implements IVMEventCallback {
             }
         }
         return appManager;
+    }
+
+    /** The ROM the next start boots (a new or updated one; VMStartRunnable installs it when it changed). */
+    public final RomConfig getRomConfig() {
+        return romConfig != null ? romConfig : config.romConfig;
+    }
+
+    public final void setRomConfig(RomConfig romConfig) {
+        this.romConfig = romConfig;
     }
 
     public final int getState() {
@@ -183,9 +193,9 @@ public class VMInstance implements IVMEventCallback {
 
     /** Prepares the VM's folders before a boot; false when they can't be made. */
     public final boolean cleanupFiles() {
-        File root = paths.root;
-        if (!root.isDirectory() && !root.mkdirs()) return false;
-        if (config.cacheDir == null) config.cacheDir = new File(root, "cache").getAbsolutePath();
+        File fs = new File(config.serverUrl);
+        if (!fs.isDirectory() && !fs.mkdirs()) return false;
+        if (config.cacheDir == null) config.cacheDir = new File(paths.root, VMManager.CACHE_DIR).getAbsolutePath();
         File cache = new File(config.cacheDir);
         return cache.isDirectory() || cache.mkdirs();
     }
@@ -248,7 +258,7 @@ public class VMInstance implements IVMEventCallback {
         try {
             Runnable start = (Runnable) Class.forName(START_RUNNABLE)
                     .getConstructor(VMInstance.class, RomConfig.class, boolean.class)
-                    .newInstance(this, config.romConfig, clearHookCheck);
+                    .newInstance(this, getRomConfig(), clearHookCheck);
             getHandler().post(start);
         } catch (ReflectiveOperationException e) {
             KLog.logException(TAG, "start runnable not built", e);
