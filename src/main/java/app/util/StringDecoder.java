@@ -7,4 +7,8 @@ public final class StringDecoder {
     public static String decode(byte[] data, byte[] key) {
         return StringCodec.decode(data, key);
     }
+
+    public static String getDecoded(byte[] data, byte[] key) {
+        return StringCodec.decode(data, key);
+    }
 }

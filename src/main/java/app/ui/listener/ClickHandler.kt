@@ -280,12 +280,12 @@ class ClickHandler(
                 val navController = activity.navController
                 val currentDestination = navController.impl.currentDestination()
                 val currentId: Int? = currentDestination?.impl?.`WWWW̏WWWWβ̏`
-                if (currentId == null || currentId != R.id_2.action_rom_selection) {
-                    if (currentId == null || currentId != R.id_2.action_resolution_selection) {
-                        if (currentId != null && currentId == R.id_2.action_naming) {
+                if (currentId == null || currentId != R.id.action_rom_selection) {
+                    if (currentId == null || currentId != R.id.action_resolution_selection) {
+                        if (currentId != null && currentId == R.id.action_naming) {
                             val fragment: Fragment = (extra as NavHostFragment).childFragmentManager.fragments[0]
                             val name: String = if (fragment is VMNamingFragment) {
-                                val nameText = fragment.view?.findViewById<EditText>(R.id_2.input_box)?.text
+                                val nameText = fragment.view?.findViewById<EditText>(R.id.input_box)?.text
                                 nameText.toString()
                             } else {
                                 ""
@@ -368,7 +368,7 @@ class ClickHandler(
                             val defaultName = rom.name + "_" + index
                             bundle.putString(StringCipher.decode(byteArrayOf(), byteArrayOf()), defaultName)
                         }
-                        activity.navController.navigate(R.id_2.action_naming, bundle, null)
+                        activity.navController.navigate(R.id.action_naming, bundle, null)
                     }
                 } else if (activity.viewModel.selectedRom == null) {
                     val anchor = activity.nextButton
@@ -396,7 +396,7 @@ class ClickHandler(
                         val resConfig = activity.viewModel.selectedResolution
                         val resolutionId = resConfig?.id ?: StringCipher.decode(byteArrayOf(), byteArrayOf())
                         bundle.putString(key, resolutionId)
-                        activity.navController.navigate(R.id_2.action_resolution_selection, bundle, null)
+                        activity.navController.navigate(R.id.action_resolution_selection, bundle, null)
                     }
                 }
             }
@@ -456,9 +456,9 @@ class ClickHandler(
             KIND_TEST_ADDRESS_CONFIRM -> {
                 val fragment = extra as VMSettingsFragment
                 val dialog: WWu105aub8au105a_2 = target as WWu64eWWuf7bu64e_2
-                val layoutView: View? = dialog.findViewById(R.id_2.test_addr_layout)
+                val layoutView: View? = dialog.findViewById(R.id.test_addr_layout)
                 val layout = layoutView!! as TextInputLayout
-                val inputView: View? = dialog.findViewById(R.id_2.test_addr_input)
+                val inputView: View? = dialog.findViewById(R.id.test_addr_input)
                 val input = inputView!! as AppCompatEditText
                 val text: CharSequence? = input.text
                 val address: String = if (text != null && text.length != 0) {

@@ -33,7 +33,7 @@ public final class MiniBallView extends RelativeLayout {
         builder.setBottomRightCornerSize(cornerSize);
         builder.setBottomLeftCornerSize(cornerSize);
         ShapeAppearanceModel shapeAppearanceModel = builder.build();
-        ShapeableImageView imageView = findViewById(R.id_2.icon);
+        ShapeableImageView imageView = findViewById(R.id.icon);
         imageView.setShapeAppearanceModel(shapeAppearanceModel);
 
         GradientDrawable bg = new GradientDrawable();

@@ -91,7 +91,7 @@ class VMMenuView : FrameLayout {
         }.recycle()
 
         // recycler view
-        recyclerView = findViewById(R.id_2.recyclerview)
+        recyclerView = findViewById(R.id.recyclerview)
         recyclerView.setHasFixedSize(true)
 
         recyclerView.adapter = VMMenuAdapter(this)
@@ -101,7 +101,7 @@ class VMMenuView : FrameLayout {
         if (pageCount > 1) {
             (LayoutInflater.from(context)
                 .inflate(R.layout.view_vm_window_menu_item, this, false))
-                .run { findViewById<TextView>(R.id_2.text) }
+                .run { findViewById<TextView>(R.id.text) }
                     .run { textColors.defaultColor to textSize }
                 .run { recyclerView.addItemDecoration(LabelDecoration(second, first, false)); }
         }
