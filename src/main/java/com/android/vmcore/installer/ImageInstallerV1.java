@@ -19,12 +19,6 @@ import com.android.vmcore.utils.ZipHelper;
 import com.blankj.utilcode.util.WWWouac4WWWou47duac4_2;
 import com.google.android.gms.internal.ads.rp1;
 
-import im.amomo.andun7z.AndUn7z;
-
-import j$.io.FileRetargetClass;
-import j$.nio.file.Files;
-import j$.nio.file.StandardOpenOption;
-
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileFilter;
@@ -32,6 +26,8 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.channels.SeekableByteChannel;
+import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
@@ -130,7 +126,7 @@ public class ImageInstallerV1 implements ImageInstaller {
             begin = SystemClock.uptimeMillis();
             final String entryPrefix = (options != null) && (options.entryPrefix != null) ?
                     options.entryPrefix : "";
-            FileFilter fileFilter = (options != null) ? options.filter : null;
+            FileFilter fileFilter = (options != null) ? options.fileFilter : null;
             ArrayList<Pair<String, String>> errorEntries = new ArrayList<>();
             extractEntries(
                     uri, path, destDir,  entryPrefix, fileFilter, errorEntries);
@@ -185,18 +181,18 @@ public class ImageInstallerV1 implements ImageInstaller {
             ArrayList<Pair<String, String>> errorEntries) throws IOException {
         if (StringDecoder.decode(new byte[]{1, -5}, new byte[]{})
                 .equals(uri.getQueryParameter(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
-            AndUn7z.WWWW̏WWWWβ̏(path, destDir,  entryPrefix,
+            un7z(path, destDir,  entryPrefix,
                     fileFilter, errorEntries);
             return;
         }
 
-        File file = ZipHelper.toFile(path);
-        File destFile = ZipHelper.toFile(destDir);
+        File file = ZipHelper.toFileIfNotBlank(path);
+        File destFile = ZipHelper.toFileIfNotBlank(destDir);
         if ((file == null) || (destFile == null)) {
             return;
         }
 
-        SeekableByteChannel channel = Files.newByteChannel(FileRetargetClass.toPath(file),
+        SeekableByteChannel channel = Files.newByteChannel(file.toPath(),
                 EnumSet.of(StandardOpenOption.READ));
         if (channel == null) {
             return;
@@ -235,6 +231,24 @@ public class ImageInstallerV1 implements ImageInstaller {
                 if ((fileFilter == null) || fileFilter.accept(new File(name))) {
                     ZipHelper.extractEntry(destFile, errorEntries, archiveFile, entry, name,
                             entryPrefix);
+                }
+            }
+        }
+    }
+
+    // 7z 包：commons-compress 的 SevenZFile 代替原生解压
+    public static void un7z(String path, String destDir, String entryPrefix, FileFilter fileFilter,
+            ArrayList<Pair<String, String>> errorEntries) throws IOException {
+        File destFile = ZipHelper.toFileIfNotBlank(destDir);
+        if (destFile == null) {
+            return;
+        }
+        try (SevenZFile archiveFile = SevenZFile.builder().setFile(path).get()) {
+            SevenZArchiveEntry entry;
+            while ((entry = archiveFile.getNextEntry()) != null) {
+                String name = entry.getName();
+                if ((fileFilter == null) || fileFilter.accept(new File(name))) {
+                    ZipHelper.extractEntry(destFile, errorEntries, archiveFile, entry, name, entryPrefix);
                 }
             }
         }
