@@ -54,10 +54,10 @@ public class InstallFsTask implements IVMSetupTask {
             }
 
             ImageInstaller.InstallOptions options = new ImageInstaller.InstallOptions();
-            options.tag = StringDecoder.decrypt(new byte[]{99, -98}, new byte[]{});
+            options.entryPrefix = StringDecoder.decrypt(new byte[]{99, -98}, new byte[]{});
             // Throws when no image is pending
             uris.get(0);
-            new ImageInstallerV1(app).install(config, uris,
+            new ImageInstallerV1(app).installUris(config, uris,
                 config.cacheDir, options);
         } catch (Throwable t) {
             imageErrors[0] = Log.getStackTraceString(t);

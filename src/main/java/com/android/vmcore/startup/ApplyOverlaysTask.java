@@ -16,7 +16,7 @@ import com.android.vmcore.VMInstance;
 import com.android.vmcore.event.VMStatusEvent;
 import com.android.vmcore.installer.ImageInstallerV1;
 
-import org.apache.commons.compress.harmony.pack200.WWWWu30fWWWWu3b2u30f_2;
+import com.google.android.gms.internal.ads.rp1;
 
 import strings.StringDecryptor;
 import text.StringConcat;
@@ -70,7 +70,7 @@ public class ApplyOverlaysTask implements IVMStartupTask {
             }
             Uri overlayUri = Uri.parse(path);
             String fileName = overlayUri.getLastPathSegment();
-            VMStatusEvent event = new VMStatusEvent(WWWWu30fWWWWu3b2u30f_2.WWWWҍWWWWּҍ(StringFog.fogHolder, new byte[]{}, new byte[]{}, new StringBuilder(), fileName));
+            VMStatusEvent event = new VMStatusEvent(rp1.WWWWآWWWWȫآ(new byte[]{}, new byte[]{}, new StringBuilder()) + fileName);
             instance.eventBus.post(event);
 
             VMConfig config = instance.config;
@@ -79,9 +79,9 @@ public class ApplyOverlaysTask implements IVMStartupTask {
                 uris.add(overlayUri);
                 String destDir = config.serverUrl;
                 ImageInstaller.InstallOptions options = new ImageInstaller.InstallOptions();
-                options.targetName = "";
-                options.verify = false;
-                new ImageInstallerV1(app).install(config, uris, destDir, options);
+                options.entryPrefix = "";
+                options.encryptionEnabled = false;
+                new ImageInstallerV1(app).installUris(config, uris, destDir, options);
             } catch (Throwable th) {
                 allSuccess[0] = false;
                 obj[0] = obj[0] + Log.getStackTraceString(th);

@@ -79,13 +79,13 @@ public class Bug6FixTask implements IVMStartupTask {
 
         KLog.logInfo(FogCipher.decrypt(new byte[]{}, new byte[]{}), FogCipher.decrypt(new byte[]{}, new byte[]{}));
 
-        instance.eventBus.postEvent(new VMStatusEvent(FogCipher.decrypt(new byte[]{}, new byte[]{})));
+        instance.eventBus.post(new VMStatusEvent(FogCipher.decrypt(new byte[]{}, new byte[]{})));
 
         boolean success = true;
         final String[] errorMessageRef = new String[1];
 
         try {
-            final List<Uri> imageUrlList = new ArrayList<>();
+            final ArrayList<Uri> imageUrlList = new ArrayList<>();
             final String[] imageUrlArray = config.romInfo.urls;
             for (String imageUrl : imageUrlArray) {
                 imageUrlList.add(Uri.parse(imageUrl));
@@ -93,10 +93,10 @@ public class Bug6FixTask implements IVMStartupTask {
             final String destDir = config.cacheDir;
             final ImageInstaller.InstallOptions options = new ImageInstaller.InstallOptions();
             options.fileFilter = fileFilter;
-            options.mode = FogCipher.decrypt(new byte[]{-115, -117}, new byte[]{});
+            options.entryPrefix = FogCipher.decrypt(new byte[]{-115, -117}, new byte[]{});
             final Uri firstUri = imageUrlList.get(0);
             final ImageInstallerV1 installer = new ImageInstallerV1(app);
-            installer.install(config, imageUrlList, destDir, options);
+            installer.installUris(config, imageUrlList, destDir, options);
         } catch (Throwable throwable) {
             success = false;
             errorMessageRef[0] = Log.getStackTraceString(throwable);

@@ -68,7 +68,7 @@ public class GooglePlayTask implements IVMStartupTask {
                     ArrayList<Uri> uriList = new ArrayList<>();
                     uriList.add(Uri.parse(config.imageOptions.imageUrl));
                     String installPath = (new File(config.serverUrl, StringDecoder.decode(new byte[0], new byte[0]))).getAbsolutePath();
-                    (new ImageInstallerV1(vMApp)).installUriList(config, uriList, installPath, null);
+                    (new ImageInstallerV1(vMApp)).installUris(config, uriList, installPath, null);
                     chmodFiles(config);
                 } catch (Throwable throwable) {
                     String stackTrace = Log.getStackTraceString(throwable);
