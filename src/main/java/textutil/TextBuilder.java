@@ -1,0 +1,10 @@
+package textutil;
+
+public final class TextBuilder {
+    private TextBuilder() {
+    }
+
+    public static StringBuilder of(String text) {
+        return new StringBuilder(text);
+    }
+}
