@@ -16,6 +16,6 @@ public final class SetFileFilter implements FileFilter {
 
     @Override
     public final boolean accept(File file) {
-        return (mode == 1) == paths.contains(file.getPath());
+        return (mode == 1) == (paths.contains(file.getPath()) || paths.contains(file.getPath() + "/"));
     }
 }
