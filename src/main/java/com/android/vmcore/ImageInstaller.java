@@ -4,28 +4,15 @@ import android.net.Uri;
 
 import java.io.FileFilter;
 import java.util.ArrayList;
-import java.util.List;
 
-/** Installs ROM and overlay images (archives named by URI) into a VM's folder. */
+// 镜像安装器：把 ROM / overlay 镜像解压到虚拟机目录
 public interface ImageInstaller {
     void installUris(VMConfig vmConfig, ArrayList<Uri> uris, String destDir, InstallOptions options) throws Exception;
 
-    default void install(VMConfig vmConfig, List<Uri> uris, String destDir, InstallOptions options) throws Exception {
-        installUris(vmConfig, new ArrayList<>(uris), destDir, options);
-    }
-
-    default void installUriList(VMConfig vmConfig, List<Uri> uris, String destDir, InstallOptions options) throws Exception {
-        install(vmConfig, uris, destDir, options);
-    }
-
-    /** entryPrefix: archive folder to extract; filter: entries to take; encryptionEnabled: images are encrypted. */
     class InstallOptions {
+        // 符号链接绝对路径的前缀目录
         public String entryPrefix;
-        public FileFilter filter;
+        public FileFilter fileFilter;
         public boolean encryptionEnabled = true;
-        public String tag;
-        public String targetName;
-        public boolean verify = true;
-        public String mode;
     }
 }

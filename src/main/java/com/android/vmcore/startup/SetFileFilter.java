@@ -4,8 +4,8 @@ import java.io.File;
 import java.io.FileFilter;
 import java.util.Set;
 
-/** Accepts archive entries by path: mode 1 takes only the listed paths, other modes take all but them. */
-public class SetFileFilter implements FileFilter {
+// 按路径集合过滤：mode 1 只接受集合内的路径，其余模式只接受集合外的
+public final class SetFileFilter implements FileFilter {
     public final Set<String> paths;
     public final int mode;
 
@@ -15,7 +15,7 @@ public class SetFileFilter implements FileFilter {
     }
 
     @Override
-    public boolean accept(File file) {
-        return paths.contains(file.getPath()) == (mode == 1);
+    public final boolean accept(File file) {
+        return (mode == 1) == (paths.contains(file.getPath()) || paths.contains(file.getPath() + "/"));
     }
 }
