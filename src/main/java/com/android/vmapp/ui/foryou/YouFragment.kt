@@ -119,7 +119,7 @@ class YouFragment : BaseFragment() {
         freeVipView.findViewById<View>(R.id.action).setOnClickListener(handleFreeVipClick())
         freeVipView.setOnClickListener(handleFreeVipClick())
         freeVipView.visibility =
-            if (Firebase.remoteConfig.getBoolean(RemoteConfigFlags.freeVipKey)) View.VISIBLE
+            if (Firebase.remoteConfig.getBoolean(RemoteConfigFlags.KEY_FREE_VIP)) View.VISIBLE
             else View.GONE
 
         settingsView = view.findViewById(R.id.settings)
@@ -160,7 +160,7 @@ class YouFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        loggedIn = RemoteConfigFlags.isFeatureEnabled()
+        loggedIn = RemoteConfigFlags.isFeatureEnabled
         if (loggedIn) {
             val sessionState = AuthManager.getInstance().sessionState
             (sessionState.`WWWWo̐WWWWoȄ̐` as CopyOnWriteArrayList<Any>).add(this)
