@@ -137,7 +137,7 @@ public class LocationService implements LocationListener, PermissionEvent.IPermi
                 }
             } else {
                 KLog.logWarn(TAG, StringFog.decrypt(new byte[]{}, new byte[]{}));
-                if (vmInstance.eventBus.get(PermissionEvent.class) == null
+                if (vmInstance.eventBus.getStickyEvent(PermissionEvent.class) == null
                         && this.hasPermission && checkPermissions) {
                     String[] permissions = {StringFog.decrypt(new byte[]{}, new byte[]{}),
                             StringFog.decrypt(new byte[]{}, new byte[]{})};
