@@ -23,7 +23,7 @@ import app.points.StatusRecord;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import text.StringDecoder;
 
@@ -49,7 +49,7 @@ public final class PointsSubmitContinuation extends BackupStage implements Suspe
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
       int i = this.label;
       MutableStateFlow pointsRepository = this.manager.repository;
       if (i == 0) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class IncrementCountContinuation extends BackupStage implements BinaryFunction {
 
@@ -40,7 +40,7 @@ public final class IncrementCountContinuation extends BackupStage implements Bin
 
    @Override
    public final Object invokeSuspend(Object obj) {
-      SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
       WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
       MutableStateFlow pointsRepository = this.viewModel.repository;
       MainViewModel.UiState uiState = (MainViewModel.UiState) pointsRepository.getState();

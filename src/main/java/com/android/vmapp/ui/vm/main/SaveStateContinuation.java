@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import text.StringDecoder;
 
@@ -48,7 +48,7 @@ public final class SaveStateContinuation extends BackupStage implements BinaryFu
 
    @Override
    public final Object invokeSuspend(Object obj) {
-      SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
       WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
       MutableStateFlow pointsRepository = this.viewModel.repository;
       boolean z = !((MainViewModel.UiState) pointsRepository.getState()).showAds;
