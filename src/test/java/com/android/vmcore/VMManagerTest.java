@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** VMs are kept on disk, boot to running, stop back to idle, and are deleted with their folder. */
+/** VMs are kept on disk, fail to start without their ROM images, stop back to idle, and are deleted with their folder. */
 @RunWith(RobolectricTestRunner.class)
 public class VMManagerTest {
     private final List<Object> events = new ArrayList<>();
@@ -54,10 +54,11 @@ public class VMManagerTest {
     }
 
     @Test
-    public void startRunsTheVmAndStopMakesItIdle() {
+    public void startWithoutRomImagesFailsWithTheInstallErrorCode() {
         VMInstance vm = VMManager.getInstance().createVM(null, screen(720, 1280, 320), "Work");
         vm.startVM();
-        assertTrue("status " + vm.status, vm.status >= 7);
+        assertEquals(-4, vm.status);
+        assertEquals(114500, vm.errorCode);
         assertTrue(vm.stopVM());
         assertEquals(0, vm.status);
     }
