@@ -1,63 +1,10 @@
 package com.android.vmcore;
 
-import android.app.Application;
-
 /**
- * A first-run setup step of a VM's files, run in order by VMStartRunnable.
+ * A first-run setup step of a VM's files, run in order by VMStartRunnable; the same members as a startup step.
  * Implementers name the same parts differently; the runner's names (isSkipped, isFailed, getFailReason) join them:
  * execute|start = the step (true = done), isFatal|isCritical|isRequired|isOptional|needsRestart = a failure stops
  * the boot, getMessage|getErrorMessage = why.
  */
-public interface IVMSetupTask {
-    String getName();
-
-    int getErrorCode();
-
-    default boolean execute(Application app, VMInstance instance) {
-        return start(app, instance);
-    }
-
-    default boolean start(Application app, VMInstance instance) {
-        return true;
-    }
-
-    default boolean isFatal() {
-        return false;
-    }
-
-    default boolean isCritical() {
-        return false;
-    }
-
-    default boolean isRequired() {
-        return false;
-    }
-
-    default boolean isOptional() {
-        return false;
-    }
-
-    default boolean needsRestart() {
-        return false;
-    }
-
-    default String getMessage() {
-        return "";
-    }
-
-    default String getErrorMessage() {
-        return getMessage();
-    }
-
-    default boolean isSkipped(Application app, VMInstance instance) {
-        return execute(app, instance);
-    }
-
-    default boolean isFailed() {
-        return isFatal() || isCritical() || isRequired() || isOptional() || needsRestart();
-    }
-
-    default String getFailReason() {
-        return getErrorMessage();
-    }
+public interface IVMSetupTask extends IVMStartupTask {
 }
