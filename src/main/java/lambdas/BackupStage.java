@@ -1,24 +1,10 @@
-// Stands for kotlin.coroutines.jvm.internal.SuspendLambda (the base of compiled suspend lambdas).
+// Stands for kotlin.coroutines.jvm.internal.SuspendLambda under this package's name (one body: coroutinebase.SuspendLambda).
 package lambdas;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public abstract class BackupStage extends SuspendLambda {
+public abstract class BackupStage extends coroutinebase.SuspendLambda {
     public BackupStage(int arity, Continuation completion) {
         super(arity, completion);
-    }
-
-    @Override
-    protected abstract Object invokeSuspend(Object result);
-
-    @Override
-    public Continuation create(Object value, Continuation completion) {
-        return super.create(value, completion);
-    }
-
-    @Override
-    public Continuation create(Continuation completion) {
-        return super.create(completion);
     }
 }

@@ -1,4 +1,4 @@
-// Stands for kotlin.coroutines.jvm.internal.SuspendLambda under this package's name (one body: lambdas.BackupStage).
+// Stands for kotlin.coroutines.jvm.internal.SuspendLambda under this package's name (one body: coroutinebase.SuspendLambda).
 package app.suspend;
 
 import kotlin.coroutines.Continuation;

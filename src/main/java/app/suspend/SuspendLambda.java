@@ -1,23 +1,10 @@
-// Stands for kotlin.coroutines.jvm.internal.SuspendLambda (the base of compiled suspend lambdas).
+// Stands for kotlin.coroutines.jvm.internal.SuspendLambda under this package's name (one body: coroutinebase.SuspendLambda).
 package app.suspend;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda {
+public abstract class SuspendLambda extends coroutinebase.SuspendLambda {
     public SuspendLambda(int arity, Continuation completion) {
         super(arity, completion);
-    }
-
-    @Override
-    protected abstract Object invokeSuspend(Object result);
-
-    @Override
-    public Continuation create(Object value, Continuation completion) {
-        return super.create(value, completion);
-    }
-
-    @Override
-    public Continuation create(Continuation completion) {
-        return super.create(completion);
     }
 }
