@@ -30,6 +30,7 @@ object ConsentHelper {
 
     val TAG = CommandLabels.StringDecoder.decode(byteArrayOf(), byteArrayOf())
     var prefix = ""
+    var consentKey: String? = null
 
     fun initializeAds() {
         try {

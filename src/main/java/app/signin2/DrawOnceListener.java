@@ -1,7 +1,5 @@
 package app.signin2;
 
-import app.emoji.TaskRunnable;
-
 import android.view.View;
 import android.view.ViewTreeObserver;
 
@@ -26,6 +24,7 @@ public final class DrawOnceListener implements ViewTreeObserver.OnDrawListener {
         MainActivity target = this.activity;
         target.appComponent = null;
         View deferredView = this.decorView;
-        deferredView.post(new TaskRunnable(target, deferredView, this, 10));
+        // First frame drawn: the splash may go; stop listening (a listener can't remove itself during onDraw)
+        deferredView.post(() -> deferredView.getViewTreeObserver().removeOnDrawListener(this));
     }
 }

@@ -118,7 +118,7 @@ class MainActivity : BaseActivity() {
     }
 
     fun runStartupChecks() {
-        val isPlayGamesSignedIn = RestoreCredentialClientFactory.create(this).isSignedIn()
+        val isPlayGamesSignedIn = RestoreCredentialClientFactory.create(this).isInstantApp()
         if (!isPlayGamesSignedIn) {
             val billingManager = BillingManager.instance
             if (billingManager.billingClient.isReady) {

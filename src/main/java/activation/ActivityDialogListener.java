@@ -1,0 +1,21 @@
+package activation;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+// MainActivity's dialog buttons: 0 = activate now (the ADB activation tutorial screen), 1 = sign in (login guide).
+// Neither screen is in the build yet, so both buttons only close their dialog.
+public final class ActivityDialogListener implements DialogInterface.OnClickListener {
+    public final Activity activity;
+    public final int kind;
+
+    public ActivityDialogListener(Activity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}
