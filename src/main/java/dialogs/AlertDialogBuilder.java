@@ -1,23 +1,10 @@
-// Stands for com.google.android.material.dialog.MaterialAlertDialogBuilder; params stands for the builder's AlertParams.
+// Stands for com.google.android.material.dialog.MaterialAlertDialogBuilder under this package's name (one body: dialog.AlertDialogBuilder).
 package dialogs;
 
 import android.content.Context;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.WWWWu4c8WWWWu940u4c8_2;
-
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-
-public class AlertDialogBuilder extends MaterialAlertDialogBuilder {
-    public final WWWWu4c8WWWWu940u4c8_2 params = new WWWWu4c8WWWWu940u4c8_2();
-
+public class AlertDialogBuilder extends dialog.AlertDialogBuilder {
     public AlertDialogBuilder(Context context) {
         super(context);
-    }
-
-    @Override
-    public AlertDialog create() {
-        params.applyTo(this);
-        return super.create();
     }
 }
