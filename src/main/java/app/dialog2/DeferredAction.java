@@ -27,7 +27,7 @@ public final class DeferredAction implements Producer {
         Activity activity = this.activity;
         VMInstance instance = this.instance;
         boolean flag = this.flag;
-        VmLauncher.openStopActivity(activity, view, instance, flag,false);
+        VmLauncher.launchInternal(activity, view, instance, flag, false);
         return UnitValue.INSTANCE;
     }
 }

@@ -22,14 +22,14 @@ class SaveInstanceAction(
     val prefKey: String
 ) : Producer {
     override fun invoke(): Any {
-        VmLauncher.open(activity, view, instance, flag, false)
+        VmLauncher.launchInternal(activity, view, instance, flag, false)
         val preferences = Settings2.preferences
         val editor = preferences.edit()
         val set = keys
         if (set != null) {
             // Add this instance's key to a mutable copy of the stored set
             val copy = CollectionHelpers.toMutableSet(set)
-            copy.add(instance.info.spec.key)
+            copy.add(instance.vmConfig.romConfig.path)
             editor.putStringSet(prefKey, copy)
         }
         editor.apply()

@@ -28,7 +28,7 @@ public final class ToggleAction implements SuspendFunction {
         Activity activity = this.activity;
         VMInstance instance = this.instance;
         boolean flag = this.flag;
-        VmLauncher.openStopActivity(activity, view, instance, flag, enabled);
+        VmLauncher.launchInternal(activity, view, instance, flag, enabled);
         return UnitValue.INSTANCE;
     }
 }

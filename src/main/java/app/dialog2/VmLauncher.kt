@@ -15,6 +15,7 @@ import app.dialog.AlertDialogBuilder
 import app.prefs.Settings2
 import app.rom2.RomModelStore
 import com.android.vmapp.billing.BillingManager
+import com.android.vmapp.vm.VMStartActivity0
 import com.android.vmapp.vm.VMStopActivity
 import com.android.vmcore.VMInstance
 import com.android.vmcore.VMManager
@@ -130,7 +131,7 @@ object VmLauncher {
                             return
                         }
                     } else {
-                        var repair = RepairAction(activity, view, vmInstance, flag)
+                        var repair = DeferredAction(activity, view, vmInstance, flag)
 
                         AlertDialogBuilder(activity).run {
                             setTitle(R.string.dialog_title_repair_confirm)
@@ -212,7 +213,7 @@ object VmLauncher {
                 if (Firebase.remoteConfig.getBoolean(ProgressCollector.KEY_PURCHASE)) {
                     setPositiveButton(R.string.dialog_button_purchase, NavClickListener(activity, 3))
                 }
-                setNegativeButton(R.string.dialog_button_view_ads, AdsClickListener(activity, boostAction, view, 0))
+                setNegativeButton(R.string.dialog_button_view_ads, ClickHandler(activity, boostAction, view, 0))
                 show()
             }
             InterstitialAdManager.show(activity)
@@ -248,6 +249,7 @@ object VmLauncher {
         intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), flag)
         intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
         intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), prefFlag)
+        intent.putExtra(VMStartActivity0.EXTRA_VM_ID, vmInstance.vmConfig.id)
         // FLAG_ACTIVITY_CLEAR_TOP
         intent.addFlags(67108864)
         activity.startActivity(intent)

@@ -8,7 +8,7 @@ import com.android.vmapp.vm.VMStartActivity0;
 
 import app.codec.DecoderHolder;
 import app.strings.StringDecoder;
-import app.web.WebIntents;
+import intents.IntentFactory;
 
 public final class StartDialogListener implements DialogInterface.OnClickListener {
     public final int mode;
@@ -39,7 +39,7 @@ public final class StartDialogListener implements DialogInterface.OnClickListene
                 try {
                     byte[] bArr = {};
                     DecoderHolder.instance.getClass();
-                    vMStartActivity0.startActivity(WebIntents.buildWebIntent(vMStartActivity0, StringDecoder.decode(bArr, new byte[]{})));
+                    vMStartActivity0.startActivity(IntentFactory.buildWebIntentPrimary(vMStartActivity0, StringDecoder.decode(bArr, new byte[]{})));
                     return;
                 } catch (Throwable th) {
                     th.printStackTrace();

@@ -39,7 +39,7 @@ public final class VmDialogClickListener implements DialogInterface.OnClickListe
                 // Launch the screen named by the decoded string
                 try {
                     byte[] x = {};
-                    Intent intent = IntentFactory.create(activity,
+                    Intent intent = IntentFactory.buildWebIntentPrimary(activity,
                             EncodedStrings.decode(x, new byte[]{}));
                     activity.startActivity(intent);
                 } catch (Throwable t) {

@@ -37,17 +37,17 @@ class VMCoreService : Service() {
         // Create notification channel for Android 8.0+
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationManager =
-                getSystemService(
+                (getSystemService(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                ) as NotificationManager
-            PlatformHelper.prepareChannel()
+                ) ?: getSystemService(NotificationManager::class.java)) as NotificationManager
+            PlatformHelper.noOp()
             val channel =
-                PlatformHelper.createChannel(
+                PlatformHelper.createLowChannel(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
-            PlatformHelper.configureChannel(channel)
-            PlatformHelper.finishChannel(channel)
+            PlatformHelper.disableBadge(channel)
+            PlatformHelper.setLockscreenPublic(channel)
             notificationManager.createNotificationChannel(channel)
         }
 

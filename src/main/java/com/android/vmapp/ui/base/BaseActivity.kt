@@ -38,7 +38,9 @@ open class BaseActivity : AppCompatActivity() {
     val configTracker = ConfigTracker()
     val stateTracker = ThemeSetter()
 
+    @JvmField
     var vmId = -1
+    @JvmField
     var vmInstance: VMInstance? = null
 
     var loadingDialog: WWu64eWWuf7bu64e_2? = null

@@ -1,0 +1,61 @@
+package com.android.vmapp.vm;
+
+import android.os.Bundle;
+
+import com.android.vmapp.ui.base.BaseActivity;
+import com.android.vmcore.VMManager;
+import com.android.vmcore.event.ShutdownEvent;
+import com.android.vmcore.event.VMStatusEvent;
+import com.android.vmcore.ui.VMSurfaceView;
+import com.clone.android.dual.space.R;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/** A running VM's screen: its VMSurfaceView, closed when the VM stops. */
+public class VMDisplayActivity extends BaseActivity {
+    public static final String TAG = "VMDisplayActivity";
+    public static String title;
+    public VMSurfaceView vmSurfaceView;
+    private boolean registered;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (vmInstance == null) {
+            vmId = getIntent().getIntExtra(VMStartActivity0.EXTRA_VM_ID, -1);
+            vmInstance = VMManager.getInstance().findInstance(vmId);
+        }
+        if (vmInstance == null || vmInstance.status < 7) {
+            finish();
+            return;
+        }
+        title = vmInstance.config.name;
+        setTitle(title);
+        setContentView(R.layout.activity_vm_display);
+        vmSurfaceView = findViewById(R.id.vmsurfaceview);
+        vmSurfaceView.setVM(vmInstance);
+        vmInstance.isForeground = true;
+        vmInstance.eventBus.register(this);
+        registered = true;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onVMStatusEvent(VMStatusEvent event) {
+        if (event.status >= 7) vmSurfaceView.setVM(vmInstance);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShutdownEvent(ShutdownEvent event) {
+        if (event.stopped && !event.reboot) finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (registered) {
+            vmInstance.isForeground = false;
+            vmInstance.eventBus.unregister(this);
+        }
+        super.onDestroy();
+    }
+}
