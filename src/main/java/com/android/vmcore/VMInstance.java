@@ -191,9 +191,10 @@ public class VMInstance implements IVMEventCallback {
         inputService.injectKey(keyCode, action);
     }
 
-    /** Prepares the VM's folders before a boot; false when they can't be made. */
+    /** Prepares the VM's folders before a boot (a stray file in the guest folder's place goes); false when they can't be made. */
     public final boolean cleanupFiles() {
         File fs = new File(config.serverUrl);
+        if (fs.isFile() && !fs.delete()) return false;
         if (!fs.isDirectory() && !fs.mkdirs()) return false;
         if (config.cacheDir == null) config.cacheDir = new File(paths.root, VMManager.CACHE_DIR).getAbsolutePath();
         File cache = new File(config.cacheDir);
@@ -206,8 +207,14 @@ public class VMInstance implements IVMEventCallback {
         eventBus.post(new VMStatusEvent(status, 0));
         for (IVMStartupTask task : startupTasks()) {
             KLog.logDebug(TAG, "startup task " + task.getName());
-            if (task.isSkipped(app, this)) continue;
-            KLog.logError(TAG, "startup task " + task.getName() + " failed: " + task.getFailReason());
+            String reason;
+            try {
+                if (task.isSkipped(app, this)) continue;
+                reason = task.getFailReason();
+            } catch (RuntimeException e) {
+                reason = String.valueOf(e);
+            }
+            KLog.logError(TAG, "startup task " + task.getName() + " failed: " + reason);
             if (!task.isFailed()) continue;
             fail(-4, task.getErrorCode());
             return;

@@ -117,6 +117,11 @@ public class VMEventManager {
                             KLog.logError(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}), e);
                         }
                         finishString = StringDecoder.decode(new byte[]{}, new byte[]{});
+                        // Wait before listening again: the guest has not connected, or the socket can't be made here.
+                        try {
+                            Thread.sleep(1000);
+                        } catch (InterruptedException ignore) {
+                        }
                     } finally {
                         if (finishString == null) {
                             // An error escaped before the session finished

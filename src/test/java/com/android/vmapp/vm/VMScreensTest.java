@@ -1,0 +1,183 @@
+package com.android.vmapp.vm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.android.vmcore.RomConfig;
+import com.android.vmcore.VMInstance;
+import com.android.vmcore.VMManager;
+import com.android.vmcore.VMResConfig;
+import com.clone.android.dual.space.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+import org.apache.commons.compress.archivers.sevenz.SevenZArchiveEntry;
+import org.apache.commons.compress.archivers.sevenz.SevenZOutputFile;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import app.dialog2.LaunchContinuation;
+
+/** A VM starts from the launch gate's end through the start screen to its display, stops and reboots. */
+@RunWith(RobolectricTestRunner.class)
+public class VMScreensTest {
+    private VMInstance vm;
+
+    @Before
+    public void setUp() {
+        ReflectionHelpers.setStaticField(Build.class, "SUPPORTED_ABIS", new String[]{"arm64-v8a", "armeabi-v7a"});
+        RomConfig rom = new RomConfig();
+        rom.name = "test";
+        rom.version = "1";
+        rom.versionCode = 1;
+        rom.abis = new String[]{"arm64-v8a"};
+        rom.bootArgs = new String[0];
+        VMResConfig res = new VMResConfig();
+        res.width = 720;
+        res.height = 1280;
+        res.dpi = 320;
+        vm = VMManager.getInstance().createVM(rom, res, "Work");
+        // Set up at an earlier boot (with every hidden string "", the setup tasks' CleanFs empties the guest folder
+        // that ChmodFs needs); each boot's Bug6FixTask installs the ROM images again from romInfo.urls.
+        vm.config.reportEnabled = true;
+        vm.config.romInfo.urls = new String[]{ROM};
+        addRomAsset(vm.app);
+    }
+
+    /** The ROM stand-in: a 7z image with one prop file, served as an app asset (hidden strings make every image an asset). */
+    private static final String ROM = "rom.7z?=";
+
+    private static void addRomAsset(Context app) {
+        try {
+            File image = new File(app.getCacheDir(), "rom.7z");
+            try (SevenZOutputFile out = new SevenZOutputFile(image)) {
+                SevenZArchiveEntry entry = new SevenZArchiveEntry();
+                entry.setName("system/build.prop");
+                out.putArchiveEntry(entry);
+                out.write("ro.build.version.sdk=30\n".getBytes());
+                out.closeArchiveEntry();
+            }
+            File apk = new File(app.getCacheDir(), "rom-assets.apk");
+            try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
+                zip.putNextEntry(new ZipEntry("assets/rom.7z"));
+                zip.write(Files.readAllBytes(image.toPath()));
+                zip.closeEntry();
+            }
+            ReflectionHelpers.callInstanceMethod(app.getAssets(), "addAssetPath",
+                    ReflectionHelpers.ClassParameter.from(String.class, apk.getPath()));
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        VMManager.reset();
+    }
+
+    private void await(BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("status " + vm.status + ", error " + vm.errorCode, condition.getAsBoolean());
+    }
+
+    private static Intent nextStarted(Activity activity) {
+        return Shadows.shadowOf(activity).getNextStartedActivity();
+    }
+
+    private VMStartActivity0 startScreen() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new LaunchContinuation(false, vm, false, host, false).invoke();
+        return Robolectric.buildActivity(VMStartActivity0.class, nextStarted(host)).setup().get();
+    }
+
+    @Test
+    public void launchBootsTheVmAndOpensItsDisplay() {
+        VMStartActivity0 start = startScreen();
+        await(() -> vm.status >= 7);
+        Intent display = nextStarted(start);
+        assertEquals(VMDisplayActivity.class.getName(), display.getComponent().getClassName());
+        assertTrue(start.isFinishing());
+        VMDisplayActivity screen = Robolectric.buildActivity(VMDisplayActivity.class, display).setup().get();
+        assertSame(vm, screen.vmSurfaceView.vm);
+    }
+
+    private void assertShowsError(VMStartActivity0 start, int code) {
+        await(() -> vm.status < 0);
+        assertEquals(code, vm.errorCode);
+        assertEquals(start.getString(R.string.vm_start_failed, code), start.statusView.getText().toString());
+        assertEquals(code, start.detailView.getTag());
+    }
+
+    @Test
+    public void failingPrecheckShowsItsCodeAndDetail() {
+        vm.config.romConfig.minSdkVersion = Build.VERSION.SDK_INT + 1;
+        VMStartActivity0 start = startScreen();
+        assertShowsError(start, 100500);
+        start.detailView.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        TextView message = dialog.findViewById(android.R.id.message);
+        assertEquals(start.getString(R.string.vm_error_unsupported_sdk), message.getText().toString());
+    }
+
+    @Test
+    public void firstBootWithoutRomImagesFailsInSetup() {
+        vm.config.reportEnabled = false;
+        assertShowsError(startScreen(), 105000);
+        assertEquals(-2, vm.status);
+    }
+
+    private void stopScreen(boolean reboot) {
+        new com.android.vmcore.VMStartRunnable(vm, vm.getRomConfig(), false).run();
+        assertEquals(7, vm.status);
+        VMStopActivity stop = Robolectric.buildActivity(VMStopActivity.class,
+                VMStopActivity.intent(vm.app, vm, reboot)).setup().get();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(stop::isFinishing);
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(stop).getResultCode());
+    }
+
+    @Test
+    public void stopScreenStopsTheVm() {
+        stopScreen(false);
+        assertEquals(0, vm.status);
+    }
+
+    @Test
+    public void rebootScreenBootsTheVmAgain() {
+        stopScreen(true);
+        await(() -> vm.status >= 7);
+    }
+}
