@@ -7,7 +7,7 @@ import app.auth3.AuthResultPair;
 
 import com.android.ui.auth.IdpResponse;
 
-import contract.ResultContract;
+import contracts.ResultContract;
 
 public class SignInResultContract extends ResultContract {
     @Override

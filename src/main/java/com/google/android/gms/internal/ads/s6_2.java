@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.android.auth.AppUser;
-import com.android.auth.impl.responses.GetTokenResponse;
 import com.blankj.utilcode.util.Utils;
 
 import java.lang.reflect.Method;
@@ -116,12 +115,8 @@ public final class s6_2 {
             if (user == null) {
                 result = new IllegalStateException("no signed-in user");
             } else {
-                GetTokenResponse token = ((AppUser) user).getTokenResponse();
-                if (token == null || token.accessToken == null) {
-                    result = new IllegalStateException("the signed-in user has no token");
-                } else {
-                    result = token.accessToken;
-                }
+                String token = ((AppUser) user).getAccessToken();
+                result = token != null ? token : new IllegalStateException("the signed-in user has no token");
             }
             executor().execute(() -> listener.invoke(result));
         }
