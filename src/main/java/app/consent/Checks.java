@@ -1,6 +1,7 @@
 package app.consent;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 /** Argument and state checks (the Play services Preconditions); each throws on failure and returns what it checked. */
 public final class Checks {
@@ -53,4 +54,23 @@ public final class Checks {
     public static String requireNonEmpty(String value) { return checkNotEmpty(value); }
 
     public static <T> T requireNonNull(T value) { return checkNotNull(value); }
+
+    // Reports of events and failures (the app's analytics/crash reporting): logged here.
+    private static final String TAG = "Checks";
+
+    public static void report(String event) { Log.i(TAG, "event " + event); }
+
+    public static void record(String source) { Log.i(TAG, "source " + source); }
+
+    public static void recordFailure() { Log.w(TAG, "failure", new Throwable()); }
+
+    public static void reportError(int code, String message) { Log.w(TAG, "billing error " + code + ": " + message); }
+
+    public static void reportPurchasesError(int code, String message) { Log.w(TAG, "purchases error " + code + ": " + message); }
+
+    public static void logResult(String event, String packageName, String name, String result) {
+        Log.i(TAG, event + " " + packageName + " (" + name + "): " + result);
+    }
+
+    public static void writeFile(String fileName, String message) { Log.w(TAG, fileName + ": " + message); }
 }

@@ -29,6 +29,7 @@ public class Settings2 {
     // The one EULA flag: prefs.Settings.eulaKey is the same key.
     public static final String eulaAcceptedKey = "eula_accepted";
     public static final String accessKey = "vip_access";
+    public static final String startKey = "free_trial_start";
     public static Long cachedLong;
     public static Pair<Long, Long> cachedPair;
     public static Pair<Long, Long> cachedPairSecond;

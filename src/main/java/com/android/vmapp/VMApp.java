@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.util.SparseArray;
 
+import com.android.vmapp.billing.BillingManager;
 import com.android.vmcore.VMManager;
 
 import app.sys.PrefsStore;
@@ -27,5 +28,6 @@ public class VMApp extends Application {
         Settings.init(this);
         PrefsStore.init(this);
         VMManager.init(this);
+        BillingManager.instance = new BillingManager(this);
     }
 }

@@ -388,12 +388,12 @@ class BillingManager(val app: VMApp) :
         val stored = Settings2.getStoredPair()
         if (stored.first == productId && stored.second == expiry) return
         if (productId == null || productId.isEmpty()) {
-            Settings2.cachedPair = Pair("", 0L)
+            Settings2.cachedNamedPair = Pair("", 0L)
             Settings2.prefs.edit()
                 .remove(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 .apply()
         } else {
-            Settings2.cachedPair = Pair(productId, expiry)
+            Settings2.cachedNamedPair = Pair(productId, expiry)
             Settings2.prefs.edit()
                 .putString(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
