@@ -1,6 +1,8 @@
 package factory
 
+import com.android.auth.AppUser
 import com.android.vmapp.billing.BillingService
+import com.google.android.gms.internal.ads.s6_2
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -21,6 +23,11 @@ class ApiServiceFactory(private val kind: Int) : () -> Any {
 
         private val retrofit: Retrofit by lazy {
             val client = OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).readTimeout(10, TimeUnit.SECONDS)
+                .addInterceptor { chain ->
+                    val token = (s6_2.`WWَWWَཻ`.`WWWWآWWWWȫآ` as AppUser?)?.accessToken
+                    val request = chain.request()
+                    chain.proceed(if (token == null) request else request.newBuilder().header("Authorization", "Bearer $token").build())
+                }
             Retrofit.Builder().baseUrl(baseUrl).client(client.build())
                 .addConverterFactory(GsonConverterFactory.create()).build()
         }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.SparseArray;
 
 import com.android.vmapp.billing.BillingManager;
+import com.android.vmapp.billing.MemberRepository;
 import com.android.vmcore.VMManager;
 
 import app.sys.PrefsStore;
@@ -29,5 +30,6 @@ public class VMApp extends Application {
         PrefsStore.init(this);
         VMManager.init(this);
         BillingManager.instance = new BillingManager(this);
+        MemberRepository.appContext = this;
     }
 }

@@ -3,8 +3,8 @@ package com.android.vmapp.billing
 import android.util.Log
 import labels.CommandLabels
 
-private suspend fun memberStatusSync(force: Boolean) {
-    val result = runCatching { MemberRepository.fetchStatus(force) }
+internal suspend fun memberStatusSync(force: Boolean) {
+    val result = runCatching { MemberRepository.loadMemberStatus(force) }
     var stateToEmit: AccountInfoState? = null
     result.fold(
         onSuccess = { response ->
@@ -23,7 +23,7 @@ private suspend fun memberStatusSync(force: Boolean) {
                     CommandLabels.decode(byteArrayOf(), byteArrayOf()),
                     CommandLabels.decode(byteArrayOf(), byteArrayOf())
                 )
-                MemberRepository.statusResponse = response
+                MemberRepository.cachedResponse = response
                 BillingManager.instance.saveStoredPurchase(response.expiresAt, response.memberStatus)
             }
         },
@@ -44,10 +44,10 @@ private suspend fun memberStatusSync(force: Boolean) {
             }
         }
     )
-    MemberRepository.statusFlow.emit(stateToEmit)
+    MemberRepository.memberStatusFlow.emit(stateToEmit)
     // Only set on the first sync: a failed sync takes the requested flag, a successful one clears it.
-    if (MemberRepository.freeTrialFlag == null) {
-        MemberRepository.freeTrialFlag = result.isFailure && force
+    if (MemberRepository.pendingStatusCheck == null) {
+        MemberRepository.pendingStatusCheck = result.isFailure && force
     }
     MemberRepository.statusJob = null
 }

@@ -4,6 +4,6 @@ import labels.CommandLabels
 
 class NetworkAvailableCallback : android.net.ConnectivityManager.NetworkCallback() {
     override fun onAvailable(network: android.net.Network) {
-        MemberRepository.logEvent(CommandLabels.decode(byteArrayOf(), byteArrayOf()))
+        MemberRepository.scheduleStatusJob(CommandLabels.decode(byteArrayOf(), byteArrayOf()))
     }
 }
