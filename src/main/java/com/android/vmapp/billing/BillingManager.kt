@@ -499,6 +499,8 @@ class BillingManager(val app: VMApp) :
         @JvmStatic
         fun isPromoActive(): Boolean = instance.isFreeTrialValid()
 
+        fun hasAccess(): Boolean = instance.hasAccess()
+
         // Keeps the first offer of each base plan and every further offer that has an offer id.
         fun filterProductOffers(result: ProductDetails): ArrayList<ProductDetails.SubscriptionOfferDetails> {
             val out = ArrayList<ProductDetails.SubscriptionOfferDetails>()
