@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.util.SparseArray;
 
+import com.android.vmapp.billing.BillingManager;
+import com.android.vmapp.billing.MemberRepository;
 import com.android.vmcore.VMManager;
 
 import app.sys.PrefsStore;
@@ -27,5 +29,7 @@ public class VMApp extends Application {
         Settings.init(this);
         PrefsStore.init(this);
         VMManager.init(this);
+        BillingManager.instance = new BillingManager(this);
+        MemberRepository.appContext = this;
     }
 }
