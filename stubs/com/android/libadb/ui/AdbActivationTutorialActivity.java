@@ -1,0 +1,14 @@
+// Stand-in for the app maker's separate ADB module (libadb), not served by any registry: the ADB activation tutorial
+// screen. It opens and closes at once.
+package com.android.libadb.ui;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class AdbActivationTutorialActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        finish();
+    }
+}
