@@ -21,7 +21,7 @@ class AdEventRelay(val kind: Int) : AdCallback() {
                 InterstitialAdManager.interstitialAd = loadedAd
                 InterstitialAdManager.loading = false
                 Log.d(CommandLabels.StringDecoder.decode(byteArrayOf(), byteArrayOf()), CommandLabels.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                InterstitialAdManager.complete(loadedAd, null)
+                InterstitialAdManager.handleResult(loadedAd, null)
             }
         }
     }
@@ -38,7 +38,7 @@ class AdEventRelay(val kind: Int) : AdCallback() {
                 CommandLabels.StringDecoder.decode(byteArrayOf(122, -100, -127, -37, 18, -65, 49), byteArrayOf())
                 InterstitialAdManager.loading = false
                 Log.d(CommandLabels.StringDecoder.decode(byteArrayOf(), byteArrayOf()), CommandLabels.StringDecoder.decode(byteArrayOf(), byteArrayOf()) + error.message)
-                InterstitialAdManager.complete(null, error)
+                InterstitialAdManager.handleResult(null, error)
             }
         }
     }

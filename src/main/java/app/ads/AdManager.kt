@@ -6,8 +6,6 @@ import android.os.Looper
 import android.util.Log
 import androidx.appcompat.app.AlertDialog
 import app.backup2.RemoteConfigFlags
-import app.db.insert.TaskDispatcher
-import app.dispatch3.DispatchCallback
 import app.errors.AdError
 import app.interstitial.InterstitialAd
 import app.labels.CommandLabels
@@ -15,11 +13,12 @@ import com.google.ads.mediation.WWWWu376WWWWu1191u376_2
 import com.google.android.gms.internal.ads.rp1
 import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.remoteConfig
+import functions.SuspendFunction
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.WWou9b9WWou217u9b9_2
 
 object AdManager {
-    var callback: TaskDispatcher? = null
+    var callback: SuspendFunction? = null
 
     val TAG = CommandLabels.StringDecoder.decode(byteArrayOf(), byteArrayOf())
     var pendingAd: InterstitialAd? = null
@@ -60,12 +59,12 @@ object AdManager {
             Log.d(TAG, CommandLabels.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             // State shared by the ad callback and the show listener
             val sharedState = WWou9b9WWou217u9b9_2()
-            pendingAd?.setCallback(WWWWu376WWWWu1191u376_2(sharedState))
+            pendingAd?.setFullScreenContentCallback(WWWWu376WWWWu1191u376_2(sharedState))
             val ad = pendingAd
             if (ad != null) {
                 inProgress = true
-                ad.prepare()
-                ad.show(activity, DispatchCallback(2, sharedState))
+                ad.prepareToShow()
+                ad.show(activity, OnUserEarnedRewardListenerWrapper(1, sharedState))
                 return
             }
             Log.d(TAG, CommandLabels.StringDecoder.decode(byteArrayOf(), byteArrayOf()))

@@ -8,7 +8,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.activityresult.BaseAdManager
 import app.backup2.RemoteConfigFlags
-import app.dispatch3.DispatchCallback
+import app.dispatch.ThrottleCondition
 import app.ads2.DispatchTarget
 import app.licenses.StringDecoder
 import com.android.vmapp.billing.BillingManager
@@ -21,6 +21,7 @@ import java.util.Date
 import adrequest.AdLoadCallbackWrapper
 import adrequest.AdRequestOptions
 import openad.OpenAppAd
+import startup.AdsConfig
 
 object AppOpenAdManager : BaseAdManager(), DefaultLifecycleObserver {
 
@@ -149,7 +150,7 @@ object AppOpenAdManager : BaseAdManager(), DefaultLifecycleObserver {
                     Log.d(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     var adLoaded = false
                     (activity as? MainActivity)?.appComponent?.let { component ->
-                        (component.target as DispatchTarget).dispatch(DispatchCallback { !adLoaded })
+                        (component.impl as AdsConfig).maybeStartServices(ThrottleCondition { !adLoaded })
                     }
 
                     loadAd(activity, DispatchTarget.CompletionCallback {

@@ -3,6 +3,7 @@ package app.ads
 import adclient.ProviderGroup
 import android.app.Activity
 import app.compose.ComposedProvider
+import app.billing.proxy.ByteStringHelper
 import app.consent.AvailableForm
 import app.consent.ConsentComponents
 import app.consent.ConsentForm
@@ -20,6 +21,7 @@ import com.android.vmapp.VMApp
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.internal.ads.lq
 import com.google.android.gms.internal.consent_sdk.zzg
+import com.google.android.ump.ConsentInformation
 
 object ConsentHelper {
 
@@ -27,6 +29,7 @@ object ConsentHelper {
     lateinit var consentInformation: ConsentForm
 
     private var areAdsInitialized = false
+    val adsInitialized get() = areAdsInitialized
 
     val TAG = CommandLabels.StringDecoder.decode(byteArrayOf(), byteArrayOf())
     var prefix = ""
@@ -35,7 +38,7 @@ object ConsentHelper {
     fun initializeAds() {
         try {
             if(!areAdsInitialized) {
-                MobileAds.`WWWW̏WWWWβ̏`(app, ByteStringHelper())
+                MobileAds.initialize(app, ByteStringHelper())
                 areAdsInitialized = true
             }
         } catch (_: Throwable) {
@@ -55,7 +58,7 @@ object ConsentHelper {
     }
 
     // Loads and shows the consent form unless ads may already be requested.
-    fun requestConsent(activity: Activity, callBack: AdCallbackBridge) {
+    fun requestConsent(activity: Activity, callBack: AdCallbackBridge?) {
         val x = AdCallbackBridge(0, callBack)
 
         if(ConsentComponents.of(activity).consentInformation().canRequestAds()) {
@@ -98,6 +101,9 @@ object ConsentHelper {
             || RewardedAdManager.adShowing || AdManager.inProgress
             || PopupAdManager.popupShown
 
+
+    fun isPrivacyOptionsRequired() = consentInformation.privacyOptionsRequirementStatus ==
+            ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED
 
     fun isConsentObtained() = consentInformation.consentStatus() == 3
 }

@@ -12,7 +12,6 @@ import app.adbase.AdLoadCallback
 import app.adbase.AdLoadCallbackWrapper
 import app.adformats.InterstitialAd
 import app.backup2.RemoteConfigFlags
-import app.dialog2.AdsDisplayLambda
 import app.text.StringCipher
 import app.text.StringMatcher
 
@@ -22,6 +21,7 @@ import com.blankj.utilcode.util.Utils
 import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.remoteConfig
 
+import functions.SuspendFunction
 import java.lang.ref.WeakReference
 
 object InterstitialAdManager {
@@ -38,9 +38,10 @@ object InterstitialAdManager {
 
     var activityRef: WeakReference<Activity>? = null
     var dialog: AlertDialog? = null
-    var onComplete: AdsDisplayLambda? = null
+    var onComplete: SuspendFunction? = null
 
     var disabled = false
+    var pending = false
 
     fun load(context: Context) {
         StringCipher.decode(byteArrayOf(),
@@ -130,7 +131,7 @@ object InterstitialAdManager {
                     val host = StringCipher.decode(byteArrayOf(),
                         byteArrayOf())
                     ThreadUtils
-                        .getPoolByTypeAndPriority(-2)
+                        .getCachedPool()
                         .execute(NetworkAvailabilityTask(FetchStateMachine(), host))
                     return
                 }

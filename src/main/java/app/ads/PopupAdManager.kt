@@ -54,6 +54,7 @@ object PopupAdManager : ActivityStateListener() {
     var loadedTime = 0L
     var isLoading = false
     var popupShown = false
+    var popupLocked = false
 
     fun scheduleTimeout(reason: String) {
         timeoutCount++
