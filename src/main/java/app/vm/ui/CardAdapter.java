@@ -25,7 +25,7 @@ import com.clone.android.dual.space.R;
 public final class CardAdapter extends InstanceAdapter {
    public final int displayMode;
 
-   public CardAdapter(VMViewActionCallback callback, int displayMode) {
+   public CardAdapter(VMEventListener callback, int displayMode) {
       super(callback);
       this.displayMode = displayMode;
    }
@@ -97,12 +97,12 @@ public final class CardAdapter extends InstanceAdapter {
       case 2:
          // Preview is only considered while the inherited dirty flag is set; otherwise every row
          // gets type 1.
-         if (super.dirty) {
+         if (super.syncSpeedUpdatesEnabled) {
             VMInstance vmInstance = this.getItem(position);
             // Status 7 or above always gives a preview. With earlyPreview set, status 5 or 6 does
             // too: status 6 fails 6 < 5, so the condition is false and the type is 2. Without
             // earlyPreview, status 6 stays type 1.
-            if (vmInstance.status < 7 && (!earlyPreview || vmInstance.status < 5)) {
+            if (vmInstance.status < 7 && (!super.expanded || vmInstance.status < 5)) {
                preview = false;
             } else {
                preview = true;

@@ -11,10 +11,10 @@ class CardClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (type) {
-            0 -> card.listener?.onOpen(v!!, card.instance)
-            1 -> card.listener?.onEdit(v!!, card.instance)
+            0 -> card.listener?.onViewDetached(v!!, card.instance)
+            1 -> card.listener?.onViewError(v!!, card.instance)
             2 -> {
-                card.listener?.onDelete(v!!, card.instance)
+                card.listener?.onViewUpdated(v!!, card.instance)
                 card.onButtonClicked(v as MaterialButton)
             }
 

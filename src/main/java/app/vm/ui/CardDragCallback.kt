@@ -4,23 +4,17 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import v3.EventCallback
-
 import java.util.Collections
 
-class CardDragCallback(eventListener: InstanceEventListener) : ItemTouchHelper.SimpleCallback(
+class CardDragCallback(eventListener: VMEventListener) : ItemTouchHelper.SimpleCallback(
     ItemTouchHelper.UP or
             ItemTouchHelper.DOWN or
             ItemTouchHelper.START or
             ItemTouchHelper.END,
     0
 ) {
-    val adapter: EventCallback
+    val adapter: VMEventListener = eventListener
     var lastPosition = -1
-
-    init {
-        adapter = eventListener as EventCallback
-    }
 
     override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
         super.clearView(recyclerView, viewHolder)
@@ -29,10 +23,10 @@ class CardDragCallback(eventListener: InstanceEventListener) : ItemTouchHelper.S
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
             if (layoutManager!!.orientation == LinearLayoutManager.HORIZONTAL) {
                 lastPosition = -1
-                recyclerView.`WWWoᜒWWWo೧ᜒ`(1, 0, false)
+                recyclerView.smoothScrollBy(1, 0)
             }
         }
-        (adapter as InstanceEventListener).onDragEnd()
+        adapter.onCleared()
     }
 
     override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
@@ -55,7 +49,7 @@ class CardDragCallback(eventListener: InstanceEventListener) : ItemTouchHelper.S
         } else {
             for (i in from downTo to + 1) Collections.swap(items, i, i - 1)
         }
-        adapter.notifier.notifyItemMoved(from, to)
+        adapter.notifyItemMoved(from, to)
         return true
     }
 
@@ -70,7 +64,7 @@ class CardDragCallback(eventListener: InstanceEventListener) : ItemTouchHelper.S
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
             if (layoutManager!!.orientation == LinearLayoutManager.HORIZONTAL) {
                 val currentPosition =
-                    (recyclerView.layoutManager as LinearLayoutManager).v()
+                    (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 if (currentPosition != lastPosition) {
                     lastPosition = currentPosition
                     return 0

@@ -75,7 +75,7 @@ public final class FragmentViewUpdater implements Runnable {
                   throw null;
                }
 
-               fragment.recyclerView.WWWWᢎWWWWယᢎ(lastPosition);
+               fragment.recyclerView.smoothScrollToPosition(lastPosition);
                return;
             }
          }

@@ -7,13 +7,15 @@ import java.util.Collections
 /**
  * Adapter để hiển thị các hàng máy ảo
  */
-abstract class InstanceAdapter(val listener: InstanceListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+abstract class InstanceAdapter(@JvmField val listener: VMEventListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = ArrayList<VMInstance>()
-    var selectedIndex = 0
+    @JvmField var selectedIndex = 0
+    @JvmField var syncSpeedUpdatesEnabled = false
+    @JvmField var expanded = false
     var pending = false
     var dirty = false
     override fun getItemCount() = items.size
-    override fun getItemId(position: Int) = getItem(position).info.id
+    override fun getItemId(position: Int) = getItem(position).config.id.toLong()
     fun getItem(position: Int): VMInstance = items[position]
     fun setItems(instances: List<VMInstance>) {
         items.clear()

@@ -13,10 +13,10 @@ import com.google.android.material.button.MaterialButton
 class ListItemClickListener(val listItemView: VMListItemView, val action: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (action) {
-            0 -> listItemView.listener?.onPreviewClicked(view!!, listItemView.instance)
-            1 -> listItemView.listener?.onPreviewLongClicked(view!!, listItemView.instance)
+            0 -> listItemView.listener?.onViewDetached(view!!, listItemView.instance)
+            1 -> listItemView.listener?.onViewError(view!!, listItemView.instance)
             2 -> {
-                listItemView.listener?.onPreviewButtonClicked(view!!, listItemView.instance)
+                listItemView.listener?.onViewUpdated(view!!, listItemView.instance)
                 listItemView.updateButton(view as MaterialButton)
             }
             else -> listItemView.listener?.onViewAttached(view!!, listItemView.instance)

@@ -15,21 +15,21 @@ public class PreviewCardClickListener(
             0 -> {
                 val listener = card.listener
                 if (listener != null) {
-                    listener.onPrimaryAction(view!!, card.instance)
+                    listener.onViewDetached(view!!, card.instance)
                 }
                 return
             }
             1 -> {
                 val listener = card.listener
                 if (listener != null) {
-                    listener.onSecondaryAction(view!!, card.instance)
+                    listener.onViewError(view!!, card.instance)
                 }
                 return
             }
             2 -> {
                 val listener = card.listener
                 if (listener != null) {
-                    listener.onDetailAction(view!!, card.instance)
+                    listener.onViewUpdated(view!!, card.instance)
                 }
                 card.onSensorButtonClicked(view as MaterialButton)
                 return
@@ -42,8 +42,8 @@ public class PreviewCardClickListener(
                 return
             }
             else -> {
-                val surface = card.surface
-                if (surface.active) {
+                val surface = card.surfaceView
+                if (surface.payload) {
                     return
                 }
                 card.resetSurface()

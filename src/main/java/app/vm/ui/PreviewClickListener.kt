@@ -14,13 +14,13 @@ class PreviewClickListener(val cardView: VMBigPreviewCardView, val action: Int) 
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                cardView.listener?.onPreviewClicked(view!!, cardView.instance)
+                cardView.listener?.onViewDetached(view!!, cardView.instance)
             }
             1 -> {
-                cardView.listener?.onPreviewLongClicked(view!!, cardView.instance)
+                cardView.listener?.onViewError(view!!, cardView.instance)
             }
             2 -> {
-                cardView.listener?.onPreviewButtonClicked(view!!, cardView.instance)
+                cardView.listener?.onViewUpdated(view!!, cardView.instance)
                 cardView.updateButton(view as MaterialButton) // update button
             }
             3 -> {

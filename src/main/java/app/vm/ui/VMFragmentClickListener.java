@@ -30,7 +30,7 @@ public final class VMFragmentClickListener implements View.OnClickListener {
         VMFragment fragment = this.fragment;
         switch (this.index) {
             case 0:
-                View fragmentView = fragment.view;
+                View fragmentView = fragment.getView();
                 if (fragmentView != null) {
                     fragmentView.postDelayed(new FragmentViewUpdater(fragment, 0), 100L);
                     MainViewModel mainViewModel = fragment.getMainViewModel();

@@ -54,7 +54,7 @@ public final class VMFragmentPurchaseCollector extends BackupStage implements Bi
             WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
             VMFragment fragment = this.fragment;
             MainViewModel mainViewModel = fragment.getMainViewModel();
-            FragmentUiUpdater fragmentUiUpdater = new FragmentUiUpdater(fragment, this.view, null);
+            FragmentUiUpdater fragmentUiUpdater = new FragmentUiUpdater(fragment, this.view);
             this.label = 1;
             if (StateFlowFactory.collect(mainViewModel.purchaseFlow, fragmentUiUpdater, this) == coroutineSingletons) {
                 return coroutineSingletons;

@@ -56,12 +56,12 @@ public final class VMMainStateUpdater extends BackupStage implements BinaryFunct
         }
         WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
         this.label = 1;
-        boolean posthogUiStateManager = RestoreCredentialClientFactory.create(this.vmMain.getSubscriptionInfo()).isActive();
+        boolean posthogUiStateManager = RestoreCredentialClientFactory.create(this.vmMain.getApplication()).isInstantApp();
         BillingManager billingManager = BillingManager.instance;
         boolean isPremium = billingManager.isPremium();
         VmExecutionManager vmExecutionManager = VmExecutionManager.INSTANCE;
         MainViewModel mainViewModel = this.vmMain;
-        MutableStateFlow stateFlowImpl = mainViewModel.uiStateFlow;
+        MutableStateFlow stateFlowImpl = mainViewModel.uiState;
         SharedPreferences sharedPreferences = Settings2.prefs;
         byte[] encodedKey = new byte[0];
         StringDecoder.INSTANCE.getClass();
@@ -74,7 +74,7 @@ public final class VMMainStateUpdater extends BackupStage implements BinaryFunct
         Object value;
         do {
             value = stateFlowImpl.getValue();
-        } while (!stateFlowImpl.compareAndSet(value, MainViewModel.UiState.copy$default((MainViewModel.UiState) value, posthogUiStateManager, savedCount, 0, premiumOptionEnabled, optionEnabled, switchEnabled, toggleEnabled, settingEnabled, isPremium, null, 512)));
+        } while (!stateFlowImpl.compareAndSet(value, MainViewModel.UiState.copy((MainViewModel.UiState) value, posthogUiStateManager, savedCount, 0, premiumOptionEnabled, optionEnabled, switchEnabled, toggleEnabled, settingEnabled, isPremium, null, 512)));
         Object collect = StateFlowFactory.collect(vmExecutionManager, new HolderContinuation(mainViewModel, null), this);
         return collect != coroutineSingletons ? unitValue : collect;
     }

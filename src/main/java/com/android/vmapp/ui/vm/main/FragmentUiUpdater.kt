@@ -17,13 +17,16 @@ import app.vm.ui.VMFragmentClickListener
 class FragmentUiUpdater(
     private val fragment: VMFragment,
     private val rootView: View
-) {
+) : (Any?, Any?) -> Any? {
+    /** As the collector of [MainViewModel.purchaseFlow]. */
+    override fun invoke(state: Any?, completion: Any?): Any? = invoke(state as MainViewModel.UiState)
+
     operator fun invoke(state: MainViewModel.UiState) {
         if (state.position == -1) return
 
         val mode = state.position % 3
         val selectedMode = state.selectedTab
-        fragment.touchListener.enabled = mode != 2 && selectedMode % 3 != 0
+        fragment.touchListener.touchEnabled = mode != 2 && selectedMode % 3 != 0
 
         val expanded = state.isExpanded
         val showAds = state.showAds

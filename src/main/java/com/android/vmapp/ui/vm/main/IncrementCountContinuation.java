@@ -42,11 +42,11 @@ public final class IncrementCountContinuation extends BackupStage implements Bin
    public final Object invokeSuspend(Object obj) {
       CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
       WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
-      MutableStateFlow pointsRepository = this.viewModel.repository;
-      MainViewModel.UiState uiState = (MainViewModel.UiState) pointsRepository.getState();
+      MutableStateFlow pointsRepository = this.viewModel.uiState;
+      MainViewModel.UiState uiState = (MainViewModel.UiState) pointsRepository.getValue();
       int i = uiState.viewCount + 1;
       while (true) {
-         Object value = pointsRepository.getState();
+         Object value = pointsRepository.getValue();
          if (pointsRepository.compareAndSet(value, MainViewModel.UiState.copy((MainViewModel.UiState) value, false, 0, i, false, false, false, false, false, false, null, 1019))) {
             break;
          }

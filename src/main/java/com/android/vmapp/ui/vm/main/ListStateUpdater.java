@@ -57,7 +57,7 @@ public final class ListStateUpdater extends mc.BackupStage implements BinaryFunc
             // rather than a stale one.
             state = viewModel.uiState;
         } while (!state.compareAndSet(value = state.getValue(),
-                MainViewModel.UiState.copy$default((MainViewModel.UiState) value,
+                MainViewModel.UiState.copy((MainViewModel.UiState) value,
                 false, 0, 0, false, false, false, false, false, false, list, 511)));
         // Returns the unit value directly, never the suspended marker, so this step finishes in a
         // single call.

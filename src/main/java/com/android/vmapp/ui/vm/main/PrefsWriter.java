@@ -59,7 +59,7 @@ public final class PrefsWriter extends mc.BackupStage implements BinaryFunction 
             // other changes are kept.
             state = viewModel.uiState;
         } while (!state.compareAndSet(value = state.getValue(),
-                MainViewModel.UiState.copy$default((MainViewModel.UiState) value,
+                MainViewModel.UiState.copy((MainViewModel.UiState) value,
                 false, 0, 0, false, true, false, false, false, false, null, 1007)));
         // The editor is opened only after the loop succeeds, so the in-memory state is already
         // updated when the preference is written.

@@ -50,9 +50,9 @@ public final class SaveFlagContinuation extends BackupStage implements BinaryFun
    public final Object invokeSuspend(Object obj) {
       CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
       WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
-      MutableStateFlow pointsRepository = this.viewModel.repository;
+      MutableStateFlow pointsRepository = this.viewModel.uiState;
       while (true) {
-         Object value = pointsRepository.getState();
+         Object value = pointsRepository.getValue();
          if (pointsRepository.compareAndSet(value, MainViewModel.UiState.copy((MainViewModel.UiState) value, false, 0, 0, false, false, true, false, false, false, null, 991))) {
             break;
          }

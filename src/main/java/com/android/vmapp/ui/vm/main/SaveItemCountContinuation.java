@@ -50,11 +50,11 @@ public final class SaveItemCountContinuation extends BackupStage implements Bina
    public final Object invokeSuspend(Object obj) {
       CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
       WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
-      MutableStateFlow pointsRepository = this.viewModel.repository;
-      MainViewModel.UiState uiState = (MainViewModel.UiState) pointsRepository.getState();
+      MutableStateFlow pointsRepository = this.viewModel.uiState;
+      MainViewModel.UiState uiState = (MainViewModel.UiState) pointsRepository.getValue();
       int i = uiState.itemCount + 1;
       while (true) {
-         Object value = pointsRepository.getState();
+         Object value = pointsRepository.getValue();
          if (pointsRepository.compareAndSet(value, MainViewModel.UiState.copy((MainViewModel.UiState) value, false, i, 0, false, false, false, false, false, false, null, 1021))) {
             break;
          }

@@ -50,10 +50,10 @@ public final class SaveStateContinuation extends BackupStage implements BinaryFu
    public final Object invokeSuspend(Object obj) {
       CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
       WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
-      MutableStateFlow pointsRepository = this.viewModel.repository;
-      boolean z = !((MainViewModel.UiState) pointsRepository.getState()).showAds;
+      MutableStateFlow pointsRepository = this.viewModel.uiState;
+      boolean z = !((MainViewModel.UiState) pointsRepository.getValue()).showAds;
       while (true) {
-         Object value = pointsRepository.getState();
+         Object value = pointsRepository.getValue();
          if (pointsRepository.compareAndSet(value, MainViewModel.UiState.copy((MainViewModel.UiState) value, false, 0, 0, z, false, false, false, false, false, null, 1011))) {
             break;
          }
