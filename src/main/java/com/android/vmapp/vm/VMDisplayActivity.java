@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.android.vmapp.ui.base.BaseActivity;
 import com.android.vmcore.VMManager;
+import com.android.vmcore.VmFlagEventTask;
 import com.android.vmcore.event.ShutdownEvent;
 import com.android.vmcore.event.VMStatusEvent;
 import com.android.vmcore.ui.VMSurfaceView;
@@ -38,6 +39,28 @@ public class VMDisplayActivity extends BaseActivity {
         vmInstance.isForeground = true;
         vmInstance.eventBus.register(this);
         registered = true;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        setForeground(true);
+    }
+
+    @Override
+    public void onStop() {
+        setForeground(false);
+        super.onStop();
+    }
+
+    /** Tells the VM's HAL and, through the event bridge, the guest whether its screen is shown. */
+    private void setForeground(boolean foreground) {
+        if (vmInstance == null || vmInstance.status < 7) return;
+        if (vmInstance.halManager != null) {
+            if (foreground) vmInstance.halManager.onForeground();
+            else vmInstance.halManager.onBackground();
+        }
+        vmInstance.getHandler().post(new VmFlagEventTask(vmInstance, foreground, 0));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -129,11 +129,13 @@ public class VMEventManager {
                         }
                         KLog.logInfo(TAG, finishString);
                         closeQuietly(server);
-                        closeQuietly(socket);
-                        closeQuietly(input);
-                        input = null;
-                        closeQuietly(output);
-                        output = null;
+                        if (socket != null) { // the streams belong to a guest connection made in this round
+                            closeQuietly(socket);
+                            closeQuietly(input);
+                            input = null;
+                            closeQuietly(output);
+                            output = null;
+                        }
                     }
                 }
             }

@@ -27,9 +27,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -131,6 +136,21 @@ public class VMScreensTest {
         assertTrue(start.isFinishing());
         VMDisplayActivity screen = Robolectric.buildActivity(VMDisplayActivity.class, display).setup().get();
         assertSame(vm, screen.vmSurfaceView.vm);
+    }
+
+    @Test
+    public void displayScreenTellsTheGuestWhenItIsShown() throws IOException {
+        new com.android.vmcore.VMStartRunnable(vm, vm.getRomConfig(), false).run();
+        ByteArrayOutputStream guest = new ByteArrayOutputStream();
+        vm.eventManager.output = new DataOutputStream(guest);
+        Intent intent = new Intent(vm.app, VMDisplayActivity.class).putExtra(VMStartActivity0.EXTRA_VM_ID, vm.config.id);
+        ActivityController<VMDisplayActivity> display = Robolectric.buildActivity(VMDisplayActivity.class, intent).setup();
+        assertTrue(vm.halManager.foreground);
+        display.stop();
+        await(() -> guest.size() == 13); // two frames: "true" when shown, "false" when hidden
+        DataInputStream frames = new DataInputStream(new ByteArrayInputStream(guest.toByteArray()));
+        assertEquals("true", frames.readUTF());
+        assertEquals("false", frames.readUTF());
     }
 
     private void assertShowsError(VMStartActivity0 start, int code) {
