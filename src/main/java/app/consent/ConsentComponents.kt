@@ -8,7 +8,7 @@ import app.inject.InstanceProvider
 // UMP's per-process consent graph under the names ConsentHelper uses: the consent information and the form loader.
 class ConsentComponents private constructor(context: Context) {
     private val info = ConsentForm(context)
-    private val loader = FormLoader(context)
+    private val loader by lazy { FormLoader(context) }
 
     fun consentInformation() = info
     fun formLoader() = loader

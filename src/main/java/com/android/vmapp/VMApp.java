@@ -4,9 +4,15 @@ import android.app.Application;
 import android.content.Context;
 import android.util.SparseArray;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+import app.ads.AppOpenAdManager;
+import app.ads.ConsentHelper;
+import app.ads.PopupAdManager;
+import app.consent.ConsentComponents;
 import com.android.vmapp.billing.BillingManager;
 import com.android.vmapp.billing.MemberRepository;
 import com.android.vmcore.VMManager;
+import com.blankj.utilcode.util.Utils;
 
 import app.sys.PrefsStore;
 import prefs.Settings;
@@ -26,10 +32,16 @@ public class VMApp extends Application {
         super.onCreate();
         instance = INSTANCE = application = payload = this;
         appContext = getApplicationContext();
+        Utils.init(this); // what utilcode's own manifest provider does in a merged manifest
         Settings.init(this);
         PrefsStore.init(this);
         VMManager.init(this);
         BillingManager.instance = new BillingManager(this);
         MemberRepository.appContext = this;
+        ConsentHelper.INSTANCE.setApp(this);
+        ConsentHelper.INSTANCE.setConsentInformation(ConsentComponents.of(this).consentInformation());
+        registerActivityLifecycleCallbacks(AppOpenAdManager.INSTANCE);
+        registerActivityLifecycleCallbacks(PopupAdManager.INSTANCE);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(AppOpenAdManager.INSTANCE);
     }
 }

@@ -1,0 +1,80 @@
+package com.android.vmapp.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.android.vmapp.billing.BillingManager;
+import com.android.vmapp.ui.eula.EulaActivity;
+import com.clone.android.dual.space.R;
+import com.google.android.material.navigation.NavigationBarView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+
+import prefs.Settings;
+
+/** The start: the EULA gate of a first start, the main screen with its two tabs, and the next start. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private static void idle() { Shadows.shadowOf(Looper.getMainLooper()).idle(); }
+
+    /** Answers MainActivity's EULA request as a user would, through the real EulaActivity, and hands the result back. */
+    private static void answerEula(MainActivity main, int button) {
+        ShadowActivity.IntentForResult request = Shadows.shadowOf(main).getNextStartedActivityForResult();
+        assertNotNull("the first start shows the EULA", request);
+        assertEquals(EulaActivity.class.getName(), request.intent.getComponent().getClassName());
+        EulaActivity eula = Robolectric.buildActivity(EulaActivity.class, request.intent).setup().get();
+        idle();
+        for (Fragment f : eula.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) ((AlertDialog) ((DialogFragment) f).requireDialog()).getButton(button).performClick();
+        }
+        idle();
+        ShadowActivity eulaShadow = Shadows.shadowOf(eula);
+        Shadows.shadowOf(main).receiveResult(request.intent, eulaShadow.getResultCode(), eulaShadow.getResultIntent());
+        idle();
+    }
+
+    @Test
+    public void firstStartAcceptShowsTheMainScreenAndTheNextStartSkipsTheEula() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        answerEula(main, DialogInterface.BUTTON_POSITIVE);
+        assertFalse(main.isFinishing());
+        assertTrue(Settings.prefs.getBoolean(Settings.eulaKey, false));
+        NavigationBarView bar = main.findViewById(R.id.nav_bar);
+        assertEquals(2, bar.getMenu().size());
+        assertEquals(R.id.vm_fragment, main.navController.getCurrentDestination().getId());
+        assertTrue("startup checks connect billing", BillingManager.instance.getBillingClient().isReady());
+
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        for (ShadowActivity.IntentForResult r; (r = Shadows.shadowOf(next).getNextStartedActivityForResult()) != null; ) {
+            assertFalse("no EULA on the next start", EulaActivity.class.getName().equals(r.intent.getComponent() == null ? null : r.intent.getComponent().getClassName()));
+        }
+        assertEquals(R.id.vm_fragment, next.navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void declineEndsTheApp() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        answerEula(main, DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(main.isFinishing());
+        assertFalse(Settings.prefs.getBoolean(Settings.eulaKey, false));
+    }
+}
