@@ -1,30 +1,10 @@
-// Stand-in for FirebaseUI's AuthUI (relocated to com.android.ui.auth): the sign-in UI's entry over the app's auth session.
+// Stand-in for FirebaseUI's AuthUI (relocated to com.android.ui.auth) under the name most of the app uses; see AuthUI.
 package com.android.ui.auth;
 
-import android.content.Context;
-
-import com.blankj.utilcode.util.Utils;
-import com.google.android.gms.internal.ads.s6_2;
-import com.google.firebase.FirebaseApp;
-
-import java.util.concurrent.Executor;
-
-import tasks.AuthService;
-
-public final class AuthManager {
-    public static final String TAG = "AuthUI";
+public final class AuthManager extends AuthUI {
     private static final AuthManager INSTANCE = new AuthManager();
 
-    /** The auth session this UI signs in to. */
-    public final s6_2 sessionState = s6_2.WWَWWَཻ;
+    private AuthManager() {}
 
     public static AuthManager getInstance() { return INSTANCE; }
-
-    /** Makes sure the Firebase app the session belongs to is set up. */
-    public static void initialize() { FirebaseApp.initializeApp(Utils.getApp()); }
-
-    public static AuthService createService(Context context, Executor executor) { return new AuthService(executor); }
-
-    /** Whether someone is signed in. */
-    public boolean getHasSession() { return sessionState.WWWWآWWWWȫآ != null; }
 }

@@ -46,8 +46,8 @@ public final class s6_2 {
     /** The token refresher (refresh.TokenRefresher), created by the first ID-token listener's owner. */
     public volatile Object WWWoԻWWWoͷԻ;
 
-    /** The auth backend API client (core.AuthApiClient); set by whoever builds it. */
-    public volatile Object WWWWҍWWWWּҍ;
+    /** The auth backend API client (core.AuthApiClient). */
+    public volatile Object WWWWҍWWWWּҍ = new core.AuthApiClient();
 
     private s6_2() {
         WWWȏWWWoನ̑ = Utils.getApp();
