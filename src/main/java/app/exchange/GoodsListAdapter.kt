@@ -51,10 +51,10 @@ class GoodsListAdapter(
         holder.itemView.setOnClickListener(ClickHandler(1, this, item))
         
         val checked = item.checked
-        holder.checkBox.isChecked = checked
-        holder.titleView.text = item.title
-        holder.subtitleView.text = item.subtitle
-        holder.priceView.text = activity.getString(R.string.coins_with_arg, item.coins)
+        holder.radio.isChecked = checked
+        holder.titleView.text = item.name
+        holder.descView.text = item.label
+        holder.priceView.text = activity.getString(R.string.coins_with_arg, item.amount)
         
         (holder.itemView as MaterialCardView).isChecked = item.checked
         if (item.checked) {

@@ -13,6 +13,13 @@ class PurchaseItem(
 ) {
     var checked: Boolean = false
 
+    // The names the exchange-select click uses.
+    val product: GoodsItemModel get() = goods
+    var selected: Boolean
+        get() = checked
+        set(value) { checked = value }
+    val price: Int get() = amount
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is PurchaseItem) return false

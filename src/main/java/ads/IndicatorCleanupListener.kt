@@ -1,0 +1,3 @@
+package ads
+
+typealias IndicatorCleanupListener = app.ads.DismissHandler

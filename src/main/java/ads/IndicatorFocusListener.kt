@@ -1,0 +1,3 @@
+package ads
+
+typealias IndicatorFocusListener = app.ads.FocusListener

@@ -1,0 +1,3 @@
+package ads
+
+typealias LoadingDialogListener = app.ads.ProgressCallback

@@ -1,0 +1,3 @@
+package app.exchange
+
+typealias ExchangeOffer = PurchaseItem

@@ -1,0 +1,3 @@
+package app.exchange
+
+typealias PointsTask = ExchangeType

@@ -1,0 +1,3 @@
+package exchange
+
+typealias ExchangeOps = app.exchange.ExchangeType
