@@ -27,7 +27,7 @@ import watchad.WatchAdStartTask
 
 class WatchAdActivity : BaseActivity() {
 
-    private val viewModel: PointsViewModel by viewModels(
+    val viewModel: PointsViewModel by viewModels(
         factoryProducer = ViewModelFactoryProducer(1)
     )
 
