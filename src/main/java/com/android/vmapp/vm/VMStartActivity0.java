@@ -57,7 +57,7 @@ public class VMStartActivity0 extends BaseActivity {
         reportView.setTag(vmInstance.config.id);
         vmInstance.eventBus.register(this);
         registered = true;
-        startService(new Intent().setClassName(this, "com.android.vmapp.vm.VMCoreService"));
+        startService(new Intent(this, VMCoreService.class));
         if (vmInstance.status >= 7) {
             openDisplay();
         } else if (vmInstance.status <= 0) {

@@ -64,7 +64,7 @@ public class VMStopActivity extends BaseActivity {
         dismissLoadingDialog();
         boolean anyRunning = false;
         for (VMInstance vm : VMManager.getInstance().getInstances()) anyRunning |= vm.status > 0;
-        if (!anyRunning && !event.reboot) stopService(new Intent().setClassName(this, "com.android.vmapp.vm.VMCoreService"));
+        if (!anyRunning && !event.reboot) stopService(new Intent(this, VMCoreService.class));
         setResult(resultCode);
         finish();
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Notification;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.android.vmapp.ui.MainActivity;
 import com.android.vmcore.RomConfig;
 import com.android.vmcore.VMInstance;
 import com.android.vmcore.VMManager;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -136,6 +139,18 @@ public class VMScreensTest {
         assertTrue(start.isFinishing());
         VMDisplayActivity screen = Robolectric.buildActivity(VMDisplayActivity.class, display).setup().get();
         assertSame(vm, screen.vmSurfaceView.vm);
+    }
+
+    @Test
+    public void startScreenStartsTheServiceWhoseNotificationOpensTheApp() {
+        startScreen();
+        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        VMCoreService service = Robolectric.buildService(VMCoreService.class, started).create().startCommand(0, 1).get();
+        Notification notification = Shadows.shadowOf(service).getLastForegroundNotification();
+        assertEquals(service.getString(R.string.vm_notification_title),
+                notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        Intent open = Shadows.shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
     }
 
     @Test
