@@ -15,6 +15,16 @@ public class AlertDialogBuilder extends MaterialAlertDialogBuilder {
         super(context);
     }
 
+    public AlertDialogBuilder addButton(int textId, android.content.DialogInterface.OnClickListener listener) {
+        setPositiveButton(textId, listener);
+        return this;
+    }
+
+    public AlertDialogBuilder addSecondaryButton(int textId, android.content.DialogInterface.OnClickListener listener) {
+        setNegativeButton(textId, listener);
+        return this;
+    }
+
     @Override
     public AlertDialog create() {
         params.applyTo(this);

@@ -1,5 +1,6 @@
 package app.activityresult
 
+import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import app.licenses.StringDecoder
 import contracts.ResultContract
@@ -45,5 +46,12 @@ object ResultLaunchers {
 
         launcherCallbacks[dispatcher] = callback
         dispatcher.onResult(result)
+    }
+
+    /** [deliver] for a launcher an activity registered: stores [callback], then launches with [input]. */
+    @JvmStatic
+    fun launch(launcher: ActivityResultLauncher<Any?>, input: Any?, callback: SuspendFunction?) {
+        launcherCallbacks[launcher] = callback
+        launcher.launch(input)
     }
 }

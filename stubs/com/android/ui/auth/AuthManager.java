@@ -4,6 +4,9 @@ package com.android.ui.auth;
 public final class AuthManager extends AuthUI {
     private static final AuthManager INSTANCE = new AuthManager();
 
+    // The signed-in user as an observable value (the app's session holder).
+    public final kotlinx.coroutines.flow.MutableStateFlow<Object> userState = com.google.android.gms.internal.ads.SessionHolder.currentUser;
+
     private AuthManager() {}
 
     public static AuthManager getInstance() { return INSTANCE; }

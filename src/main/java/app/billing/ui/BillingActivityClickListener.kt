@@ -37,7 +37,7 @@ class BillingActivityClickListener(
 
                 val proAdapter = activity.proAdapter
                 if (proAdapter != null) {
-                    val proSkuDetails = proAdapter.skuDetails
+                    val proSkuDetails = proAdapter.selectedValue
 
                     if (proSkuDetails == null) {
                         val messageBar = MessageBar.make(activity.listContainer, R.string.billing_tips_please_select_sub, -1)
@@ -50,7 +50,7 @@ class BillingActivityClickListener(
 
                         // 设置登录标志检查
                         if (user == null && RemoteConfigFlags.isFeatureEnabled && Firebase.remoteConfig.getBoolean(RemoteConfigFlags.authRequiredKey)) {
-                            val intent = AuthIntentFactory.create()
+                            val intent = AuthIntentFactory.buildIntent()
                             ResultLaunchers.launch(activity.flowController, intent, ResultCallback(5))
                             return
                         }

@@ -501,6 +501,10 @@ class BillingManager(val app: VMApp) :
 
         fun hasAccess(): Boolean = instance.hasAccess()
 
+        // The purchase-result dialogs are held back once the user has taken the recovery path (it shows the help itself).
+        @JvmStatic
+        fun isDialogSuppressed(): Boolean = instance.isProScam
+
         // Keeps the first offer of each base plan and every further offer that has an offer id.
         fun filterProductOffers(result: ProductDetails): ArrayList<ProductDetails.SubscriptionOfferDetails> {
             val out = ArrayList<ProductDetails.SubscriptionOfferDetails>()

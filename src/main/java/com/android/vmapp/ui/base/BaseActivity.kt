@@ -70,6 +70,10 @@ open class BaseActivity : AppCompatActivity() {
         } ?: false
     }
 
+    /** registerForActivityResult with the arguments in the order the screens pass them. */
+    fun registerLauncher(callback: results.ResultCallback, contract: contracts.ResultContract): androidx.activity.result.ActivityResultLauncher<Any?> =
+        registerForActivityResult(contract) { callback.onResult(it) }
+
     fun showLoadingDialog() {
         if (null != loadingDialog && loadingDialog!!.isShowing()) {
             return

@@ -63,6 +63,7 @@ class BillingActivity : BaseActivity(), ItemsListener, BillingListener {
     lateinit var actionButton : Button
     var primaryColor = 0
     lateinit var adapter : ProductListAdapter
+    val proAdapter : ProductListAdapter? get() = if (::adapter.isInitialized) adapter else null
 
     lateinit var helpText : TextView
     lateinit var loadingContainer : ViewGroup
@@ -149,7 +150,7 @@ class BillingActivity : BaseActivity(), ItemsListener, BillingListener {
                     val token = it.purchaseToken ?: throw IllegalArgumentException("Purchase token must be set")
                     val request = AdBlockerFlags()
                     request.token = token
-                    BillingManager.instance.client.consume(request, ProductItem())
+                    BillingManager.instance.billingClient.consumeAsync(request.build(), ProductItem())
                 }
             }
 
@@ -182,7 +183,7 @@ class BillingActivity : BaseActivity(), ItemsListener, BillingListener {
                 try {
                     prepareFeedback()
                     startActivity(Intent(StringDecoder.decode(byteArrayOf(), byteArrayOf())).apply {
-                        data = Uri.parse(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + Uri.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf())) + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + Uri.encode(BillingManager.instance.feedbackAddress()))
+                        data = Uri.parse(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + Uri.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf())) + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + Uri.encode(BillingManager.instance.buildDebugLog()))
                     })
                 } catch (ignore : Throwable) {
                     val bar = MessageBar.make(listContainer, R.string.open_email_failed_tips, -1)
@@ -210,7 +211,7 @@ class BillingActivity : BaseActivity(), ItemsListener, BillingListener {
     fun showLoadingState() {
         listContainer.visibility = View.GONE
         loadingContainer.visibility = View.VISIBLE
-        emptyView.setMessage(getString(R.string.billing_loading_msg))
+        emptyView.showMessage(getString(R.string.billing_loading_msg))
         BillingManager.instance.setLoading(true)
     }
 
@@ -275,7 +276,7 @@ class BillingActivity : BaseActivity(), ItemsListener, BillingListener {
         if (items.isEmpty()) {
             listContainer.visibility = View.GONE
             loadingContainer.visibility = View.VISIBLE
-            emptyView.setup(getString(R.string.billing_error_msg), getString(R.string.billing_button_retry), BillingActivityClickListener(this, 2))
+            emptyView.showEmptyState(getString(R.string.billing_error_msg), getString(R.string.billing_button_retry), BillingActivityClickListener(this, 2))
             Firebase.analytics.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
                 param(StringDecoder.decode(byteArrayOf(), byteArrayOf()), Locale.getDefault().country)
             }
@@ -295,8 +296,8 @@ class BillingActivity : BaseActivity(), ItemsListener, BillingListener {
             }
             productAdapter.listView = listView
             val colors = listView.context.theme.obtainStyledAttributes(intArrayOf(R.attr.colorPrimary, R.attr.colorOnSurfaceVariant))
-            productAdapter.selectedColor = colors.getColor(0, 0)
-            productAdapter.normalColor = colors.getColor(1, 0)
+            productAdapter.offerTextColor = colors.getColor(0, 0)
+            productAdapter.defaultStrokeColor = colors.getColor(1, 0)
             colors.recycle()
             adapter = productAdapter
             listView.adapter = productAdapter
@@ -305,10 +306,10 @@ class BillingActivity : BaseActivity(), ItemsListener, BillingListener {
                 val trialIndex = items.indexOfFirst { it is Wou684Wou1134u684_2 && (it.`WWWWͶWWWWᆑͶ`.`WWWWWກWWWWWȝກ`[0] as WWu64eWWuf7bu64e_2).`WWWWo̐WWWWoȄ̐` == 0L }
                 val yearIndex = if (trialIndex == -1) items.indexOfFirst { it is Wou684Wou1134u684_2 && it.`WWWWͶWWWWᆑͶ`.`WWWWWກWWWWWȝກ`.size > 1 } else -1
                 val selectedIndex = if (trialIndex != -1) trialIndex else if (yearIndex != -1) yearIndex else 0
-                adapter.select(selectedIndex)
+                adapter.setSelectedIndex(selectedIndex)
                 listView.smoothScrollToPosition(selectedIndex)
             }
-            val selectItem = adapter.getSelected()
+            val selectItem = adapter.selectedValue
             actionButton.setText(ButtonLabels.buttonText(this, selectItem, BillingManager.instance.hasActiveSubscription()))
         }
     }

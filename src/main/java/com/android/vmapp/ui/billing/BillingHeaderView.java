@@ -89,8 +89,11 @@ public class BillingHeaderView extends MaterialCardView {
     int padding = getContext().getResources().getDimensionPixelSize(R.dimen.cat_card_content_padding);
 
     // Apply the same padding on all sides of the card content
-    cardViewHelper.padding.set(padding, padding, padding, padding);
-    cardViewHelper.applyDefaults();
+    setContentPadding(padding, padding, padding, padding);
+  }
+
+  public final void showHelpDialog(String posId) {
+    ((BillingActivity) getContext()).showHelpDialog(posId);
   }
 
   /**

@@ -1,0 +1,5 @@
+package color
+
+import graphics.ColorBlender
+
+fun Int.withAlpha(alpha: Int): Int = ColorBlender.withAlpha(this, alpha)

@@ -1,0 +1,4 @@
+package com.android.vmapp.billing
+
+/** The name the For-you hub gives [AccountInfoState]. */
+typealias BillingBinding = AccountInfoState
