@@ -29,6 +29,14 @@ object AdManager {
     var inProgress = false
     val configValue = Firebase.remoteConfig.getString(RemoteConfigFlags.configKey18)
     val handler = Handler(Looper.getMainLooper())
+    var handled = false
+
+    // The names WatchAdActivity uses.
+    var cachedAd: InterstitialAd?
+        get() = pendingAd
+        set(value) { pendingAd = value }
+    val adUnitId get() = configValue
+    fun handleLoadResult(ad: InterstitialAd?, error: AdError?) = complete(ad, error)
 
     fun complete(ad: InterstitialAd?, error: AdError?) {
         if (isDestroyed) return
@@ -75,6 +83,8 @@ object AdManager {
     }
 
     fun finish(success: Boolean) {
+        if (handled) return
+        handled = true
         callback?.invoke(success)
         activityRef = null
         loadingDialog = null

@@ -34,7 +34,9 @@ class BenefitViewModel(application: Application) : AndroidViewModel(application)
         val benefitDuration: String? = null,
         val goodsList: List<GoodsItemModel>? = null,
         val isGoodsLoading: Boolean = false,
-        val currentTabId: String? = null
+        val currentTabId: String? = null,
+        val offers: List<PurchaseItem>? = null,
+        val selectionToggle: Boolean = false
     )
 
     var contextRef: WeakReference<Context>? = null
@@ -46,11 +48,34 @@ class BenefitViewModel(application: Application) : AndroidViewModel(application)
 
     private var loadJob: Job? = null
 
+    // The names FreeVipActivity and the exchange-select click use.
+    val mutableUiState get() = mutableState
+    val uiState get() = state
+    val dataState = MutableStateFlow<PageState>(PageState.Loading)
+
+    // Loads the coins and goods: a lone item starts checked.
+    fun requestData() {
+        dataState.value = PageState.Loading
+        viewModelScope.launch {
+            dataState.value = MissionRewards.fetchRewards().fold({ (coins, goods) ->
+                val items = goods.map {
+                    val arg = formatDuration(this@BenefitViewModel, it)
+                    PurchaseItem(resolveResourceText(this@BenefitViewModel, it.name).format(arg),
+                        resolveResourceText(this@BenefitViewModel, it.desc).format(arg), it.coins, it)
+                }
+                if (items.size == 1) items[0].checked = true
+                mutableState.update { it.copy(userPoints = coins, goodsList = goods, offers = items) }
+                PageState.Success(coins to items)
+            }, { PageState.Error(it) })
+        }
+    }
+
     init {
         loadJob?.cancel()
         loadJob = viewModelScope.launch {
             refreshBenefit(this@BenefitViewModel)
         }
+        requestData()
     }
 
     fun getContext(): Context = contextRef?.get() ?: getApplication<Application>()

@@ -30,6 +30,12 @@ class GoodsListAdapter(
         typedArray.recycle()
     }
 
+    fun setItems(list: List<PurchaseItem>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return items.size
     }

@@ -39,6 +39,8 @@ class FreeVipActivity : BaseActivity() {
     lateinit var listView: RecyclerView
     lateinit var button: MaterialButton
     lateinit var help: TextView
+    // The exchange button shows the selected price.
+    val priceText: TextView get() = button
 
     val viewModel: BenefitViewModel by viewModels()
 

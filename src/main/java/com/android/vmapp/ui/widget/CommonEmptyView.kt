@@ -16,6 +16,17 @@ class CommonEmptyView : FrameLayout {
     lateinit var messageView: TextView
     lateinit var button: Button
 
+    // The names FreeVipActivity uses; mActionIcon.icon puts a drawable above the message.
+    val progressBar get() = indicator
+    val messageTv get() = messageView
+    val actionTv get() = button
+    val mActionIcon get() = this
+    var icon = 0
+        set(value) {
+            field = value
+            messageView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, value, 0, 0)
+        }
+
     constructor(context: Context) : super(context) {
         LayoutInflater.from(context).inflate(R.layout.view_common_empty, this, true)
     }

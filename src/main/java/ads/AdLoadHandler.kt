@@ -1,0 +1,3 @@
+package ads
+
+typealias AdLoadHandler = app.ads.AdEventRelay
