@@ -7,7 +7,7 @@ class FetchStateMachine(val first: Any? = null, val kind: Int = 0, val target: A
     override fun accept(reachable: Boolean) {
         InterstitialAdManager.onComplete?.invoke(!reachable)
         InterstitialAdManager.activityRef = null
-        InterstitialAdManager.dialog = null
+        InterstitialAdManager.loadingDialog = null
         InterstitialAdManager.onComplete = null
     }
 }

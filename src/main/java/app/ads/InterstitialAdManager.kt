@@ -37,7 +37,7 @@ object InterstitialAdManager {
     var shown = false
 
     var activityRef: WeakReference<Activity>? = null
-    var dialog: AlertDialog? = null
+    var loadingDialog: AlertDialog? = null
     var onComplete: SuspendFunction? = null
 
     var disabled = false
@@ -92,7 +92,7 @@ object InterstitialAdManager {
             StringCipher.decode(byteArrayOf(),
                 byteArrayOf()))
 
-        try { dialog?.let {
+        try { loadingDialog?.let {
             Log.d(TAG,
                 StringCipher.decode(byteArrayOf(),
                     byteArrayOf()))
@@ -100,7 +100,7 @@ object InterstitialAdManager {
         } } catch (t: Throwable) {
             t.printStackTrace()
         }
-        dialog = null
+        loadingDialog = null
 
         if (ad != null) show(activity)
         else {
@@ -139,7 +139,7 @@ object InterstitialAdManager {
 
             onComplete?.invoke(true)
             activityRef = null
-            dialog = null
+            loadingDialog = null
             onComplete = null
         }
     }
@@ -184,7 +184,7 @@ object InterstitialAdManager {
     fun notifyFailed() {
         onComplete?.invoke(false)
         activityRef = null
-        dialog = null
+        loadingDialog = null
         onComplete = null
     }
 }

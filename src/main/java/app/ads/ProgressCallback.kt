@@ -11,7 +11,7 @@ class ProgressCallback(val kind: Int) : DialogInterface.OnCancelListener {
             AdManager.callback = null
         } else {
             InterstitialAdManager.activityRef = null
-            InterstitialAdManager.dialog = null
+            InterstitialAdManager.loadingDialog = null
             InterstitialAdManager.onComplete = null
         }
     }

@@ -44,7 +44,8 @@ object RemoteConfigFlags {
                 adUnitIdKey to "ca-app-pub-3940256099942544/9257395921",
                 flagPopupAdAppLaunchWaitActivityScreen to "ca-app-pub-3940256099942544/2247696110",
                 configKey10 to true, minAdIntervalKey to 60L, configKey8 to 5L, timeoutKey to 30L,
-                primaryListKey to "[]", secondaryBlockKey to "[]", tertiaryBlockKey to "[]"
+                primaryListKey to "[]", secondaryBlockKey to "[]", tertiaryBlockKey to "[]",
+                ProgressCollector.KEY_LIMIT to 1L, ProgressCollector.KEY_ADS to true, ProgressCollector.KEY_PURCHASE to true
             )
         )
     }

@@ -9,8 +9,8 @@ public final class VMInstanceNameComparator implements Comparator {
     public final int compare(Object o1, Object o2) {
         VMInstance i1 = (VMInstance) o1;
         VMInstance i2 = (VMInstance) o2;
-        String name1 = i1.info.name;
-        String name2 = i2.info.name;
-        return app.sort.WWWWu30fWWWWu3b2u30f_2.WWWW̏WWWWβ̏(name1, name2);
+        String name1 = i1.config.name;
+        String name2 = i2.config.name;
+        return app.sort.Comparisons.compareValues(name1, name2);
     }
 }

@@ -5,8 +5,6 @@ import android.view.View
 
 import com.android.vmcore.VMInstance
 
-import app.collections.CollectionHelpers
-
 import app.functions.Producer
 
 import app.prefs.Settings2
@@ -28,7 +26,7 @@ class SaveInstanceAction(
         val set = keys
         if (set != null) {
             // Add this instance's key to a mutable copy of the stored set
-            val copy = CollectionHelpers.toMutableSet(set)
+            val copy = set.toMutableSet()
             copy.add(instance.vmConfig.romConfig.path)
             editor.putStringSet(prefKey, copy)
         }
