@@ -5,7 +5,9 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 
 interface TaskContinuation : Continuation<Any?, Any?> {
-    fun invokeAction(task: TaskHandle): Any?
+    // Implementors override one of the two names (the hub: invokeAction; TypedHolder, remote config: then).
+    @Suppress("UNCHECKED_CAST")
+    fun invokeAction(task: TaskHandle): Any? = then(task as Task<Any?>)
 
     override fun then(task: Task<Any?>): Any? = invokeAction(task)
 }

@@ -13,7 +13,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.Preference
 import androidx.preference.WWou6a2WWou89eu6a2_2
-import androidx.preference.Preference.OnPreferenceChangeListener as Wou684Wou1134u684_2
+import androidx.preference.Wou684Wou1134u684_2
 import authflow.UserReloadCallback
 import clicks.DialogClickListener
 import com.android.auth.AppNetworkException
@@ -207,14 +207,14 @@ class DispatchCallback(
         }
     }
 
-    override fun onResolutionSelected(option: ResolutionFragment.ResolutionOption, confirmed: Boolean) {
+    override fun onResolutionSelected(option: ResolutionFragment.ResolutionItem, confirmed: Boolean) {
         val activity: BaseActivity = target as VMResolutionActivity
         if (!confirmed) {
             return
         }
         val applyResolution = DispatchRunnable(12, activity, option)
         // A running VM has to be restarted, so ask first
-        if (activity.vmInfo.status >= 4) {
+        if (activity.vmInstance!!.status >= 4) {
             val dialog = DialogBuilder(activity)
             dialog.setTitle(R.string.dialog_title_restart)
             dialog.setMessage(R.string.dialog_msg_restart)
@@ -285,12 +285,12 @@ class DispatchCallback(
     override fun getAsByte(): Int {
         return when (kind) {
             13 -> (target as AbstractLZ77CompressorInputStream).readOneByte()
-            else -> FramedSnappyCompressorInputStream.`WWWȏWWWoನ̑`(target as FramedSnappyCompressorInputStream)
+            else -> (target as FramedSnappyCompressorInputStream).readOneByte()
         }
     }
 
     override fun accept(block: LZ77Compressor.Block) {
-        SnappyCompressorOutputStream.`WWWȏWWWoನ̑`(target as SnappyCompressorOutputStream, block)
+        (target as SnappyCompressorOutputStream).writeBlock(block)
     }
 
     override fun invokeAction(task: TaskHandle): Any? {
@@ -387,6 +387,8 @@ class DispatchCallback(
             }
         }
     }
+
+    override fun onResult(result: Any?) = onPermissionResult(result as Boolean)
 
     fun onPermissionResult(allPermissionsGranted: Boolean) {
         val activity = target as AdbActivationTutorialActivity

@@ -6,6 +6,9 @@ public class PermissionEvent {
     public IPermissionResultCallback callback;
 
     public interface IPermissionResultCallback {
-        void onPermissionResult(int[] grantResults);
+        default void onPermissionResult(int[] grantResults) { onIntArray(grantResults); }
+
+        /** The same answer under the name DispatchCallback implements; each callback overrides one of the two. */
+        default void onIntArray(int[] grantResults) { onPermissionResult(grantResults); }
     }
 }

@@ -7,7 +7,7 @@
  */
 package com.android.vmapp.ui.widget;
 
-import viewcompat.InsetsResult;
+import androidx.core.view.WindowInsetsCompat;
 import viewcompat.ViewCompatRegistry;
 import viewcompat.ViewCompatHelper;
 
@@ -29,10 +29,10 @@ public class BottomWindowInsetView extends View {
         this(context, null);
     }
 
-    public static void applyInsets(BottomWindowInsetView bottomWindowInsetView, InsetsResult insetsResult) {
+    public static void applyInsets(BottomWindowInsetView bottomWindowInsetView, WindowInsetsCompat insetsResult) {
         // Takes scope from getInsets(519): 48 gives insetHeight 48 and VISIBLE (0), while 0 gives
         // GONE (8).
-        bottomWindowInsetView.superSetVisibility((bottomWindowInsetView.insetHeight = insetsResult.insets.getInsets(519).scope) != 0 ? 0 : 8);
+        bottomWindowInsetView.superSetVisibility((bottomWindowInsetView.insetHeight = insetsResult.getInsets(519).bottom) != 0 ? 0 : 8);
         // A relayout is requested only for a positive height, so onMeasure picks up the new value;
         // a zero inset just hides the view.
         if (bottomWindowInsetView.insetHeight > 0) {
