@@ -3,7 +3,6 @@ package app.rom
 import android.os.Build
 import android.text.TextUtils
 import android.view.View
-import androidx.appcompat.app.AlertController
 import androidx.fragment.app.FragmentActivity
 import com.android.vmapp.rom.RomModel
 import com.android.vmapp.ui.vm.create.VMCreateActivity
@@ -87,7 +86,7 @@ class RomActionClickListener(
                     6 -> {
                         AlertDialogBuilder(fragment.requireContext()).apply {
                             setTitle(R.string.download_dialog_title_error)
-                            (params as AlertController.AlertParams).mMessage = status.checksum
+                            setMessage(status.checksum)
                             setNegativeButton(R.string.dialog_button_dismiss, null)
                             setPositiveButton(
                                 R.string.dialog_button_retry,
@@ -137,9 +136,9 @@ class RomActionClickListener(
                 val viewModel = fragment.viewModel()
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 var changed = false
-                val state = (viewModel.uiState.source as PointsRepository).getValue() as RomViewModel.UiState
+                val state = viewModel.uiState.value
                 // Select only the clicked ROM and deselect every other one
-                for (rom in state.roms) {
+                for (rom in state.items) {
                     if (rom.model.rom_id == status.model.rom_id) {
                         if (rom.selected) {
                             continue
@@ -156,12 +155,12 @@ class RomActionClickListener(
                 if (changed) {
                     // Flip the flag so that a new state is emitted
                     do {
-                        val flow: PointsRepository = viewModel.mutableUiState
-                        val previous = flow.getValue()
-                        val current = previous as RomViewModel.UiState
+                        val flow = viewModel.uiState
+                        val previous = flow.value
+                        val current = previous
                     } while (!flow.compareAndSet(
                             previous,
-                            current.copy(changeFlag = !current.changeFlag, roms = current.roms)
+                            current.copy(changeFlag = !current.changeFlag, items = current.items)
                         )
                     )
                 }

@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import app.ui.listener.ClickHandler;
 import com.android.vmapp.ui.vm.rom.RomFragment;
 import com.clone.android.dual.space.R;
 
@@ -50,7 +49,7 @@ public final class RomListAdapter extends RecyclerView.Adapter {
             viewDecor = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_rom_list_item, viewGroup, false);
         } else {
             viewDecor = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_rom_footer_item, viewGroup, false);
-            viewDecor.setOnClickListener(new ClickHandler(11, this, viewDecor));
+            // app.ui.listener.ClickHandler kind 11 (import, VIP): not in the build yet
         }
         return new RomViewHolder(viewDecor);
     }
@@ -72,10 +71,10 @@ public final class RomListAdapter extends RecyclerView.Adapter {
         if (list == null || position >= list.size()) return;
         final RomStatus status = this.roms.get(position);
         final Context context = viewHolder2.itemView.getContext();
-        com.bumptech.glide.WWWWou310WWWWou204u310_2.WWWWͶWWWWᆑͶ(viewHolder2.icon).WWWoࠟWWWoॣࠟ(status.iconUrl).WWWWሎWWWWܣሎ(viewHolder2.icon);
+        com.bumptech.glide.Glide.with(viewHolder2.icon).load(status.iconUrl).into(viewHolder2.icon);
         viewHolder2.name.setText(status.name);
         if (status.verified) {
-            Drawable badge = com.bumptech.glide.WWWou311WWWouca8u311_2.WoڄWoᄴڄ(R.drawable.verified_24px, context);
+            Drawable badge = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.verified_24px);
             // The badge is scaled to the name's text size, so a 40 px text gives a 48 px square
             // badge with 12 px padding.
             int size = (int) (viewHolder2.name.getTextSize() * 1.2f);
@@ -92,7 +91,7 @@ public final class RomListAdapter extends RecyclerView.Adapter {
         }
         viewHolder2.arch.setText(status.arch);
         viewHolder2.desc.setText(status.checksum);
-        if (status.highlighted) {
+        if (status.selected) {
             viewHolder2.itemView.setBackground(viewHolder2.highlightedBackground);
         } else {
             viewHolder2.itemView.setBackground(viewHolder2.defaultBackground);

@@ -10,17 +10,17 @@ import kotlinx.coroutines.flow.update
 suspend fun RomFragment.loadRom(state: RomViewModel.RomState) {
     if (state.isLoading) {
         emptyView.visibility = View.VISIBLE
-        emptyView.setMessage(getString(R.string.rom_loading_tips))
+        emptyView.showMessage(getString(R.string.rom_loading_tips))
         recyclerView.visibility = View.INVISIBLE
     } else if (state.items.isEmpty()) {
         emptyView.visibility = View.VISIBLE
-        emptyView.showEmpty(getString(R.string.no_rom_found_tips), null, null)
+        emptyView.showEmptyState(getString(R.string.no_rom_found_tips), null, null)
         recyclerView.visibility = View.INVISIBLE
     } else {
         emptyView.visibility = View.INVISIBLE
         recyclerView.visibility = View.VISIBLE
-        adapter.items = state.items
-        adapter.refresh()
+        adapter.roms = state.items
+        adapter.notifyDataSetChanged()
     }
 
     val baseActivity = activity as BaseActivity

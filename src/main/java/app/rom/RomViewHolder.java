@@ -34,6 +34,6 @@ public final class RomViewHolder extends ViewHolder {
         // when the holder is reused for an unhighlighted ROM. The highlighted drawable is loaded
         // once per holder.
         this.defaultBackground = view.getBackground();
-        this.highlightedBackground = com.bumptech.glide.WWWou311WWWouca8u311_2.WoڄWoᄴڄ(R.drawable.abc_list_pressed_holo_dark, view.getContext());
+        this.highlightedBackground = androidx.core.content.ContextCompat.getDrawable(view.getContext(), R.drawable.abc_list_pressed_holo_dark);
     }
 }

@@ -5,9 +5,13 @@ import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.licenses.StringDecoder
-import app.rom2.AssetStore
 import app.rom2.RomDescriptor
-import app.text.TextHolder
+import text.TextHolder
+import roms.RomRepository
+import android.net.Uri
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableSharedFlow
 import com.android.vmapp.rom.Asset
 import com.android.vmapp.rom.RomException
 import com.android.vmapp.rom.RomModel
@@ -16,16 +20,16 @@ import com.clone.android.dual.space.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class RomViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val state = MutableStateFlow(RomState())
-    val channel = state.asStateFlow()
+    val uiState = MutableStateFlow(RomState())
+    val state = uiState.asStateFlow()
+    val latestMessage = MutableSharedFlow<String>(extraBufferCapacity = 1)
 
-    var textHolder: TextHolder? = null
+    var message: TextHolder? = null
 
     private var job: Job? = null
 
@@ -34,20 +38,40 @@ class RomViewModel(application: Application) : AndroidViewModel(application) {
         job = viewModelScope.launch { load() }
     }
 
-    private suspend fun load() {
-        state.update { it.copy(isRefreshing = true, hasError = false) }
+    fun getContext(): Context = getApplication()
 
+    private suspend fun load() {
+        uiState.update { it.copy(isLoading = true, hasError = false) }
         try {
-            val list = ArrayList<Any>()
-            AssetStore.copier.collectLatest(RomListBuilder(list, this))
+            val selected = uiState.value.items.firstOrNull { it.selected }?.model?.rom_id
+            val items = withContext(Dispatchers.IO) { RomRepository.loadCatalog().map { status(it, selected) } }
+            uiState.update { it.copy(isLoading = false, isRefreshing = false, items = items) }
         } catch (error: Exception) {
             error.printStackTrace()
-            state.update { it.copy(isRefreshing = false, hasError = true) }
+            uiState.update { it.copy(isLoading = false, hasError = true) }
         }
     }
 
+    /** A row for the model: READY with its config once installed, else offered for download. */
+    private fun status(model: RomModel, selected: String?): RomStatus {
+        val found = RomRepository.findRom(model.rom_id)
+        val abi = if (model.support_a64 && model.support_a32) "arm/arm64" else if (model.support_a64) "arm64" else "arm"
+        return RomStatus(model.rom_name, model.rom_icon, getContext().getString(R.string.rom_list_item_cpu, abi),
+            romDescription(model, found), true, found != null, model.rom_id == selected,
+            if (found != null) app.rom.RomState.READY else app.rom.RomState.CHECKING, 0, "", model, found?.config)
+    }
+
+    fun reload() { job?.cancel(); job = viewModelScope.launch { load() } }
+
+    /** Whether the asset is a pack this app delivers itself (else a link to open). */
+    fun isInternal(asset: Asset): Boolean = !asset.uri.contains("://")
+
+    fun importRom(status: RomStatus?, uri: Uri) {
+        latestMessage.tryEmit(errorMessage(UnsupportedOperationException("ROM import is not written yet: $uri")))
+    }
+
     fun startDownload(block: suspend () -> Unit) {
-        viewModelScope.launch(block = FetchContinuation(this, block))
+        viewModelScope.launch { block() }
     }
 
     fun errorMessage(error: Throwable): String {
@@ -113,7 +137,7 @@ class RomViewModel(application: Application) : AndroidViewModel(application) {
         val sizeText = if (asset != null) {
             WWu64eWWuf7bu64e_2.`WWWW̏WWWWβ̏`(0, asset.size)
         } else {
-            descriptor?.takeIf { it.size > 0L }?.let { WWu64eWWuf7bu64e_2.`WWWW̏WWWWβ̏`(0, it.size) }
+            descriptor?.takeIf { it.sizeBytes > 0L }?.let { WWu64eWWuf7bu64e_2.`WWWW̏WWWWβ̏`(0, it.sizeBytes) }
                 ?: StringDecoder.decode(byteArrayOf(104, -16), byteArrayOf())
         }
         val context: Context = getApplication()
@@ -123,7 +147,7 @@ class RomViewModel(application: Application) : AndroidViewModel(application) {
     companion object {
 
         fun isAssetPresent(asset: Asset): Boolean {
-            return AssetStore.find(asset) != null
+            return RomRepository.loadCatalog().any { m -> m.rom_asset.contains(asset) && RomRepository.findRom(m.rom_id) != null }
         }
     }
 
@@ -131,8 +155,10 @@ class RomViewModel(application: Application) : AndroidViewModel(application) {
         val isLoading: Boolean = false,
         val isRefreshing: Boolean = false,
         val isFinished: Boolean = false,
-        val textHolder: String? = null,
+        val message: String? = null,
         val hasError: Boolean = false,
-        val items: List<Any?> = emptyList(),
+        val items: List<RomStatus> = emptyList(),
+        val loadingDialogVisible: Boolean = false,
+        val changeFlag: Boolean = false,
     )
 }

@@ -16,6 +16,12 @@ import com.clone.android.dual.space.R
 import rom.RomCallback
 import strings.StringDecoder
 import viewmodel.RomViewModel
+import android.widget.EditText
+import androidx.core.os.bundleOf
+import app.rom.RomState
+import com.android.vmcore.VMManager
+import com.google.android.material.snackbar.Snackbar
+import text.StringCipher
 
 class VMCreateActivity : BaseActivity(), RomCallback, ResolutionSelectionListener {
 
@@ -49,13 +55,11 @@ class VMCreateActivity : BaseActivity(), RomCallback, ResolutionSelectionListene
         toolbar.setupWithNavController(navController, appBarConfiguration)
 
         button = findViewById(R.id.button)
-        button.setOnClickListener {
-            if (!navHostFragment.navController.navigateUp()) {
-                finish()
-            }
-        }
+        // app/ui/listener ClickHandler kind 6 (KIND_VM_CREATE_NEXT) does this step; it is not in the build yet
+        button.setOnClickListener { next(navHostFragment) }
         navController.addOnDestinationChangedListener { _, destination, _ ->
             supportActionBar?.title = destination.label
+            button.setText(if (destination.id == R.id.action_naming) R.string.done else R.string.next)
         }
 
         navHostFragment.childFragmentManager.primaryNavigationFragment?.let {
@@ -81,9 +85,51 @@ class VMCreateActivity : BaseActivity(), RomCallback, ResolutionSelectionListene
     }
 
     override fun onResolutionSelected(item: ResolutionFragment.ResolutionItem, isCustom: Boolean) {
-        viewModel.resConfig = item.config
+        viewModel.selectedResolution = item.config
         val args = navController.currentBackStackEntry?.arguments
-        args?.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), viewModel.resConfig!!.resolution)
+        args?.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), viewModel.selectedResolution!!.id)
+    }
+
+    val nextButton: Button get() = button
+
+    fun viewModel() = viewModel
+
+    fun showProgress() = showLoadingDialog()
+
+    fun hideProgress() = dismissLoadingDialog()
+
+    private fun tip(resId: Int) = Snackbar.make(button, resId, Snackbar.LENGTH_SHORT).setAnchorView(button).show()
+
+    /** The wizard's next step: ROM (installed) -> resolution -> name -> create the VM, each missing choice with its snackbar. */
+    fun next(navHost: NavHostFragment) {
+        val rom = viewModel.selectedRom
+        val res = viewModel.selectedResolution
+        when (navController.currentDestination?.id) {
+            R.id.action_rom_selection -> when {
+                rom == null -> tip(R.string.rom_selection_none_tips)
+                rom.state != RomState.READY -> tip(R.string.rom_selection_unready_tips)
+                else -> navController.navigate(R.id.action_resolution_selection,
+                    bundleOf(StringCipher.decode(ByteArray(0), ByteArray(0)) to (res?.id ?: "")))
+            }
+            R.id.action_resolution_selection -> if (res == null) tip(R.string.resolution_selection_none_tips) else
+                navController.navigate(R.id.action_naming, bundleOf(StringCipher.decode(ByteArray(0), ByteArray(0)) to
+                    rom?.let { it.name + "_" + (VMManager.getInstance().getInstances().size + 1) }))
+            R.id.action_naming -> when {
+                rom == null -> tip(R.string.rom_selection_none_tips)
+                res == null -> tip(R.string.resolution_selection_none_tips)
+                else -> {
+                    val name = navHost.childFragmentManager.fragments[0].view?.findViewById<EditText>(R.id.input_box)?.text.toString()
+                    try {
+                        button.isEnabled = false
+                        VMManager.getInstance().createVM(rom.romConfig!!, res, name)
+                        finish()
+                    } catch (e: Exception) {
+                        button.isEnabled = true
+                        tip(R.string.create_vm_failed_tips)
+                    }
+                }
+            }
+        }
     }
 
     companion object {

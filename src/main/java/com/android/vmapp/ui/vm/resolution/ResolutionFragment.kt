@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ByteStringHelper
 import app.dialog.ActionListener
-import app.dispatch3.DispatchCallback
 import app.labels.CommandLabels
 import app.licenses.StringDecoder
 import app.validators.AddressValidator
@@ -53,13 +52,13 @@ class ResolutionFragment : ByteStringHelper() {
             for (i in 0 until array.length()) {
                 val value = array.getJSONObject(i)
                 val resolution = VMResConfig()
-                resolution.key =
+                resolution.id =
                     value.getString(CommandLabels.decode(byteArrayOf(), byteArrayOf()))
                 resolution.width =
                     value.getInt(CommandLabels.decode(byteArrayOf(), byteArrayOf()))
                 resolution.height =
                     value.getInt(CommandLabels.decode(byteArrayOf(), byteArrayOf()))
-                resolution.density =
+                resolution.dpi =
                     value.getInt(CommandLabels.decode(byteArrayOf(), byteArrayOf()))
                 resolutions.add(resolution)
             }
@@ -73,38 +72,38 @@ class ResolutionFragment : ByteStringHelper() {
                     StringDecoder.INSTANCE,
                     byteArrayOf(),
                     byteArrayOf(),
-                    resolution.key
+                    resolution.id
                 )
-                    || resolution.key == CommandLabels.decode(byteArrayOf(), byteArrayOf()) || resolution.key == CommandLabels.decode(byteArrayOf(), byteArrayOf())
-                    || resolution.key == CommandLabels.decode(byteArrayOf(), byteArrayOf()) || resolution.key == CommandLabels.decode(byteArrayOf(), byteArrayOf())
+                    || resolution.id == CommandLabels.decode(byteArrayOf(), byteArrayOf()) || resolution.id == CommandLabels.decode(byteArrayOf(), byteArrayOf())
+                    || resolution.id == CommandLabels.decode(byteArrayOf(), byteArrayOf()) || resolution.id == CommandLabels.decode(byteArrayOf(), byteArrayOf())
             ) {
                 entry.config = resolution
                 entry.title =
                     resolution.width.toString() + CommandLabels.decode(byteArrayOf(), byteArrayOf()) + resolution.height
-                entry.subtitle = CommandLabels.decode(byteArrayOf(), byteArrayOf()) + resolution.density
+                entry.subtitle = CommandLabels.decode(byteArrayOf(), byteArrayOf()) + resolution.dpi
                 entry.isHeader = false
-                entry.isSelected = resolution.key == key
-            } else if (resolution.key == CommandLabels.decode(byteArrayOf(), byteArrayOf())) {
+                entry.isSelected = resolution.id == key
+            } else if (resolution.id == CommandLabels.decode(byteArrayOf(), byteArrayOf())) {
                 entry.config = resolution
                 entry.title = getString(R.string.vm_settings_resolution_device_portrait)
                 entry.subtitle =
-                    resolution.width.toString() + CommandLabels.decode(byteArrayOf(), byteArrayOf()) + resolution.height + CommandLabels.decode(byteArrayOf(), byteArrayOf()) + resolution.density
+                    resolution.width.toString() + CommandLabels.decode(byteArrayOf(), byteArrayOf()) + resolution.height + CommandLabels.decode(byteArrayOf(), byteArrayOf()) + resolution.dpi
                 entry.isHeader = false
-                entry.isSelected = resolution.key == key
-            } else if (resolution.key == CommandLabels.decode(byteArrayOf(), byteArrayOf())) {
+                entry.isSelected = resolution.id == key
+            } else if (resolution.id == CommandLabels.decode(byteArrayOf(), byteArrayOf())) {
                 entry.config = resolution
                 entry.title = getString(R.string.vm_settings_resolution_device_landscape)
                 entry.subtitle =
-                    resolution.width.toString() + CommandLabels.decode(byteArrayOf(), byteArrayOf()) + resolution.height + CommandLabels.decode(byteArrayOf(), byteArrayOf()) + resolution.density
+                    resolution.width.toString() + CommandLabels.decode(byteArrayOf(), byteArrayOf()) + resolution.height + CommandLabels.decode(byteArrayOf(), byteArrayOf()) + resolution.dpi
                 entry.isHeader = false
-                entry.isSelected = resolution.key == key
+                entry.isSelected = resolution.id == key
             } else {
                 entry.config = resolution
                 entry.title = resolution.width.toString() + CommandLabels.decode(byteArrayOf(), byteArrayOf()) + resolution.height
                 entry.subtitle =
-                    CommandLabels.decode(byteArrayOf(), byteArrayOf()) + resolution.density
+                    CommandLabels.decode(byteArrayOf(), byteArrayOf()) + resolution.dpi
                 entry.isHeader = true
-                entry.isSelected = resolution.key == key
+                entry.isSelected = resolution.id == key
             }
             validResolutions.add(entry)
         }
@@ -112,7 +111,7 @@ class ResolutionFragment : ByteStringHelper() {
         items = validResolutions
         adapter = ResolutionItemList(validResolutions)
         recyclerView.adapter = adapter
-        adapter.callback = DispatchCallback(6, this)
+        adapter.callback = ::select // app.dispatch3.DispatchCallback kind 6: not in the build yet
         // Report the first selected entry to the listener.
         if (listener != null) {
             for (item in items) {
@@ -135,6 +134,17 @@ class ResolutionFragment : ByteStringHelper() {
         addButton.setOnClickListener(ActionListener(13, this))
         return view
     }
+
+    /** Marks [item] as the chosen screen and tells the listener. */
+    fun select(item: ResolutionItem) {
+        items.forEach { it.isSelected = it === item }
+        adapter.notifyDataSetChanged()
+        listener?.onResolutionSelected(item, true)
+    }
+
+    var resolutionListener: ResolutionSelectionListener?
+        get() = listener
+        set(value) { listener = value }
 
     class ResolutionItem {
         var title: String? = null

@@ -1,0 +1,4 @@
+package rom
+
+/** The host a RomFragment reports to in selection mode (the create wizard). */
+interface RomCallback
