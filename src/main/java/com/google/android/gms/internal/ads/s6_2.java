@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.android.auth.AppUser;
-import com.android.auth.impl.responses.GetTokenResponse;
 import com.blankj.utilcode.util.Utils;
 
 import java.lang.reflect.Method;
@@ -47,8 +46,8 @@ public final class s6_2 {
     /** The token refresher (refresh.TokenRefresher), created by the first ID-token listener's owner. */
     public volatile Object WWWoԻWWWoͷԻ;
 
-    /** The auth backend API client (core.AuthApiClient); set by whoever builds it. */
-    public volatile Object WWWWҍWWWWּҍ;
+    /** The auth backend API client (core.AuthApiClient). */
+    public volatile Object WWWWҍWWWWּҍ = new core.AuthApiClient();
 
     private s6_2() {
         WWWȏWWWoನ̑ = Utils.getApp();
@@ -116,12 +115,8 @@ public final class s6_2 {
             if (user == null) {
                 result = new IllegalStateException("no signed-in user");
             } else {
-                GetTokenResponse token = ((AppUser) user).getTokenResponse();
-                if (token == null || token.accessToken == null) {
-                    result = new IllegalStateException("the signed-in user has no token");
-                } else {
-                    result = token.accessToken;
-                }
+                String token = ((AppUser) user).getAccessToken();
+                result = token != null ? token : new IllegalStateException("the signed-in user has no token");
             }
             executor().execute(() -> listener.invoke(result));
         }
