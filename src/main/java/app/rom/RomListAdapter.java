@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
+import app.ui.listener.ClickHandler;
 import com.android.vmapp.ui.vm.rom.RomFragment;
 import com.clone.android.dual.space.R;
 
@@ -49,7 +50,7 @@ public final class RomListAdapter extends RecyclerView.Adapter {
             viewDecor = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_rom_list_item, viewGroup, false);
         } else {
             viewDecor = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_rom_footer_item, viewGroup, false);
-            // app.ui.listener.ClickHandler kind 11 (import, VIP): not in the build yet
+            viewDecor.setOnClickListener(new ClickHandler(11, this, viewDecor));
         }
         return new RomViewHolder(viewDecor);
     }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ByteStringHelper
 import app.dialog.ActionListener
+import app.dispatch3.DispatchCallback
 import app.labels.CommandLabels
 import app.licenses.StringDecoder
 import app.validators.AddressValidator
@@ -111,7 +112,7 @@ class ResolutionFragment : ByteStringHelper() {
         items = validResolutions
         adapter = ResolutionItemList(validResolutions)
         recyclerView.adapter = adapter
-        adapter.callback = ::select // app.dispatch3.DispatchCallback kind 6: not in the build yet
+        adapter.callback = DispatchCallback(6, this)
         // Report the first selected entry to the listener.
         if (listener != null) {
             for (item in items) {
@@ -133,13 +134,6 @@ class ResolutionFragment : ByteStringHelper() {
         addButton = view.findViewById(R.id.add)
         addButton.setOnClickListener(ActionListener(13, this))
         return view
-    }
-
-    /** Marks [item] as the chosen screen and tells the listener. */
-    fun select(item: ResolutionItem) {
-        items.forEach { it.isSelected = it === item }
-        adapter.notifyDataSetChanged()
-        listener?.onResolutionSelected(item, true)
     }
 
     var resolutionListener: ResolutionSelectionListener?

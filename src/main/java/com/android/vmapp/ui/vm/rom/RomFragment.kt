@@ -1,5 +1,6 @@
 package com.android.vmapp.ui.vm.rom
 
+import app.activityresult.ResultLaunchers
 import alert.AlertDialogBuilder
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,10 +16,12 @@ import com.android.vmapp.ui.widget.CommonEmptyView
 import com.blankj.utilcode.util.WWu64eWWuf7bu64e_2
 import com.clone.android.dual.space.R
 import contract.PickFileContract
+import app.dialog2.ClickHandler
 import kotlinx.coroutines.launch
 import com.google.android.material.snackbar.Snackbar as MessageBar
 import picker.FileCallback
 import rom.RomCallback
+import app.rom.RomClickListener
 import app.rom.loadRom
 import rom.RomImportListener
 import app.rom.RomListAdapter
@@ -36,8 +39,7 @@ class RomFragment : BaseDataFragment() {
     val viewModel by activityViewModels<RomViewModel>()
     
     // 注册文件浏览器结果处理器
-    private var fileCallback: FileCallback? = null
-    private val fileBrowserLauncher = registerForActivityResult(PickFileContract()) { fileCallback?.onActivityResult(it) }
+    private val fileBrowserLauncher = ResultLaunchers.register(this, PickFileContract())
 
     fun viewModel() = viewModel
 
@@ -60,7 +62,7 @@ class RomFragment : BaseDataFragment() {
         builder.setPositiveButton(R.string.dialog_button_dismiss, null)
         builder.setNegativeButton(
             R.string.dialog_button_cancel,
-            null // RomClickListener (cancel a download): its coroutines are not in the build yet
+            RomClickListener(this, romStatus, 0)
         )
         builder.create().show()
     }
@@ -69,7 +71,7 @@ class RomFragment : BaseDataFragment() {
         val builder = AlertDialogBuilder(this.requireContext())
         builder.setTitle(R.string.download_dialog_title_download)
         builder.setMessage(R.string.download_dialog_msg_download_or_import)
-        builder.setPositiveButton(R.string.dialog_button_download, { _, _ -> openUri(romAsset, view) })
+        builder.setPositiveButton(R.string.dialog_button_download, ClickHandler(this, romAsset, view, 2))
         builder.setNegativeButton(R.string.dialog_button_import, RomImportListener(this, romStatus, view))
         builder.create().show()
     }
@@ -133,18 +135,9 @@ class RomFragment : BaseDataFragment() {
         builder.setPositiveButton(R.string.dialog_button_dismiss, null)
         builder.setNegativeButton(
             R.string.download_dialog_title_download,
-            { _, _ -> showMessageDialog(viewModel.errorMessage(UnsupportedOperationException("ROM download is not written yet"))) }
+            ClickHandler(this, romStatus, romAsset, 3)
         )
         builder.create().show()
-    }
-
-    /** app/dialog2 ClickHandler kind 2: opens an outside ROM source. */
-    private fun openUri(asset: Asset, view: View) {
-        try {
-            startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(asset.uri)))
-        } catch (t: Throwable) {
-            MessageBar.make(view, R.string.open_uri_failed_tips, -1).setAnchorView(view).show()
-        }
     }
 
     fun showMessageDialog(message: String) {
@@ -157,8 +150,11 @@ class RomFragment : BaseDataFragment() {
     fun openFileBrowser(view: View, romStatus: RomStatus) {
         try {
             // 启动文件浏览器
-            fileCallback = FileCallback(1, this, romStatus)
-            fileBrowserLauncher.launch(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            ResultLaunchers.deliver(
+                fileBrowserLauncher,
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                FileCallback(1, this, romStatus)
+            )
         } catch (e: Exception) {
             // 显示错误消息
             val messageBar = MessageBar.make(view, R.string.open_file_browser_failed_tips, -1)
