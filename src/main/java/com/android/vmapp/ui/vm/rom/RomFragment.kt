@@ -150,7 +150,7 @@ class RomFragment : BaseDataFragment() {
     fun openFileBrowser(view: View, romStatus: RomStatus) {
         try {
             // 启动文件浏览器
-            ResultLaunchers.deliver(
+            ResultLaunchers.launch(
                 fileBrowserLauncher,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 FileCallback(1, this, romStatus)
