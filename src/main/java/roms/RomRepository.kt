@@ -10,7 +10,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import text.StringCipher
 
-/** The ROM catalogue (built-ins, then Remote Config's list) and the installed ROMs' configs. */
+/** The ROM catalogue (built-ins, then Remote Config's list, then imported files) and the installed ROMs' configs. */
 object RomRepository {
     fun loadCatalog(): List<RomModel> {
         val all = LinkedHashMap<String, RomModel>()
@@ -20,6 +20,7 @@ object RomRepository {
         if (json.isNotEmpty()) runCatching {
             Gson().fromJson<List<RomModel>>(json, object : TypeToken<List<RomModel>>() {}.type).forEach { all[it.rom_id] = it }
         }
+        RomStore.importedModels().forEach { all.putIfAbsent(it.rom_id, it) }
         return all.values.toList()
     }
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.licenses.StringDecoder
 import app.rom2.RomDescriptor
+import app.rom2.loadRomConfig
 import text.TextHolder
 import roms.RomRepository
 import android.net.Uri
@@ -66,8 +67,12 @@ class RomViewModel(application: Application) : AndroidViewModel(application) {
     /** Whether the asset is a pack this app delivers itself (else a link to open). */
     fun isInternal(asset: Asset): Boolean = !asset.uri.contains("://")
 
+    /** Imports a picked ROM file (for the row's model, or as a ROM of its own), then shows it installed. */
     fun importRom(status: RomStatus?, uri: Uri) {
-        latestMessage.tryEmit(errorMessage(UnsupportedOperationException("ROM import is not written yet: $uri")))
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) { loadRomConfig(uri, status?.model) }
+                .onSuccess { load() }.onFailure { latestMessage.tryEmit(errorMessage(it)) }
+        }
     }
 
     fun startDownload(block: suspend () -> Unit) {
@@ -137,7 +142,7 @@ class RomViewModel(application: Application) : AndroidViewModel(application) {
         val sizeText = if (asset != null) {
             WWu64eWWuf7bu64e_2.`WWWW̏WWWWβ̏`(0, asset.size)
         } else {
-            descriptor?.takeIf { it.sizeBytes > 0L }?.let { WWu64eWWuf7bu64e_2.`WWWW̏WWWWβ̏`(0, it.sizeBytes) }
+            descriptor?.takeIf { it.totalBytes > 0L }?.let { WWu64eWWuf7bu64e_2.`WWWW̏WWWWβ̏`(0, it.totalBytes) }
                 ?: StringDecoder.decode(byteArrayOf(104, -16), byteArrayOf())
         }
         val context: Context = getApplication()

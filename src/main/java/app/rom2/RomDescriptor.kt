@@ -4,13 +4,21 @@ import com.android.vmapp.rom.Asset
 import com.android.vmcore.RomConfig
 
 data class RomDescriptor(
-    @JvmField val version: Int,
-    @JvmField val sizeBytes: Long,
-    @JvmField val modifiedTime: Long,
-    @JvmField val fileName: String,
-    @JvmField val flags: Int,
-    @JvmField val config: RomConfig?,
+    @JvmField val status: Int,
+    @JvmField val totalBytes: Long,
+    @JvmField val transferredBytes: Long,
+    @JvmField val errorMessage: String,
+    @JvmField val errorCode: Int,
+    @JvmField val localVm: RomConfig?,
     @JvmField val asset: Asset?
 ) {
     constructor(version: Int) : this(version, 0L, 0L, "", 0, null, null)
+
+    // The first names of the fields, still read by callers
+    val version get() = status
+    val sizeBytes get() = totalBytes
+    val modifiedTime get() = transferredBytes
+    val fileName get() = errorMessage
+    val flags get() = errorCode
+    val config get() = localVm
 }
