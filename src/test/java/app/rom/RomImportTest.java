@@ -1,0 +1,75 @@
+package app.rom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.net.Uri;
+import android.os.Looper;
+
+import app.rom2.RomDescriptor;
+import app.rom2.RomStore;
+import com.android.vmapp.rom.RomException;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
+
+/** A ROM file is imported through the ROM screen's view model, listed as ready, then deleted; a short copy is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class RomImportTest {
+    private static void idle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static File romFile(String name, int size) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) { out.write(new byte[size]); }
+        return file;
+    }
+
+    private static RomStatus row(RomViewModel viewModel, String id) {
+        for (RomStatus status : viewModel.getState().getValue().getItems()) if (status.model.getRom_id().equals(id)) return status;
+        return null;
+    }
+
+    @Test
+    public void importedRomIsListedReadyThenDeleted() throws Exception {
+        RomViewModel viewModel = new RomViewModel(RuntimeEnvironment.getApplication());
+        viewModel.importRom(null, Uri.fromFile(romFile("myrom.7z", 1000)));
+        idle(() -> row(viewModel, "myrom") != null);
+        assertEquals(RomState.READY, row(viewModel, "myrom").state);
+        RomDescriptor installed = RomStore.INSTANCE.findDescriptor("myrom");
+        assertEquals(1000L, new File(installed.getConfig().path).length());
+        assertTrue(RomStore.INSTANCE.isRepairable("myrom"));
+
+        RomStore.INSTANCE.saveDescriptor(row(viewModel, "myrom").model, new RomDescriptor(1));
+        viewModel.reload();
+        idle(() -> row(viewModel, "myrom") == null);
+        assertNull(row(viewModel, "myrom"));
+        assertNull(RomStore.INSTANCE.findDescriptor("myrom"));
+    }
+
+    @Test
+    public void shortCopyIsBadRomData() throws Exception {
+        Uri uri = Uri.fromFile(romFile("short.zip", 10));
+        try {
+            RomStore.INSTANCE.downloadRom(null, uri, "short.zip", 5000L, percent -> Unit.INSTANCE);
+            fail();
+        } catch (Exception e) {
+            assertEquals(1, ((RomException) e).code);
+        }
+    }
+}
