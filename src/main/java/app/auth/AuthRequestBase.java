@@ -24,7 +24,7 @@ import static app.util.StringDecoder.getDecoded;
 /**
  * 身份验证请求
  */
-public abstract class AuthRequestBase {
+public abstract class AuthRequestBase implements handlers.ResultDispatcher {
     public final int type;
     public final ArrayList entries = new ArrayList();
     public final TaggedDispatcher dispatcher = new TaggedDispatcher(16, this);
@@ -54,6 +54,11 @@ public abstract class AuthRequestBase {
      * @param listParser 执行时使用的 ListParser
      */
     public abstract void execute(Callback callback, ListParser listParser);
+
+    @Override
+    public final void dispatch(results.ResultSink sink, Object info) {
+        execute((Callback) sink, (ListParser) info);
+    }
 
     /**
      * 启动请求

@@ -5,14 +5,21 @@ import app.emoji.TaskRunnable;
 import app.task.AuthService;
 import app.task.Callback;
 
+import handlers.InfoHolder;
+
 import java.util.concurrent.ExecutorService;
 
 /**
  * 在线程池中执行认证请求
  */
-public class ServiceResolveListener {
+public class ServiceResolveListener implements InfoHolder {
     public ExecutorService executor;
     public ListParser listParser;
+
+    @Override
+    public Object getPrimaryInfo() {
+        return listParser;
+    }
 
     /**
      * 提交请求到线程池执行

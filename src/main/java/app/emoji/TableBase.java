@@ -10,11 +10,23 @@ package app.emoji;
 import app.connection.FlaggedValue;
 import app.store.ByteReader;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+
 public abstract class TableBase {
 
     public final Object data;
     public final Object extra;
     public int position;
+    // Merged in: androidx.work's Processor state (running work by id, listeners told when one is done).
+    public static final String TAG = "Processor";
+    public final Object lock = new Object();
+    public final HashMap<String, Object> tasks = new HashMap<>();
+    public final ArrayList<Object> pending = new ArrayList<>();
+
+    public final Object findTask(String id) { return tasks.get(id); }
+
+    public final Object removeTask(String id) { return tasks.remove(id); }
 
     public TableBase(int position, String string, String string2) {
         this.position = position;

@@ -52,6 +52,7 @@ import insets.InsetsOptions
 import lists.FixedLists
 import logging.TaskLogger
 import net.ApiResponse
+import net.ExecutorCall
 import net.ResponseCallback
 import app.emoji.ResultCallback
 import refs.ActivityRef
@@ -84,7 +85,7 @@ class TaskRunnable(
         when (kind) {
             0 -> {
                 val loader = firstArg as EmojiConfigLoader
-                val callback = secondArg as LoaderCallback
+                val callback = secondArg as ResultCallback
                 val executor = thirdArg as ThreadPoolExecutor
                 try {
                     val config = y1_2.`WWWWӈWWWWीӈ`(loader.context)
@@ -94,9 +95,9 @@ class TaskRunnable(
                         metadataLoader.executor = executor
                     }
                     (config.metadataLoader as MetadataRepoLoader)
-                        .load(ExecutorLoaderCallback(callback, executor))
+                        .load(ExecutorCallback(callback, executor))
                 } catch (e: Throwable) {
-                    callback.onFailed(e)
+                    callback.onError(e)
                     executor.shutdown()
                 }
             }
@@ -153,9 +154,9 @@ class TaskRunnable(
             }
             6 -> {
                 val listePreference = firstArg as ListPreference
-                listePreference.`WWWWཀྵWWWWࠤཀྵ` = null
+                listePreference.onPreferenceChangeListener = null
                 (secondArg as PendingAction).run()
-                (firstArg as ListPreference).`WWၚஊၚ`(thirdArg as String)
+                (firstArg as ListPreference).value = thirdArg as String
             }
             7 -> {
                 val builder = firstArg as ReportLoader
@@ -213,16 +214,16 @@ class TaskRunnable(
                 }
             }
             8 -> {
-                val call = (firstArg as lq).`WWWWຍWWWWોຍ` as ResultCallback<*>
+                val call = (firstArg as lq).`WWWWຍWWWWોຍ` as ExecutorCall<*>
                 if (call.firstArg.isCanceled()) {
-                    (secondArg as ResponseCallback<Any?>).onCanceled(call as ResultCallback<Any?>, IOException("Canceled"))
+                    (secondArg as ResponseCallback<Any?>).onCanceled(call as ExecutorCall<Any?>, IOException("Canceled"))
                 } else {
-                    (secondArg as ResponseCallback<Any?>).onSuccess(call as ResultCallback<Any?>, thirdArg as ApiResponse)
+                    (secondArg as ResponseCallback<Any?>).onSuccess(call as ExecutorCall<Any?>, thirdArg as ApiResponse)
                 }
             }
             9 -> {
-                val call = (firstArg as lq).`WWWWຍWWWWોຍ` as ResultCallback<*>
-                (secondArg as ResponseCallback<Any?>).onCanceled(call as ResultCallback<Any?>, thirdArg as Throwable)
+                val call = (firstArg as lq).`WWWWຍWWWWોຍ` as ExecutorCall<*>
+                (secondArg as ResponseCallback<Any?>).onCanceled(call as ExecutorCall<Any?>, thirdArg as Throwable)
             }
             10 -> {
                 val controller = InsetsOptions(false)
@@ -258,21 +259,21 @@ class TaskRunnable(
                 val billingManager = BillingManager.instance
                 when (value) {
                     is Wou684Wou1134u684_2 -> {
-                        details = billingManager.primaryPurchase
+                        details = billingManager.primaryResult
                         offerToken = value.`WWWȏWWWoನ̑`
                     }
                     is WWWWu622WWWWu22bu622_2 -> {
-                        details = billingManager.cachedFreeTrial
+                        details = billingManager.secondaryResult
                         offerToken = value.`WWWWo̐WWWWoȄ̐`
                     }
                 }
                 if (details == null || offerToken == null) {
                     val mb = MessageBar.make(
-                        activity.navController,
+                        activity.listContainer,
                         R.string.billing_tips_start_billing_failed,
                         -1
                     )
-                    mb.setAction(activity.listContainer)
+                    mb.setAnchorView(activity.actionButton)
                     mb.show()
                     StringDecoder.decode(ByteArray(0), ByteArray(0)).run {
                         Firebase.analytics.logEvent(this,
@@ -310,9 +311,9 @@ class TaskRunnable(
                     obfuscatedAccountId = null
                 }
 
-                val purchase: Purchase? = billingManager.purchase
+                val purchase: Purchase? = billingManager.primaryPurchase
                 // an existing purchase of the primary product is replaced
-                if (details === billingManager.primaryPurchase && purchase != null) {
+                if (details === billingManager.primaryResult && purchase != null) {
                     val oldToken = purchase.`WWWWo̐WWWWoȄ̐`()
                     val setOldTokenSpecified = !TextUtils.isEmpty(oldToken) || !TextUtils.isEmpty(null)
                     val hasSubscriptionUpdateParams = !TextUtils.isEmpty(null)
@@ -370,7 +371,7 @@ class TaskRunnable(
                 params.`WWWWWກWWWWWȝກ` = true
                 params.`WWWWཀྵWWWWࠤཀྵ` = WWWou81fWWWou963u81f_2.`WoڄWoᄴڄ`(productDetailsParamsListCopy)
 
-                val billingResult = billingManager.client.`WWWȏWWWoನ̑`(activity, params)
+                val billingResult = billingManager.billingClient.`WWWȏWWWoನ̑`(activity, params)
                 val billingResponseCode = billingResult.`WWWW̏WWWWβ̏`
                 if (billingResponseCode != 0) {
                     val debugMessage = billingResult.`WWWȏWWWoನ̑`
@@ -395,11 +396,11 @@ class TaskRunnable(
                 }
 
                 val snackbar = MessageBar.make(
-                    activity.navController,
+                    activity.listContainer,
                     R.string.billing_tips_start_billing_failed,
                     -1
                 )
-                snackbar.setAction(activity.listContainer)
+                snackbar.setAnchorView(activity.actionButton)
                 snackbar.show()
                 StringDecoder.decode(ByteArray(0), ByteArray(0)).run {
                     Firebase.analytics.logEvent(this,

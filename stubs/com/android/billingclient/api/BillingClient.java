@@ -56,6 +56,9 @@ public class BillingClient {
         return result(BillingResponseCode.OK, "");
     }
 
+    // launchBillingFlow under its obfuscated name, taking the obfuscated params.
+    public BillingResult WWWȏWWWoನ̑(Activity activity, WWWWu4c8WWWWu940u4c8_2 params) { return launchBillingFlow(activity, params.toParams()); }
+
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener l) {
         main.post(() -> l.onAcknowledgePurchaseResponse(result(BillingResponseCode.ITEM_NOT_OWNED, "Item not owned.")));
     }

@@ -4,7 +4,9 @@ package com.android.billingclient.api;
 public final class BillingResult {
     private final int responseCode;
     private final String debugMessage;
-    BillingResult(int code, String msg) { responseCode = code; debugMessage = msg; }
+    public final int WWWW̏WWWWβ̏; // responseCode, under the name the recovered code reads
+    public final String WWWȏWWWoನ̑; // debugMessage
+    BillingResult(int code, String msg) { responseCode = code; debugMessage = msg; WWWW̏WWWWβ̏ = code; WWWȏWWWoನ̑ = msg; }
     public int getResponseCode() { return responseCode; }
     public String getDebugMessage() { return debugMessage; }
     public static Builder newBuilder() { return new Builder(); }

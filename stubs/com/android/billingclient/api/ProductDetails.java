@@ -11,10 +11,12 @@ public class ProductDetails {
     private final String json, productId, productType, title, name, description;
     private final List<SubscriptionOfferDetails> subscriptionOfferDetails;
     private final OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails;
+    public final JSONObject WWWWo̐WWWWoȄ̐; // the parsed JSON
 
     ProductDetails(String json) throws JSONException {
         this.json = json;
         JSONObject o = new JSONObject(json);
+        WWWWo̐WWWWoȄ̐ = o;
         productId = o.optString("productId");
         productType = o.optString("type");
         title = o.optString("title");
@@ -37,6 +39,7 @@ public class ProductDetails {
     public String getDescription() { return description; }
     public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() { return subscriptionOfferDetails; }
     public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() { return oneTimePurchaseOfferDetails; }
+    public WWWWu622WWWWu22bu622_2 WWWW̏WWWWβ̏() { return (WWWWu622WWWWu22bu622_2) oneTimePurchaseOfferDetails; }
     @Override public String toString() { return "ProductDetails{jsonString='" + json + "'}"; }
 
     public static class SubscriptionOfferDetails {

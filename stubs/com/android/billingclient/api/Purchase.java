@@ -24,6 +24,7 @@ public class Purchase {
         return out;
     }
     public long getPurchaseTime() { return o.optLong("purchaseTime"); }
+    public String WWWWo̐WWWWoȄ̐() { return getPurchaseToken(); }
     public String getPurchaseToken() { return o.optString("token", o.optString("purchaseToken")); }
     public int getPurchaseState() { return o.optInt("purchaseState", 1) == 4 ? PurchaseState.PENDING : PurchaseState.PURCHASED; }
     public boolean isAcknowledged() { return o.optBoolean("acknowledged", true); }

@@ -5,7 +5,11 @@ import com.google.android.ump.ConsentForm
 import com.google.android.ump.UserMessagingPlatform
 
 // Merged listener; kind 3: a consent form has loaded, show it on the activity with the dismiss listener.
+// Kind 5 is Play Billing's ProductDetailsParams.Builder (product details, offer token); kinds 8/9 hold a retrofit call.
 class lq(val kind: Int, val first: Any?, val second: Any?) : UserMessagingPlatform.OnConsentFormLoadSuccessListener {
+    constructor(kind: Int) : this(kind, null, null)
+    @JvmField var `WWWWWກWWWWWȝກ`: Any? = null
+    @JvmField var `WWWWຍWWWWોຍ`: Any? = null
     override fun onConsentFormLoadSuccess(form: ConsentForm) =
         form.show(first as Activity, second as ConsentForm.OnConsentFormDismissedListener)
 }

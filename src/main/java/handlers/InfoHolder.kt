@@ -1,0 +1,6 @@
+package handlers
+
+// Holds the info a queued request runs with (the auth service's list parser).
+interface InfoHolder {
+    val primaryInfo: Any?
+}
