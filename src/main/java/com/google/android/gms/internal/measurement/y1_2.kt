@@ -8,7 +8,7 @@ import com.google.android.play.core.assetpacks.AssetPackManagerFactory
 import com.google.android.play.core.oblanex.d_2
 import java.io.File
 
-/** Asset-pack and ROM config helpers. */
+/** Asset-pack, ROM config and emoji-font helpers. */
 object y1_2 {
     @JvmStatic
     fun `WWWoࠟWWWoॣࠟ`(): Any = d_2(AssetPackManagerFactory.getInstance(VMApp.appContext))
@@ -29,4 +29,19 @@ object y1_2 {
     fun `WWWWၗWWWW३ၗ`(config: RomConfig, base: RomModel?): RomModel = RomModel(config.romId, config.name, base?.rom_icon ?: "",
         config.versionCode, base?.os_version ?: 0, config.abis.orEmpty().any { !it.contains("64") },
         config.abis.orEmpty().any { it.contains("64") }, config.minSdkVersion, config.minVersion ?: "", base?.rom_asset ?: emptyList())
+
+    // emoji2 DefaultEmojiCompatConfig.create: the emoji font of a system font provider, or null when there is none.
+    @JvmStatic
+    fun `WWWWӈWWWWीӈ`(context: android.content.Context): app.emoji.EmojiFontConfig? {
+        val pm = context.packageManager
+        val provider = pm.queryIntentContentProviders(android.content.Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0)
+            .mapNotNull { it.providerInfo }
+            .firstOrNull { it.applicationInfo != null && it.applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_SYSTEM != 0 }
+            ?: return null
+        @Suppress("DEPRECATION")
+        val signatures = pm.getPackageInfo(provider.packageName, android.content.pm.PackageManager.GET_SIGNATURES).signatures.orEmpty()
+        val request = androidx.core.provider.FontRequest(provider.authority, provider.packageName, "emojicompat-emoji-font",
+            listOf(signatures.map { it.toByteArray() }))
+        return app.emoji.EmojiFontConfig(app.emoji.FontMetadataLoader(context, request))
+    }
 }
