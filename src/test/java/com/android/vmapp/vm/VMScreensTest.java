@@ -169,7 +169,7 @@ public class VMScreensTest {
     }
 
     private void assertShowsError(VMStartActivity0 start, int code) {
-        await(() -> vm.status < 0);
+        await(() -> vm.status < 0 && vm.errorCode != 0); // the runner sets status, then errorCode, on its own thread
         assertEquals(code, vm.errorCode);
         assertEquals(start.getString(R.string.vm_start_failed, code), start.statusView.getText().toString());
         assertEquals(code, start.detailView.getTag());
