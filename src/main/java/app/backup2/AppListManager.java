@@ -182,11 +182,11 @@ public final class AppListManager {
         Log.d(tag, StringDecoder.decode(new byte[]{}, new byte[]{}).concat("true"));
         synchronized (this.lock) {
             if (!this.loaded) {
-                List list = (List) this.appCache.WWWWͶWWWWᆑͶ();
+                List list = (List) this.appCache.getValue();
                 int flag = list != null && !list.isEmpty() ? 0 : 1;
                 if (this.dirty && flag == 0) {
                     Log.d(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    this.appCache.WWWWآWWWWȫآ(list);
+                    this.appCache.postValue(list);
                 } else {
                     Log.d(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     this.loaded = true;

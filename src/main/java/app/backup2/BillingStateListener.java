@@ -11,7 +11,7 @@ public final class BillingStateListener implements com.android.vmapp.billing.Bil
     @Override
     public final void onBillingStateChanged(boolean licensed) {
         if (BillingManager.instance.isLicensed()) {
-            fd.WWWWouda4WWWWouc46uda4_2.WWWWॾWWWWȏॾ(kotlinx.coroutines.GlobalScope.INSTANCE, VmCacheManager.Companion.getIoDispatcher(), new CacheInitContinuation(2, null), 2);
+            fd.WWWWouda4WWWWouc46uda4_2.WWWWॾWWWWȏॾ(kotlinx.coroutines.GlobalScope.INSTANCE, VmCacheManager.ioDispatcher, new CacheInitContinuation(2, null), 2);
         }
     }
 }

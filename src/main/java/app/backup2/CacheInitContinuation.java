@@ -2,7 +2,6 @@ package app.backup2;
 
 import continuations.BackupStage;
 import kotlin.coroutines.Continuation;
-import dispatching.IoDispatcher;
 import functions.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import runtime.UnitValue;
@@ -28,8 +27,8 @@ public final class CacheInitContinuation extends BackupStage implements BinaryFu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
-        IoDispatcher ioDispatcher = VmCacheManager.INSTANCE;
-        VmCacheManager.startCache(StringDecoder.decode(new byte[0], new byte[0]), VmCacheManager.dispatcher);
+        VmCacheManager vmCacheManager = VmCacheManager.INSTANCE;
+        VmCacheManager.startCache(StringDecoder.decode(new byte[0], new byte[0]), VmCacheManager.ioDispatcher);
         return UnitValue.INSTANCE;
     }
 }

@@ -16,13 +16,13 @@ internal suspend fun VmCacheManager.CreationEventCollector(
 ) {
     // Adding under the createdIds lock keeps this write from interleaving with InstanceToggler,
     // which changes the same collection under the same lock.
-    synchronized(createdIds) {
-        createdIds.add(event.instance.vmConfig.id)
+    synchronized(cachedIds) {
+        cachedIds.add(event.instance.vmConfig.id)
     }
     val instances = VMManager.getInstance().instances
-    assetCopier.emit(instances)
+    flowOne.emit(instances)
     VmCacheManager.updateCache(
-        createdIds = createdIds,
+        cachedIds = cachedIds,
         deletedIds = deletedVms,
         instances = instances,
     )
@@ -55,7 +55,7 @@ internal suspend fun VmCacheManager.CreationEventCollector(
                     69,
                 ),
             ),
-            createdIds,
+            cachedIds,
         )
     }
 }

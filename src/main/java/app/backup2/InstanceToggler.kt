@@ -34,17 +34,17 @@ internal suspend fun VmCacheManager.InstanceToggler(
             deletedVms.add(instance.vmConfig.id)
         }
     }
-    synchronized(createdIds) {
+    synchronized(cachedIds) {
         // Because the id is removed first, disabling puts it back into createdIds, while enabling
         // only takes it out.
-        createdIds.remove(instance.vmConfig.id)
+        cachedIds.remove(instance.vmConfig.id)
         if (!enabled) {
-            createdIds.add(instance.vmConfig.id)
+            cachedIds.add(instance.vmConfig.id)
         }
     }
     val instances = VMManager.getInstance().instances
     VmCacheManager.updateCache(
-        createdIds = createdIds,
+        cachedIds = cachedIds,
         deletedIds = deletedVms,
         instances = instances,
     )
@@ -80,7 +80,7 @@ internal suspend fun VmCacheManager.InstanceToggler(
                     ((-25).toByte()),
                 ),
             ),
-            createdIds,
+            cachedIds,
         )
     }
     // deletedVms is logged on every real state change, while createdIds above is logged only when

@@ -30,9 +30,9 @@ public final class LoadAppsTask extends ThreadUtils.SimpleTask {
         } else {
             arrayList = new ArrayList(value);
         }
-        AppListManager.mergeEntries(appListManager, arrayList);
+        AppListManager.drainPending(appListManager, arrayList);
         Log.d(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + arrayList.size());
-        appListManager.appCache.setValue(arrayList);
+        appListManager.appCache.postValue(arrayList);
         return null;
     }
 

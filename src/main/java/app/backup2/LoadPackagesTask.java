@@ -24,8 +24,8 @@ public final class LoadPackagesTask extends ThreadUtils.SimpleTask {
         super.onFail(th);
         synchronized (this.manager.lock) {
             this.manager.appCache.setValue(null);
-            this.manager.loading = false;
-            this.manager.loaded = true;
+            this.manager.loaded = false;
+            this.manager.dirty = true;
         }
     }
 
@@ -40,11 +40,11 @@ public final class LoadPackagesTask extends ThreadUtils.SimpleTask {
         AppListManager appListManager = this.manager;
         ArrayList list;
         try {
-            PackageManager packageManager = appListManager.application.getPackageManager();
+            PackageManager packageManager = appListManager.vmApp.getPackageManager();
             List<PackageInfo> installedPackages = packageManager.getInstalledPackages(128);
             list = new ArrayList();
             for (PackageInfo packageInfo : installedPackages) {
-                InstalledAppInfo entry = AppListManager.toEntry(packageInfo, packageManager);
+                AppEntry entry = AppListManager.buildEntry(packageInfo, packageManager);
                 if (entry != null) {
                     list.add(entry);
                 }
@@ -56,7 +56,7 @@ public final class LoadPackagesTask extends ThreadUtils.SimpleTask {
         DecoderHolder.INSTANCE.getClass();
         byte[] bArr2 = new byte[0];
         Log.d(StringDecoder.decode(bArr2, new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + list.size());
-        AppListManager.mergeEntries(this.manager, list);
+        AppListManager.drainPending(this.manager, list);
         Log.d(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + list.size());
         return list;
     }
@@ -66,8 +66,8 @@ public final class LoadPackagesTask extends ThreadUtils.SimpleTask {
         List list = (List) obj;
         synchronized (this.manager.lock) {
             this.manager.appCache.setValue(list);
-            this.manager.loading = false;
-            this.manager.loaded = true;
+            this.manager.loaded = false;
+            this.manager.dirty = true;
         }
     }
 }

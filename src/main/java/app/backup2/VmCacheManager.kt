@@ -1,5 +1,6 @@
 package app.backup2
 
+import android.util.Log
 import com.android.vmapp.billing.BillingManager
 import com.android.vmcore.VMInstance
 import com.android.vmcore.event.VMCreationEvent
@@ -10,6 +11,7 @@ import java.io.FileOutputStream
 import java.io.InputStreamReader
 import java.io.OutputStreamWriter
 import java.io.PrintWriter
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -18,29 +20,31 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class VmCacheManager {
-
-    companion object {
+object VmCacheManager {
+        @JvmField
         val ioDispatcher = Dispatchers.IO
 
         val flowOne = MutableSharedFlow<List<VMInstance>>()
         val flowTwo = flowOne
 
         val cacheFlow = MutableSharedFlow<List<VMInstance>>()
+        @JvmField
         val cacheFlowCopy = cacheFlow
 
         val removedFlow = MutableSharedFlow<List<VMInstance>>()
         val removedFlowCopy = removedFlow
 
+        @JvmField
         val cachedIds: ArrayList<Int> = arrayListOf()
+        @JvmField
         val deletedVms: ArrayList<Int> = arrayListOf()
 
         init {
-            EventBus.getDefault().register(VmCacheManager())
+            EventBus.getDefault().register(this)
 
-            BillingManager.instance.addListener(VmBillingListener())
+            BillingManager.instance.addListener(BillingStateListener())
 
-            GlobalScope.launch(ioDispatcher, block = VmCacheTask(2, null))
+            fd.WWWWouda4WWWWouc46uda4_2.`WWWWॾWWWWȏॾ`(GlobalScope, ioDispatcher, CacheInitContinuation(2, null), 2)
         }
 
         suspend fun mapIdsToInstances(
@@ -108,19 +112,44 @@ class VmCacheManager {
                 if (listEqual) break
             } while (true)
         }
-    }
+
+        private const val ORDER_FILE = "vm_order"
+        private const val PRIVACY_FILE = "vm_privacy"
+
+        // The order list changed: publish the shown VMs in that order and save it.
+        suspend fun updateCache(cachedIds: ArrayList<Int>, deletedIds: ArrayList<Int>, instances: List<VMInstance>) {
+            emitRemoved(cachedIds, deletedIds, instances)
+            saveIds(ORDER_FILE, cachedIds)
+        }
+
+        // The privacy list changed: publish its VMs and save it.
+        suspend fun saveIds(ids: ArrayList<Int>, instances: List<VMInstance>) {
+            mapIdsToInstances(ids, instances)
+            saveIds(PRIVACY_FILE, ids)
+        }
+
+        fun log(message: String, ids: ArrayList<Int>) {
+            Log.d("VmCacheManager", message + synchronized(ids) { ids.toList() })
+        }
+
+        // Reads both lists again (first use, and when the licence changes).
+        @JvmStatic
+        fun startCache(tag: String, dispatcher: CoroutineDispatcher) {
+            Log.d("VmCacheManager", tag)
+            GlobalScope.launch(dispatcher) { syncVms() }
+        }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVMCreationEvent(vmCreationEvent: VMCreationEvent) {
         GlobalScope.launch(ioDispatcher,
-            block = CreationEventCollector(vmCreationEvent, null)
+            block = { CreationEventCollector(vmCreationEvent) }
         )
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVMDeletionEvent(vmDeletionEvent: VMDeletionEvent) {
         GlobalScope.launch(ioDispatcher,
-            block = VmDeletionHandler(vmDeletionEvent, null)
+            block = { VmDeletionHandler(vmDeletionEvent).handle() }
         )
     }
 }

@@ -7,16 +7,16 @@ import com.android.vmcore.event.VMDeletionEvent
 
 class VmDeletionHandler(private val event: VMDeletionEvent) {
     suspend fun handle() {
-        synchronized(VmCacheManager.activeIds) { VmCacheManager.activeIds.remove(event.vm.info.id) }
-        synchronized(VmCacheManager.deletedVms) { VmCacheManager.deletedVms.remove(event.vm.info.id) }
+        synchronized(VmCacheManager.cachedIds) { VmCacheManager.cachedIds.remove(event.vm.config.id) }
+        synchronized(VmCacheManager.deletedVms) { VmCacheManager.deletedVms.remove(event.vm.config.id) }
 
         val instances = VMManager.getInstance().getInstances()
-        VmCacheManager.deleteFlow.emit(instances)
-        VmCacheManager.syncCaches(VmCacheManager.activeIds, VmCacheManager.deletedVms, instances)
-        VmCacheManager.saveDeleted(VmCacheManager.deletedVms, instances)
+        VmCacheManager.flowOne.emit(instances)
+        VmCacheManager.updateCache(VmCacheManager.cachedIds, VmCacheManager.deletedVms, instances)
+        VmCacheManager.saveIds(VmCacheManager.deletedVms, instances)
         if (BillingManager.instance.isSubscribed()) {
-            VmCacheManager.writeLog(StringDecoder.decode(byteArrayOf(), byteArrayOf()), VmCacheManager.activeIds)
+            VmCacheManager.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()), VmCacheManager.cachedIds)
         }
-        VmCacheManager.writeLog(StringDecoder.decode(byteArrayOf(), byteArrayOf()), VmCacheManager.deletedVms)
+        VmCacheManager.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()), VmCacheManager.deletedVms)
     }
 }

@@ -176,11 +176,11 @@ object VmLauncher {
 
     @JvmStatic
     fun launchInternal(activity: Activity, view: View, vmInstance: VMInstance, flag: Boolean, extraFlag: Boolean) {
-        AppListManager.instance.reset()
+        AppListManager.sInstance.refresh()
         val prefs = Settings2.prefs
         val prefFlag = prefs.getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
         val boostAction = LaunchContinuation(flag, vmInstance, extraFlag, activity, prefFlag)
-        val vmCacheManager = VmCacheManager.instance
+        val vmCacheManager = VmCacheManager
         val id = vmInstance.vmConfig.id
 
         val instances = VMManager.getInstance().instances

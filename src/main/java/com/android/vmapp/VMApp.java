@@ -1,13 +1,16 @@
 package com.android.vmapp;
 
 import android.app.Application;
+import android.content.Intent;
 import android.content.Context;
+import android.content.IntentFilter;
 import android.util.SparseArray;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 import app.ads.AppOpenAdManager;
 import app.ads.ConsentHelper;
 import app.ads.PopupAdManager;
+import app.backup2.AppListManager;
 import app.consent.ConsentComponents;
 import com.android.vmapp.billing.BillingManager;
 import com.android.vmapp.billing.MemberRepository;
@@ -36,6 +39,11 @@ public class VMApp extends Application {
         Settings.init(this);
         PrefsStore.init(this);
         VMManager.init(this);
+        AppListManager.sInstance = new AppListManager(this);
+        IntentFilter packages = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+        packages.addAction(Intent.ACTION_PACKAGE_REMOVED);
+        packages.addDataScheme("package");
+        registerReceiver(AppListManager.sInstance.taskQueue, packages);
         BillingManager.instance = new BillingManager(this);
         MemberRepository.appContext = this;
         ConsentHelper.INSTANCE.setApp(this);

@@ -1,0 +1,3 @@
+package model
+
+typealias BackupStatus = app.backup2.BackupStatus
