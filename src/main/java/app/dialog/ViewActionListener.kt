@@ -18,7 +18,6 @@ import app.backup.FormState
 import app.backup.ImportBackupListener
 import app.bridge.MultiTypeBridge
 import app.dialog2.ActionClickListener
-import app.dialog2.ConfirmListener
 import app.floatwindow.VmFloatManager
 import app.licenses.StringDecoder
 import app.resolution.DimensionTextWatcher
@@ -213,7 +212,7 @@ class ViewActionListener(
                     setNegativeButton(R.string.dialog_button_cancel, null)
                     setPositiveButton(
                         R.string.dialog_button_confirm,
-                        ConfirmListener(3, dpiEditText, fragment, widthEditText, heightEditText)
+                        ActionClickListener(3, dpiEditText, fragment, widthEditText, heightEditText)
                     )
                 }
                 val dialog: Dialog = builder.create()

@@ -7,12 +7,26 @@ import android.text.TextUtils
 import android.view.KeyEvent
 
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.fragment.app.FragmentActivity
+
+import app.auth2.TypedHolder
+import app.consent.Checks
+import app.emoji.TaskRunnable
+import app.licenses.StringDecoder
+import app.settings.HwInfoPreferenceFragment
+import app.settings.SettingsFragment
+import app.settings.license.TaggedDispatcher
 
 import codec.StringCodec
 
+import com.android.libadb.ui.AdbActivationTutorialActivity
 import com.android.vmapp.rom.RomModel
+import com.android.vmapp.ui.base.BaseActivity
+import com.android.vmapp.ui.billing.BillingActivity
+import com.android.vmapp.ui.vm.add.ImportsActivity
 import com.android.vmapp.ui.vm.resolution.ResolutionFragment
 import com.android.vmapp.ui.vm.rom.VMRomActivity
+import com.android.vmcore.CleanupTask
 import com.android.vmcore.VMInstance
 import com.android.vmcore.VMResConfig
 import com.blankj.utilcode.util.WWu64eWWuf7bu64e_2
@@ -22,6 +36,9 @@ import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ParametersBuilder
 import com.google.firebase.analytics.analytics
+
+import intents.ActivityLauncher
+import intents.ChatEvent
 
 import java.io.File
 
@@ -41,7 +58,15 @@ class ActionClickListener(private val rId: Int,
                           private val action_extra: Any,
                           private val object_extra: Any): DialogInterface.OnClickListener {
 
+    /** Set by the 2-argument form (kind, target), whose kinds 0-7 are its own: the arity picks the set of kinds. */
+    private var target: Any? = null
+
+    constructor(kind: Int, target: Any) : this(kind, null, Unit, Unit, Unit) {
+        this.target = target
+    }
+
     override fun onClick(dialog: DialogInterface, which: Int) {
+        target?.let { onTargetClick(it); return }
         when (rId) {
             0 -> {
                 val config = RomRepository.findRom((action_callback as RomModel).rom_id)?.config
@@ -145,4 +170,67 @@ class ActionClickListener(private val rId: Int,
 
     }
 
+    private fun onTargetClick(target: Any) {
+        when (rId) {
+            0 -> (target as SaveInstanceAction).invoke()
+            1 -> (target as DeferredAction).invoke()
+            2 -> {
+                val importsActivity = target as ImportsActivity
+                val button = importsActivity.button
+                val pickIntent = Intent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                pickIntent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
+                pickIntent.setType(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                pickIntent.addCategory(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                try {
+                    importsActivity.startActivityForResult(pickIntent, 100)
+                } catch (e: Throwable) {
+                    val bar = MessageBar.make(button, R.string.open_file_browser_failed_tips, -1)
+                    bar.setAnchorView(button)
+                    bar.show()
+                    Checks.reportFailure()
+                }
+            }
+            3 -> {
+                val preferenceFragment = target as HwInfoPreferenceFragment
+                preferenceFragment.valid = true
+                if (preferenceFragment.vmInstance == null) {
+                    val activity = preferenceFragment.activity
+                    if (activity is BaseActivity) preferenceFragment.vmInstance = activity.vmInstance
+                }
+                val vm = preferenceFragment.vmInstance!!
+                vm.handler.post(CleanupTask(vm, 1))
+            }
+            4 -> {
+                val context = (target as SettingsFragment).context
+                val names = arrayOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                val al = ChatEvent.toArrayList(names)
+                val findActivity = ChatEvent.findActivity(context)
+                if (findActivity != null) {
+                    ActivityLauncher.startForResult(TaggedDispatcher(22, findActivity), ChatEvent.createIntent(findActivity, al), 1025)
+                } else {
+                    ActivityLauncher.start(TypedHolder(28, context), ChatEvent.createIntent(context, al))
+                }
+            }
+            5 -> {
+                val tutorialActivity = target as AdbActivationTutorialActivity
+                try {
+                    val tutorialIntent = Intent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    tutorialIntent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), tutorialActivity.packageName)
+                    tutorialActivity.startActivity(tutorialIntent)
+                } catch (e: Exception) {
+                    // A failure to start is ignored.
+                }
+            }
+            6 -> try {
+                WWu64eWWuf7bu64e_2.`WWWWϙWWWWეϙ`(target as String)
+            } catch (e: Throwable) {
+                e.printStackTrace()
+            }
+            7 -> (target as TaskRunnable).run()
+            else -> {
+                val hostActivity = target as FragmentActivity
+                hostActivity.startActivity(Intent(hostActivity, BillingActivity::class.java))
+            }
+        }
+    }
 }

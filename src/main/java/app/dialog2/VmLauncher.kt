@@ -70,7 +70,7 @@ object VmLauncher {
             val findDescriptor = RomModelStore.findDescriptor(vmInstance.vmConfig.romConfig.path)
             // A descriptor in state 7 means the ROM is available locally
             var descriptorReady =
-                findDescriptor != null && findDescriptor.flags == 7
+                findDescriptor != null && findDescriptor.status == 7
             var outdated = vmInstance.vmConfig.romConfig.versionCode < latestVersion
             isNeedUpdate = outdated
 
@@ -103,7 +103,7 @@ object VmLauncher {
                         } else {
                             setMessage(R.string.dialog_msg_cannot_repair2)
                             setPositiveButton(R.string.dialog_button_continue, ContinueListener(action, 1))
-                            setNegativeButton(R.string.dialog_button_official_repair, ClickHandler(2, activity, findById, vmInstance, action))
+                            setNegativeButton(R.string.dialog_button_official_repair, ActionClickListener(2, activity, findById, vmInstance, ToggleAction(activity, view, vmInstance, flag)))
                         }
                         show()
                     }
@@ -125,7 +125,7 @@ object VmLauncher {
                                 setTitle(R.string.dialog_title_update_confirm)
                                 setMessage(R.string.dialog_msg_update_confirm)
                                 setPositiveButton(R.string.dialog_button_skip_update, ActionClickListener(0, action))
-                                setNegativeButton(R.string.dialog_button_go_update, ClickHandler(0, activity, findById2, vmInstance, action))
+                                setNegativeButton(R.string.dialog_button_go_update, ActionClickListener(0, activity, findById2, vmInstance, action))
                                 show()
                             }
                             return
@@ -137,7 +137,7 @@ object VmLauncher {
                             setTitle(R.string.dialog_title_repair_confirm)
                             setMessage(R.string.dialog_msg_repair_confirm)
                             setPositiveButton(R.string.dialog_button_original_repair, ActionClickListener(1, repair))
-                            setNegativeButton(R.string.dialog_button_official_repair, ClickHandler(1, activity, findById2, vmInstance, repair))
+                            setNegativeButton(R.string.dialog_button_official_repair, ActionClickListener(1, activity, findById2, vmInstance, repair))
                             show()
                         }
                         return
