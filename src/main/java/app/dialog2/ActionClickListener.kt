@@ -143,21 +143,21 @@ class ActionClickListener(private val rId: Int,
                             val labelBuilder = StringBuilder()
                             labelBuilder.append(resConfig.width)
                             rp1.`WWo௹WWoਠ௹`(StringTable, byteArrayOf(), byteArrayOf(), labelBuilder)
-                            resolutionItem.label = labelBuilder.append(resConfig.height).toString()
-                            resolutionItem.dpiLabel = StringCodec.decode(byteArrayOf(), byteArrayOf()) + resConfig.dpi
+                            resolutionItem.title = labelBuilder.append(resConfig.height).toString()
+                            resolutionItem.subtitle = StringCodec.decode(byteArrayOf(), byteArrayOf()) + resConfig.dpi
                             resolutionItem.isHeader = true
                             resolutionItem.isSelected = false
                             fragment.items.add(resolutionItem)
                             fragment.adapter.notifyDataSetChanged()
-                            fragment.recyclerView.WWWWoᜑWWWWoเᜑ(fragment.items.size - 1)
-                            val eventLabel = resolutionItem.label + " " + resolutionItem.dpiLabel
+                            fragment.recyclerView.scrollToPosition(fragment.items.size - 1)
+                            val eventLabel = resolutionItem.title + " " + resolutionItem.subtitle
                             val analytics: FirebaseAnalytics = Firebase.analytics
                             val eventName = StringCodec.decode(byteArrayOf(), byteArrayOf())
                             val parameters = ParametersBuilder()
                             parameters.param(StringCodec.decode(byteArrayOf(), byteArrayOf()), eventLabel)
                             analytics.logEvent(eventName, parameters.bundle)
                         } else {
-                            val tips = fragment.formatString(arrayOf<Any>(0.43f, 1.78f, hwp), R.string.bad_aspect_ratio_tips)
+                            val tips = fragment.getString(R.string.bad_aspect_ratio_tips, 0.43f, 1.78f, hwp)
                             val messageBar = MessageBar.make(fragment.addButton, tips, -1)
                             messageBar.setAnchorView(fragment.addButton)
                             messageBar.show()
