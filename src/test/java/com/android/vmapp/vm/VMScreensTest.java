@@ -169,9 +169,10 @@ public class VMScreensTest {
     }
 
     private void assertShowsError(VMStartActivity0 start, int code) {
-        await(() -> vm.status < 0 && vm.errorCode != 0); // the runner sets status, then errorCode, on its own thread
+        String shown = start.getString(R.string.vm_start_failed, code);
+        // the runner sets status, then errorCode, then posts its event, on its own thread
+        await(() -> vm.status < 0 && vm.errorCode != 0 && shown.equals(start.statusView.getText().toString()));
         assertEquals(code, vm.errorCode);
-        assertEquals(start.getString(R.string.vm_start_failed, code), start.statusView.getText().toString());
         assertEquals(code, start.detailView.getTag());
     }
 
