@@ -33,7 +33,7 @@ public final class AboutClickListener implements View.OnClickListener {
         String str = this.target;
         switch (this.action) {
             case 0:
-                int i2 = AboutActivity.zeroValue;
+                int i2 = AboutActivity.DEFAULT_INDEX;
                 try  {
                     FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
                     analytics.logEvent(StringDecoder.decode(new byte[]{
@@ -49,7 +49,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int i3 = AboutActivity.zeroValue;
+                int i3 = AboutActivity.DEFAULT_INDEX;
                 try {
                     FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
                     analytics.logEvent(StringDecoder.decode(new byte[]{
@@ -69,7 +69,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                int i4 = AboutActivity.zeroValue;
+                int i4 = AboutActivity.DEFAULT_INDEX;
                 try {
                     FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
                     analytics.logEvent(StringDecoder.decode(new byte[]{
@@ -85,7 +85,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                int i5 = AboutActivity.zeroValue;
+                int i5 = AboutActivity.DEFAULT_INDEX;
                 try {
                     FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
                     analytics.logEvent(StringDecoder.decode(new byte[]{
@@ -101,7 +101,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i6 = AboutActivity.zeroValue;
+                int i6 = AboutActivity.DEFAULT_INDEX;
                 try {
                     FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
                     analytics.logEvent(StringDecoder.decode(new byte[]{

@@ -38,7 +38,7 @@ public final class AboutMenuClickListener implements View.OnClickListener {
         Context context = this.activity;
         switch (this.action) {
             case 0:
-                int i = AboutActivity.zeroValue;
+                int i = AboutActivity.DEFAULT_INDEX;
                 try {
                     FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
                     analytics.logEvent(StringDecoder.decode(new byte[]{
@@ -56,7 +56,7 @@ public final class AboutMenuClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int i2 = AboutActivity.zeroValue;
+                int i2 = AboutActivity.DEFAULT_INDEX;
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context);
                 alertDialogBuilder.setTitle(R.string.about_credit_title);
                 StringBuilder sb = new StringBuilder();
@@ -70,7 +70,7 @@ public final class AboutMenuClickListener implements View.OnClickListener {
                 alertDialogBuilder.show();
                 return;
             case 2:
-                int i3 = AboutActivity.zeroValue;
+                int i3 = AboutActivity.DEFAULT_INDEX;
                 try {
                     FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
                     analytics.logEvent(StringDecoder.decode(new byte[]{
@@ -87,7 +87,7 @@ public final class AboutMenuClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                int i4 = AboutActivity.zeroValue;
+                int i4 = AboutActivity.DEFAULT_INDEX;
                 FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
                 rp1.logAnalyticsEvent(analytics, StringDecoder.decode(new byte[]{
                 }, new byte[]{
@@ -97,7 +97,7 @@ public final class AboutMenuClickListener implements View.OnClickListener {
                 }));
                 return;
             default:
-                int i5 = AboutActivity.zeroValue;
+                int i5 = AboutActivity.DEFAULT_INDEX;
                 FirebaseAnalytics analytics2 = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
                 rp1.logAnalyticsEvent(analytics2, StringDecoder.decode(new byte[]{
                 }, new byte[]{

@@ -65,14 +65,14 @@ public final class ForYouHeaderUpdate extends lambdas.BackupStage implements Bin
             }
             // A new ClickHandler is built for each state, so it captures this fragment and this
             // exact state object.
-            accountHeaderView.bind(accountInfoState, new ClickHandler(0, youFragment, accountInfoState));
+            accountHeaderView.bindAlert(accountInfoState, new ClickHandler(0, youFragment, accountInfoState));
         } else {
             if (accountHeaderView == null) {
                 byte[] bArr3 = {-1, -41, 102, -17, 78, 2, 90, -38, -38, -13, 100, -24, 68, 5, 98, -57, -9, -31};
                 rp1.WWWoࠟWWWoॣࠟ(StringDecoder.INSTANCE, bArr3, new byte[]{-110, -106, 5, -116, 33, 119, 52, -82});
                 throw null;
             }
-            accountHeaderView.bind(null, null);
+            accountHeaderView.bindAlert(null, null);
         }
         return UnitValue.INSTANCE;
     }

@@ -17,7 +17,9 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.listener.ForYouStartedCollector
 import com.android.auth.AppUser
 import com.android.ui.auth.AuthManager
+import com.android.vmapp.ui.about.AboutActivity
 import com.android.vmapp.ui.base.BaseActivity
+import com.android.vmapp.ui.settings.SettingsActivity
 import com.blankj.utilcode.util.WWu64eWWuf7bu64e_2
 import com.clone.android.dual.space.R
 import com.google.android.gms.internal.ads.rp1
@@ -29,6 +31,7 @@ import com.google.firebase.remoteconfig.remoteConfig
 import app.backup2.RemoteConfigFlags
 import app.ads.ConsentHelper
 import dialog.AlertDialogBuilder
+import fd.CoroutineLauncher
 import fragment.BaseFragment
 import app.instant.apps.RestoreCredentialClientFactory
 import java.util.concurrent.CopyOnWriteArrayList
@@ -74,7 +77,7 @@ class YouFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewLifecycleOwner.lifecycleScope.launch(block = ForYouStartedCollector(this))
+        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, ForYouStartedCollector(this, null), 3)
     }
 
     fun loadAccount(lifecycleOwner: WWWWu188eWWWWu101au188e_2) {
@@ -102,7 +105,7 @@ class YouFragment : BaseFragment() {
         accountHeader = view.findViewById(R.id.account_header)
         if (loggedIn) {
             accountHeader.visibility = View.VISIBLE
-            accountHeader.setAppUser(s6_2.`WWَWWَཻ`.`WWWWآWWWWȫآ` as AppUser)
+            accountHeader.setAppUser(s6_2.`WWَWWَཻ`.`WWWWآWWWWȫآ` as AppUser?)
         } else {
             accountHeader.visibility = View.GONE
         }
@@ -183,7 +186,7 @@ class YouFragment : BaseFragment() {
         val header = accountHeader
         val activity: Activity? = activity
         if (activity != null && !activity.isDestroyed) {
-            header.setAppUser(session.`WWWWآWWWWȫآ` as AppUser)
+            header.setAppUser(session.`WWWWآWWWWȫآ` as AppUser?)
         }
     }
 
@@ -207,7 +210,7 @@ class YouFragment : BaseFragment() {
 
     private fun openProjectAboutPage(): View.OnClickListener {
         return View.OnClickListener {
-            DetailsActivity.start(requireContext(), DetailTarget.PROJECT)
+            startActivity(Intent(requireContext(), AboutActivity::class.java))
         }
     }
 
