@@ -8,6 +8,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
+import app.ui.listener.ClickHandler
 import com.android.vmapp.ui.base.BaseActivity
 import com.android.vmapp.ui.vm.resolution.ResolutionFragment
 import com.android.vmapp.ui.vm.resolution.ResolutionSelectionListener
@@ -49,11 +50,7 @@ class VMCreateActivity : BaseActivity(), RomCallback, ResolutionSelectionListene
         toolbar.setupWithNavController(navController, appBarConfiguration)
 
         button = findViewById(R.id.button)
-        button.setOnClickListener {
-            if (!navHostFragment.navController.navigateUp()) {
-                finish()
-            }
-        }
+        button.setOnClickListener(ClickHandler(ClickHandler.KIND_VM_CREATE_NEXT, this, navHostFragment))
         navController.addOnDestinationChangedListener { _, destination, _ ->
             supportActionBar?.title = destination.label
         }
@@ -81,10 +78,18 @@ class VMCreateActivity : BaseActivity(), RomCallback, ResolutionSelectionListene
     }
 
     override fun onResolutionSelected(item: ResolutionFragment.ResolutionItem, isCustom: Boolean) {
-        viewModel.resConfig = item.config
+        viewModel.selectedResolution = item.config
         val args = navController.currentBackStackEntry?.arguments
-        args?.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), viewModel.resConfig!!.resolution)
+        args?.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), viewModel.selectedResolution!!.id)
     }
+
+    val nextButton: Button get() = button
+
+    fun viewModel() = viewModel
+
+    fun showProgress() = showLoadingDialog()
+
+    fun hideProgress() = dismissLoadingDialog()
 
     companion object {
         const val FLAG = 0
