@@ -15,7 +15,7 @@ data class VmInstanceInfo(
     val path: String,
     val type: BackupType,
     var autoStart: Boolean?,
-    val timestamp: Long,
+    @JvmField val timestamp: Long,
     val instance: VMInstance? = null,
 
     val uri: Uri? = null,
