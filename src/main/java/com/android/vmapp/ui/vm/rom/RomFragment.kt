@@ -22,6 +22,7 @@ import com.google.android.material.snackbar.Snackbar as MessageBar
 import picker.FileCallback
 import rom.RomCallback
 import app.rom.RomClickListener
+import app.rom.loadRom
 import rom.RomImportListener
 import app.rom.RomListAdapter
 import app.rom.RomStatus
@@ -33,14 +34,19 @@ class RomFragment : BaseDataFragment() {
     lateinit var recyclerView: RecyclerView
     lateinit var adapter: RomListAdapter
     lateinit var emptyView: CommonEmptyView
-    lateinit var callback: RomCallback
+    var callback: RomCallback? = null
     
     val viewModel by activityViewModels<RomViewModel>()
     
     // 注册文件浏览器结果处理器
     private val fileBrowserLauncher = ResultLaunchers.register(this, PickFileContract())
 
+    fun viewModel() = viewModel
+
+    @JvmName("attachCallback") fun setCallback(callback: RomCallback) { this.callback = callback }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.state.collect { loadRom(it) } }
         // 启动收集最新消息的协程
         lifecycleScope.launch {
             viewModel.latestMessage.collect { message ->
