@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public class Task<TResult> {
+public class Task<TResult> implements tasks.AuthTask {
     static final Executor MAIN = r -> new Handler(Looper.getMainLooper()).post(r);
     private final Object lock = new Object();
     private final List<Runnable> pending = new ArrayList<>();

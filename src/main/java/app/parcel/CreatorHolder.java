@@ -1,0 +1,12 @@
+package app.parcel;
+
+/** Holds one object for the role its kind names (a Parcelable creator, the Application, resources, a task source). */
+public final class CreatorHolder {
+    public final int kind;
+    public final Object target;
+
+    public CreatorHolder(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the measurement SDK's shaded Preconditions helpers (p1_2).
+package com.google.android.gms.internal.measurement;
+
+public final class p1_2 {
+    private p1_2() {}
+
+    /** checkNotNull. */
+    public static <T> T WWWᏛWWW෮Ꮫ(T value) {
+        if (value == null) throw new NullPointerException();
+        return value;
+    }
+}
