@@ -12,7 +12,7 @@ class AdCompleteCallback(val kind: Int, val target: Any?) : SuspendFunction {
         val activity = target as WatchAdActivity
         if (kind == 4 && earned == true) {
             val viewModel = activity.viewModel
-            viewModel.runTask(PointsTask.WATCH_AD) { viewModel.submitMission() }
+            viewModel.runTask(PointsTask.SUBMIT) { viewModel.submitMission() }
         } else {
             Toast.makeText(activity, R.string.require_complete_ad_to_get_coins, Toast.LENGTH_SHORT).show()
             activity.finish()

@@ -63,7 +63,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 if (pos > 0) {
                     watchAdActivity.startAdFlow();
                     break;
-                } else if (!watchAdActivity.autoPlay) {
+                } else if (!watchAdActivity.getAutoPlay()) {
                     watchAdActivity.startActivity(new Intent(watchAdActivity, (Class<?>) FreeVipActivity.class));
                     watchAdActivity.finish();
                     break;

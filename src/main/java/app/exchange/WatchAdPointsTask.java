@@ -55,7 +55,7 @@ public final class WatchAdPointsTask extends suspending.BackupStage implements f
             WatchAdActivity activity = this.activity;
             // The value from activity.viewModel is cast to PointsViewModel, and any other type
             // throws ClassCastException.
-            com.android.vmapp.ui.points.PointsViewModel value = (com.android.vmapp.ui.points.PointsViewModel) activity.viewModel.getValue();
+            com.android.vmapp.ui.points.PointsViewModel value = (com.android.vmapp.ui.points.PointsViewModel) activity.getViewModel();
             // The collector gets the activity and a null completion, and is built fresh on every
             // run of this block.
             com.android.vmapp.ui.points.WatchAdResultCoroutine resultCoroutine = new com.android.vmapp.ui.points.WatchAdResultCoroutine(activity,
@@ -63,7 +63,7 @@ public final class WatchAdPointsTask extends suspending.BackupStage implements f
             label = 1;
             // If collect suspends, COROUTINE_SUSPENDED goes up the chain and the block resumes
             // later at label 1. If collect completes at once, Unit is returned.
-            if (StateFlowFactory.collect(value.repository, resultCoroutine, this) == suspended) {
+            if (StateFlowFactory.collect(value.getRepository(), resultCoroutine, this) == suspended) {
                 return suspended;
             }
         }

@@ -27,23 +27,26 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.internal.WWWou1059WWWoua6eu1059_2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import insets.InsetsOptions
 import kotlin.NoWhenBranchMatchedException
+import kotlin.coroutines.Continuation
 
-class WatchAdResultCoroutine(private val activity: WatchAdActivity) {
+class WatchAdResultCoroutine(private val activity: WatchAdActivity, private val completion: Continuation<*>? = null) :
+    suspend (PointsViewModel.UiState) -> Unit {
 
     /**
      * Declared suspend, but nothing in the body suspends; background work is launched on the view
      * model's scope instead.
      */
-    suspend operator fun invoke(uiState: PointsViewModel.UiState) {
+    override suspend fun invoke(uiState: PointsViewModel.UiState) {
         // branches follow the declaration order of the state's enum constants
-        when (uiState.state.ordinal) {
+        when (uiState.type.ordinal) {
             2 -> {
                 if (uiState.loading) {
                     activity.showLoadingDialog()
                 } else {
-                    activity.dismissLoading()
+                    activity.dismissLoadingDialog()
                     val msg = uiState.message
                     // A null and an empty message are treated alike, and both fall through to the
                     // dialog; a real message finishes the activity before any dialog is built.
@@ -54,7 +57,7 @@ class WatchAdResultCoroutine(private val activity: WatchAdActivity) {
                         // The earned coin count is read from pageIndex and shown as the dialog's
                         // headline number.
                         val coins = uiState.pageIndex
-                        val remaining = uiState.remaining
+                        val remaining = uiState.count
                         val dialogBuilder = AlertDialogBuilder(activity)
                         val view = LayoutInflater.from(activity).inflate(R.layout.dialog_watch_ad_coins, null)
                         val coinQuality = view.findViewById<TextView>(R.id.coin_quality)
@@ -90,7 +93,7 @@ class WatchAdResultCoroutine(private val activity: WatchAdActivity) {
                 if (uiState.loading) {
                     activity.showLoadingDialog()
                 } else {
-                    activity.dismissLoading()
+                    activity.dismissLoadingDialog()
                     val msg = uiState.message
                     if (!msg.isNullOrEmpty()) {
                         Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show()
@@ -104,7 +107,7 @@ class WatchAdResultCoroutine(private val activity: WatchAdActivity) {
                 if (uiState.loading) {
                     activity.showLoadingDialog()
                 } else {
-                    activity.dismissLoading()
+                    activity.dismissLoadingDialog()
                     val msg = uiState.message
                     if (!msg.isNullOrEmpty()) {
                         Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show()
@@ -143,16 +146,16 @@ class WatchAdResultCoroutine(private val activity: WatchAdActivity) {
                             // dialog that is already visible.
                             sheetDialog.setOnCancelListener(FetchBlock(activity, 1))
 
-                            val vm = activity.viewModel.value
+                            val vm = activity.viewModel
                             // The preference write runs on the IO dispatcher inside
                             // viewModelScope, so it is tied to the view model's lifetime rather
                             // than the activity's.
-                            vm.viewModelScope.launch(Dispatchers.IO, block = PreferenceWriteCoroutine(2, null))
+                            vm.viewModelScope.launch(Dispatchers.IO, block = PreferenceWriteCoroutine(2, null) as suspend CoroutineScope.() -> Unit)
                         } else {
-                            val vm = activity.viewModel.value
+                            val vm = activity.viewModel
                             // The view model is handed to the InAppReviewCoroutine block it
                             // dispatches with the payload action.
-                            vm.dispatch(ExchangeAction.payload, InAppReviewCoroutine(vm, null))
+                            vm.runAction(ExchangeAction.payload, InAppReviewCoroutine(vm, null))
                         }
                     }
                 }
