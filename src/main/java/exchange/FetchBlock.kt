@@ -1,10 +1,10 @@
 package exchange
 
+import android.app.Activity
 import android.content.DialogInterface
-import com.android.vmapp.ui.points.WatchAdActivity
 
 /** The watch-ad screen's dialogs cancelled: 0 the coins result, 1 the guide sheet; either way the screen closes. */
-class FetchBlock(@JvmField val activity: WatchAdActivity, @JvmField val kind: Int) : DialogInterface.OnCancelListener {
+class FetchBlock(@JvmField val activity: Activity, @JvmField val kind: Int) : DialogInterface.OnCancelListener {
     override fun onCancel(dialog: DialogInterface?) {
         when (kind) {
             0 -> activity.finish()

@@ -17,8 +17,8 @@ public final class GlInfoRenderer implements GLSurfaceView.Renderer {
 
     @Override
     public final void onSurfaceCreated(GL10 gl, EGLConfig config) {
-        VmDiagnostics.glRenderer = gl.glGetString(GLES10.GL_RENDERER);
-        VmDiagnostics.glVendor = gl.glGetString(GLES10.GL_VENDOR);
+        VmDiagnostics.romName = gl.glGetString(GLES10.GL_RENDERER);
+        VmDiagnostics.romVersion = gl.glGetString(GLES10.GL_VENDOR);
         VmDiagnostics.bootloaderVersion = gl.glGetString(GLES10.GL_VERSION);
     }
 }

@@ -140,7 +140,7 @@ public final class VmDiagnostics {
             if (apiLevel >= 31) {
                 pw.println(StringDecoder.decode(new byte[]{}, new byte[]{}) + Build.SOC_MODEL);
             }
-            pw.println(StringDecoder.decode(new byte[]{}, new byte[]{}) + org.apache.commons.compress.harmony.pack200.WWWWu30fWWWWu3b2u30f_2.WWWWӈWWWWीӈ(Build.SUPPORTED_ABIS));
+            pw.println(StringDecoder.decode(new byte[]{}, new byte[]{}) + String.join(" ", Build.SUPPORTED_ABIS));
             pw.println();
             pw.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
             pw.println(StringDecoder.decode(new byte[]{}, new byte[]{}) + romName);

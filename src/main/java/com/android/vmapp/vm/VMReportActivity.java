@@ -26,6 +26,7 @@ import app.vm.VmDiagnostics;
 
 public class VMReportActivity extends BaseActivity {
     public static final int NONE = 0;
+    public static final int resultCode = 0, STATE_FLAGS = 0;
 
     private static final int DEFAULT_FLAGS = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
             | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION

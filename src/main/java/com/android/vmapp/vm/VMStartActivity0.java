@@ -17,6 +17,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.dialog.AlertDialogBuilder;
 import app.vm.StartDialogListener;
+import app.vm.StartReportClickListener;
 
 /** The start screen: boots the VM (VMStartRunnable on its worker thread), shows its progress, then its display or the error code. */
 public class VMStartActivity0 extends BaseActivity {
@@ -53,7 +54,8 @@ public class VMStartActivity0 extends BaseActivity {
         progressView = findViewById(R.id.vm_start_progress);
         detailView = findViewById(R.id.vm_start_detail);
         reportView = findViewById(R.id.vm_start_report);
-        detailView.setOnClickListener(v -> showErrorDetailDialog((Integer) v.getTag()));
+        detailView.setOnClickListener(new StartReportClickListener(this, 0));
+        reportView.setOnClickListener(new StartReportClickListener(this, 1));
         reportView.setTag(vmInstance.config.id);
         vmInstance.eventBus.register(this);
         registered = true;

@@ -1,0 +1,64 @@
+package app.auth;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.zip.ZipOutputStream;
+
+import com.blankj.utilcode.util.FileUtils;
+
+import app.vm.LogCollectTask;
+import app.vm.VmDiagnostics;
+
+/** Background work; kind 15: collects a VM report (files, device info, instances, log, screenshot, crash logs) into an encrypted zip. */
+public final class ReportTask implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object arg;
+
+    public ReportTask(int kind, Object target, Object arg) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 15:
+                collectReport((VmDiagnostics) target, (String) arg);
+                return;
+            default:
+                throw new UnsupportedOperationException("ReportTask kind " + kind);
+        }
+    }
+
+    private static void collectReport(VmDiagnostics diag, String source) {
+        diag.mainHandler.post(new LogCollectTask(diag, diag.listener));
+        File root = new File(diag.application.getCacheDir(), "report");
+        File dir = new File(root, "vm" + source);
+        try {
+            FileUtils.delete(dir);
+            FileUtils.createOrExistsDir(dir);
+            diag.copyVmFiles(new File(dir, "files"));
+            diag.notifyListener(20);
+            diag.writeDeviceInfo(new File(dir, "device.txt"));
+            diag.writeVmInstances(new File(dir, "instances"));
+            diag.notifyListener(40);
+            diag.writeVmLog(new File(dir, "vm.log"));
+            VmDiagnostics.captureScreenshot(new File(dir, "screen.png"));
+            VmDiagnostics.writeCrashLogs(dir);
+            diag.notifyListener(60);
+            File zip = new File(root, dir.getName() + ".zip");
+            try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+                VmDiagnostics.zipDirectory(dir.getPath(), dir.getPath(), out);
+            }
+            diag.notifyListener(80);
+            VmDiagnostics.encryptFile(zip.getPath(), zip.getPath() + ".enc");
+            zip.delete();
+            diag.notifyListener(100);
+            diag.notifyReady();
+        } catch (Throwable t) {
+            diag.mainHandler.post(new LogCollectTask(diag, diag.listener, t));
+        }
+    }
+}
