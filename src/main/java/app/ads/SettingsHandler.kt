@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowInsets
 import androidx.preference.EditTextPreference
 import androidx.preference.Preference
-import androidx.preference.Preference.OnPreferenceChangeListener as Wou684Wou1134u684_2
+import androidx.preference.Wou684Wou1134u684_2
 import app.floatwindow.OverlayRunnable
 import app.licenses.StringDecoder
 import callbacks.ViewCallback

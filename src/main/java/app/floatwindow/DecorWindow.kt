@@ -256,4 +256,11 @@ class DecorWindow(application: Application, @JvmField val decorView: View) : Win
         val reason = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         throw UnsupportedStubException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + reason)
     }
+
+    // Hidden platform members that the build's android-all declares abstract.
+    override fun alwaysReadCloseOnTouchAttr(): Unit = throw UnsupportedStubException("alwaysReadCloseOnTouchAttr")
+    override fun clearContentView(): Unit = throw UnsupportedStubException("clearContentView")
+    override fun onMultiWindowModeChanged(): Unit = throw UnsupportedStubException("onMultiWindowModeChanged")
+    override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean): Unit =
+        throw UnsupportedStubException("onPictureInPictureModeChanged")
 }

@@ -22,7 +22,7 @@ class OverlayRunnable(val target: View, val anchor: View, val runType: Int) : Ru
                     val decor = DecorWindow(VmFloatManager.app, view)
                     decor.attributes = params
                     DecorFactory.ensureInitialized()
-                    DecorFactory.windowHandler!!.decorate(decor)
+                    DecorFactory.windowHandler!!.clearCutoutMode(decor)
                     params.copyFrom(decor.attributes)
                     try {
                         manager.updateViewLayout(view, params)

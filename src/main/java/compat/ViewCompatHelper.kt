@@ -1,0 +1,3 @@
+package compat
+
+typealias ViewCompatHelper = viewcompat.ViewCompatHelper
