@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.android.auth.ActionCodeSettings;
-import com.android.ui.auth.AuthUI$IdpConfig;
+import com.android.ui.auth.AuthUI;
 import com.android.ui.auth.KickoffActivity;
 import com.android.ui.auth.data.model.FlowParameters;
 import com.android.ui.auth.ui.HelperActivityBase;
@@ -19,7 +19,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.internal.ads.rp1;
 
-import util.AssetHolder;
+import kotlin.collections.CollectionsKt;
 
 import nullsafety.Preconditions;
 
@@ -36,16 +36,16 @@ import java.util.List;
 public abstract class AuthIntentFactory {
 
     public static Intent buildIntent() {
-        com.android.ui.auth.WWWWu30fWWWWu3b2u30f_2.WWWWo̐WWWWoȄ̐();
+        AuthUI.getInstance();
         ArrayList idpConfigs = new ArrayList<>();
-        DiscoveryController kicker = new AuthUI$IdpConfig.WWWWou310WWWWou204u310_2();
+        DiscoveryController kicker = new AuthUI.IdpConfig.WWWWou310WWWWou204u310_2();
 
         String checkedKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         Bundle kickerParams = kicker.params;
 
         // Build Google sign-in options unless the provider bundle already holds the checked key
         if (!kickerParams.containsKey(checkedKey)) {
-            AuthUI$IdpConfig.WWWWou310WWWWou204u310_2.WWWW̏WWWWβ̏();
+            AuthUI.IdpConfig.WWWWou310WWWWou204u310_2.WWWW̏WWWWβ̏();
             List alwaysInternal = Collections.emptyList();
 
             GoogleSignInOptions.Builder optsBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.WWWWᄳWWWW़ᄳ);
@@ -68,8 +68,8 @@ public abstract class AuthIntentFactory {
             GoogleSignInOptions.Builder gsoBuilder2 = new GoogleSignInOptions.Builder(gsoBuilder);
             String webClientId = gsoBuilder.WWWWၗWWWW३ၗ;
             if (webClientId == null) {
-                AuthUI$IdpConfig.WWWWou310WWWWou204u310_2.WWWW̏WWWWβ̏();
-                webClientId = com.android.ui.auth.WWWWu30fWWWWu3b2u30f_2.WWWWҍWWWWּҍ.getString(R.string.default_web_client_id);
+                AuthUI.IdpConfig.WWWWou310WWWWou204u310_2.WWWW̏WWWWβ̏();
+                webClientId = AuthUI.getApplicationContext().getString(R.string.default_web_client_id);
             }
 
             ArrayList scopeList = gsoBuilder.WWWWWກWWWWWȝກ;
@@ -102,10 +102,10 @@ public abstract class AuthIntentFactory {
         }
 
         String kickerId = kicker.providerId;
-        List resolved = AssetHolder.listOf(new AuthUI$IdpConfig(kickerId, kickerParams));
+        List resolved = CollectionsKt.listOf(new AuthUI.IdpConfig(kickerId, kickerParams));
         StringDecoder.decode(new byte[]{}, new byte[]{});
 
-        if (resolved.size() == 1 && ((AuthUI$IdpConfig) resolved.get(0)).WWWWoඤWWWWoెඤ
+        if (resolved.size() == 1 && ((AuthUI.IdpConfig) resolved.get(0)).providerId
                 .equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             String singleProviderError = StringDecoder.decode(new byte[]{}, new byte[]{});
             throw new IllegalStateException(singleProviderError);
@@ -113,13 +113,13 @@ public abstract class AuthIntentFactory {
 
         // Reject duplicate providers
         idpConfigs.clear();
-        for (AuthUI$IdpConfig config : (List<AuthUI$IdpConfig>) resolved) {
+        for (AuthUI.IdpConfig config : (List<AuthUI.IdpConfig>) resolved) {
             if (!idpConfigs.contains(config)) {
                 idpConfigs.add(config);
             } else {
                 StringBuilder b = new StringBuilder();
                 rp1.WWo௹WWoਠ௹(DecoderHolder.decoder, new byte[]{}, new byte[]{}, b);
-                StringBuilder withId = b.append(config.WWWWoඤWWWWoెඤ);
+                StringBuilder withId = b.append(config.providerId);
                 String dupMsg = rp1.WWWWآWWWWȫآ(new byte[]{}, new byte[]{}, withId);
                 throw new IllegalArgumentException(dupMsg);
             }
@@ -133,7 +133,7 @@ public abstract class AuthIntentFactory {
 
         // Fall back to a default provider when none was configured
         if (idpConfigs.isEmpty()) {
-            DiscoveryController fallback = new AuthUI$IdpConfig.WWWWu30fWWWWu3b2u30f_2();
+            DiscoveryController fallback = new AuthUI.IdpConfig.WWWWu30fWWWWu3b2u30f_2();
             String expectedId = StringDecoder.decode(new byte[]{}, new byte[]{});
             boolean matches = fallback.providerId.equals(expectedId);
             Bundle providerBundle = fallback.params;
@@ -148,10 +148,10 @@ public abstract class AuthIntentFactory {
                 }
             }
             String fallbackId = fallback.providerId;
-            idpConfigs.add(new AuthUI$IdpConfig(fallbackId, providerBundle));
+            idpConfigs.add(new AuthUI.IdpConfig(fallbackId, providerBundle));
         }
 
-        Context appCtx = com.android.ui.auth.WWWWu30fWWWWu3b2u30f_2.WWWWҍWWWWּҍ;
+        Context appCtx = AuthUI.getApplicationContext();
         FlowParameters params = new FlowParameters(
                 idpConfigs,
                 null,
