@@ -35,6 +35,15 @@ public final class GoogleSignInOptions implements Parcelable {
         this.idTokenRequested = idTokenRequested;
     }
 
+    /** fromJsonString: the options a stored account was signed in with. */
+    public static GoogleSignInOptions WWo᪙WWoг᪙(String json) throws org.json.JSONException {
+        org.json.JSONObject o = new org.json.JSONObject(json);
+        org.json.JSONArray a = o.getJSONArray("scopes");
+        ArrayList<Scope> scopes = new ArrayList<>();
+        for (int i = 0; i < a.length(); i++) scopes.add(new Scope(1, a.getString(i)));
+        return new GoogleSignInOptions(scopes, o.optString("serverClientId", null), o.optBoolean("idTokenRequested"));
+    }
+
     public int describeContents() { return 0; }
 
     public void writeToParcel(Parcel out, int flags) {

@@ -1,0 +1,6 @@
+package components
+
+/** A component and the object it targets. */
+interface ComponentRef {
+    val target: Any?
+}

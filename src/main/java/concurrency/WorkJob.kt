@@ -1,0 +1,3 @@
+package concurrency
+
+typealias WorkJob = kotlinx.coroutines.Job

@@ -1,0 +1,8 @@
+package contexts
+
+import android.content.Context
+
+/** Holds a context (a component's context module). */
+interface ContextRef {
+    val kind: Context
+}

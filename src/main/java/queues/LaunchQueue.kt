@@ -1,0 +1,3 @@
+package queues
+
+typealias LaunchQueue = ArrayDeque<fetching.CoroutineLauncher>
