@@ -289,7 +289,7 @@ class TypedHolder
      * Orders the configured providers by the sign-in methods found for the account.
      */
     override fun then(task: PendingTask): Any {
-        var methods: List<String>? = (task.result() as SignInMethodsResult).methods
+        var methods: List<String>? = (task.result as SignInMethodsResult).methods
         if (methods == null) {
             methods = ArrayList()
         }
@@ -483,7 +483,7 @@ class TypedHolder
         val packageName = activity.packageName
         if (!activity.isDestroyed && !activity.isFinishing) {
             val resourcesInfo: PackageResources = v20.`WWoॹWWoࠔॹ`(activity,
-                    if (task.isSuccessful()) task.result() as String else packageName)
+                    if (task.isSuccessful()) task.result as String else packageName)
             activity.`WWWWᗡWWWWنᗡ` = resourcesInfo
             val layoutInflater: LayoutInflater = activity.layoutInflater
             val resources: Resources = resourcesInfo.resources
@@ -565,7 +565,7 @@ class TypedHolder
         startVia(intent)
     }
 
-    override fun createInstance(): Any {
+    override fun get(): Any {
         val application = (mValue as ApplicationRef).app as Application
         return LongParser(application)
     }
