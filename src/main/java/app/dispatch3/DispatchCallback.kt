@@ -193,9 +193,9 @@ class DispatchCallback(
     override fun `WWWWҍWWWWּҍ`(preference: Preference): Boolean {
         val fragment = target as LockscreenSettingsFragment
         return fragment.run {
-            val fragmentActivity: FragmentActivity = `Wo᪅Woै᪅`()
+            val fragmentActivity: FragmentActivity = requireActivity()
             val activity = fragmentActivity as BaseActivity
-            val view = `WWWWᢎWWWWယᢎ`
+            val view = getView()
             val lockScreenPasswordView = view?.findViewById<View>(R.string.clear_lockscreen_password)
             CoroutineLauncher.launch(
                 com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.`WWWWॾWWWWȏॾ`(activity),

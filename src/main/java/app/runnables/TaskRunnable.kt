@@ -7,7 +7,7 @@ import app.backup2.ImportWorker
 class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val arg: Any?) : Runnable {
     override fun run() {
         when (kind) {
-            else -> (target as ImportWorker).importApp(arg as PackageInfo)
+            else -> (target as ImportWorker).addPackage(arg as PackageInfo)
         }
     }
 }

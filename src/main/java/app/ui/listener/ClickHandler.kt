@@ -199,7 +199,7 @@ class ClickHandler(
                 val activity: ImportsActivity? = (target as ImportListAdapter).activity
                 if (activity != null) {
                     val item = extra as ImportItem
-                    val state = item.state
+                    val state = item.status
                     if (state == 0) {
                         AppUtils.logEvent(StringCipher.decode(byteArrayOf(), byteArrayOf()))
                         val importer: AppImporter = activity.importer

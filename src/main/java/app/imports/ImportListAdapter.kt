@@ -1,0 +1,3 @@
+package app.imports
+
+typealias ImportListAdapter = AppListAdapter

@@ -1,0 +1,3 @@
+package notifications
+
+typealias NotificationAction = androidx.core.app.NotificationCompat.Action

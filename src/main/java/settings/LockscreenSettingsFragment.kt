@@ -1,0 +1,3 @@
+package settings
+
+typealias LockscreenSettingsFragment = app.settings.SecuritySettingsFragment
