@@ -16,7 +16,7 @@ import com.android.vmcore.event.AppAddEvent;
 import com.android.vmcore.event.AppDelEvent;
 
 import decoding.DecoderHolder;
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import strings.StringDecoder;
 import app.auth.ReportTask;
 
@@ -55,6 +55,10 @@ public final class VMAppRegistry {
         return handler2;
     }
 
+    public final Handler handler() {
+        return getHandler();
+    }
+
     public final AppEntry getAppEntry(String str) {
         AppEntry appEntry = (AppEntry) this.appMap.get(str);
         if (appEntry != null) {
@@ -85,7 +89,7 @@ public final class VMAppRegistry {
                 }
             }
         }
-        ((VMAppManager) this.instance.getAppManager()).addApp(str, arrayList);
+        ((VMAppManager) this.instance.getAppManager()).addApps(str, arrayList);
     }
 
     // Accepted when the direct check passes or the type's extension ends with one of the known suffixes

@@ -32,6 +32,13 @@ public final class AppListAdapter extends RecyclerView.Adapter {
      * onBindViewHolder casts each one.
      */
     public List items;
+    // The search box's text, lower-cased; applyFilter hands it to the view model, which re-emits the matching rows.
+    public String filterQuery;
+
+    public final void applyFilter() {
+        this.activity.viewModel.searchKeyword = this.filterQuery;
+        this.activity.viewModel.applyFilter();
+    }
 
     @Override
     public final int getItemCount() {

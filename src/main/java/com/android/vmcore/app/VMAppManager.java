@@ -45,7 +45,7 @@ public class VMAppManager implements IAppManager, IVMEventCallback {
         this.instance.eventBus.WWWWҍWWWWּҍ(new AppDelEvent(1, packageName));
         VMEventManager mVMEventManager = this.eventManager;
         if (mVMEventManager != null) {
-            mVMEventManager.dispatch(StringDecoder.decode(new byte[]{}, new byte[]{}), packageName);
+            mVMEventManager.sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), packageName);
         }
         File file = new File(this.config.serverUrl, WWWWu30fWWWWu3b2u30f_2.WWWWҍWWWWּҍ(StringFog.IMPL, new byte[]{}, new byte[]{}, new StringBuilder(), packageName));
         FileDeleteUtils.delete(file);
@@ -62,7 +62,7 @@ public class VMAppManager implements IAppManager, IVMEventCallback {
         VMEventManager mVMEventManager = this.eventManager;
         if (mVMEventManager != null) {
             String join = TextUtils.join(" ", paths);
-            mVMEventManager.dispatch(StringDecoder.decode(new byte[]{}, new byte[]{}), source + " " + join);
+            mVMEventManager.sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), source + " " + join);
         }
     }
 
@@ -86,7 +86,7 @@ public class VMAppManager implements IAppManager, IVMEventCallback {
                         if (value.endsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             value = value.substring(0, value.length() - 1);
                         }
-                        mInstallErrorCode = InstallAppResult.parse(value);
+                        mInstallErrorCode = InstallAppResult.statusToCode(value);
                     } catch (Throwable hce2) {
                         hce2.printStackTrace();
                     }

@@ -57,6 +57,10 @@ class CommonEmptyView : FrameLayout {
         indicator.visibility = View.VISIBLE
     }
 
+    // The names the imports and restore screens use.
+    fun showLoading(msg: String?) = showMessage(msg)
+    fun showEmpty(msg: String, buttonText: String?, listener: View.OnClickListener?) = showEmptyState(msg, buttonText, listener)
+
     fun showEmptyState(msg: String, buttonText: String?, listener: View.OnClickListener?) {
         indicator.visibility = View.GONE
         messageView.visibility = View.VISIBLE
