@@ -9,7 +9,7 @@ package app.glide;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import app.request.ByteCache;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -22,7 +22,7 @@ import manager.RequestTreeNode;
  * Request manager that builds {@link AppRequestBuilder}s and keeps its options as
  * {@link ImageOptions}.
  */
-public final class GlideRequests extends RequestManager {
+public final class GlideRequests extends RequestManager implements imaging.AppRequestManager, imageload.AppRequestManager {
   public GlideRequests(
       Glide glide, LifecycleSource lifecycle, RequestTreeNode treeNode,
       Context context) {
@@ -31,20 +31,20 @@ public final class GlideRequests extends RequestManager {
 
   @Override
   public final RequestBuilder as(Class resourceClass) {
-    // Builders are created only here. The casts in WoڄWoᄴڄ and loadResource depend on this runtime
+    // Builders are created only here. The casts in asDrawable and loadResource depend on this runtime
     // type.
     return new AppRequestBuilder(glide, this, resourceClass, context);
   }
 
   @Override
-  public final RequestBuilder WoڄWoᄴڄ() {
+  public final RequestBuilder asDrawable() {
     return (AppRequestBuilder) as(Drawable.class);
   }
 
   public final AppRequestBuilder loadResource(Integer resourceId) {
     // Builds a Drawable request through WoڄWoᄴڄ and then loads the integer resource id into that
     // builder.
-    return (AppRequestBuilder) WoڄWoᄴڄ().load(resourceId);
+    return (AppRequestBuilder) asDrawable().load(resourceId);
   }
 
   @Override
@@ -58,17 +58,17 @@ public final class GlideRequests extends RequestManager {
   }
 
   @Override
-  public final RequestBuilder WWَWWَཻ() {
-    return (AppRequestBuilder) super.WWَWWَཻ();
+  public final RequestBuilder asFile() {
+    return (AppRequestBuilder) super.asFile();
   }
 
   @Override
-  public final void WWoহWWoȗহ(ByteCache toSet) {
+  public final void setRequestOptions(RequestOptions toSet) {
     // Options that are not ImageOptions yet are copied into a new ImageOptions first.
     if (toSet instanceof ImageOptions) {
-      super.WWoহWWoȗহ(toSet);
+      super.setRequestOptions(toSet);
     } else {
-      super.WWoহWWoȗহ(new ImageOptions().fromBaseOptions(toSet));
+      super.setRequestOptions(new ImageOptions().fromBaseOptions(toSet));
     }
   }
 }

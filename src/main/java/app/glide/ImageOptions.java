@@ -14,6 +14,8 @@ import android.content.res.Resources;
 import app.request.BaseImageOptions;
 import app.request.ByteCache;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import load.ClearStateRunnable;
 import load.ServiceResolveListener;
 
@@ -106,8 +108,8 @@ public final class ImageOptions extends ByteCache implements Cloneable {
   }
 
   @Override
-  public final BaseImageOptions noAnimation() {
-    return (ImageOptions) super.noAnimation();
+  public final BaseImageOptions withoutAnimation() {
+    return (ImageOptions) super.withoutAnimation();
   }
 
   @Override
@@ -138,7 +140,7 @@ public final class ImageOptions extends ByteCache implements Cloneable {
 
   // Object cloning hands back the same copy as cloneOptions().
   @Override
-  public final Object clone() {
+  public final ImageOptions clone() {
     // Calls super.cloneOptions directly instead of this class's own cloneOptions, which would only
     // add the same cast.
     return ((ImageOptions) super.cloneOptions());
@@ -150,7 +152,7 @@ public final class ImageOptions extends ByteCache implements Cloneable {
    * @param other options to copy
    * @return this instance with the copied options
    */
-  public final ImageOptions fromBaseOptions(ByteCache other) {
+  public final ImageOptions fromBaseOptions(RequestOptions other) {
     // Called by GlideRequests on a freshly made ImageOptions, so the result carries the settings
     // of an options object that was not an ImageOptions.
     return (ImageOptions) super.apply(other);
