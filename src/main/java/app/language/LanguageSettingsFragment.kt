@@ -10,6 +10,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.preference.ListPreference
 import androidx.preference.PreferenceFragmentCompat
+import androidx.preference.SwitchPreferenceCompat
 import app.licenses.EncodedStringTables
 import app.licenses.StringDecoder
 import app.prefs.Settings2
@@ -129,5 +130,10 @@ class LanguageSettingsFragment : PreferenceFragmentCompat() {
         fontPreference.value = Settings2.fontValue()
         fontPreference.onPreferenceChangeListener =
             LanguagePreferenceListener(this, 2)
+    }
+
+    /** A switch row tapped: toggles it if its change listener agrees. */
+    fun onSwitchClicked(preference: SwitchPreferenceCompat, checked: Boolean) {
+        if (preference.callChangeListener(!checked)) preference.isChecked = !checked
     }
 }

@@ -1,26 +1,26 @@
 package app.language
 
-import Wou14a7Wou111cu14a7.WWWWu1ec7WWWWu599u1ec7_2
-import Wou14a7Wou111cu14a7.WWWWu7acWWWWu715u7ac_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import android.view.View
 import strings.StringDecoder
 
 /** Sets the bottom padding of [view] from the insets of type mask 16 and consumes the insets. */
-class WindowInsetsPaddingListener(val view: View, val type: Int) : WWWWu7acWWWWu715u7ac_2 {
+class WindowInsetsPaddingListener(val view: View, val type: Int) : OnApplyWindowInsetsListener {
 
-    override fun `WWWoࠟWWWoॣࠟ`(
+    override fun onApplyWindowInsets(
         view: View,
-        windowInsetsCompat: WWWWu1ec7WWWWu599u1ec7_2,
-    ): WWWWu1ec7WWWWu599u1ec7_2 {
+        windowInsetsCompat: WindowInsetsCompat,
+    ): WindowInsetsCompat {
         when (type) {
             0, 1, 3, 4, 5, 6, 7, 8 -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
 
-        val insets = windowInsetsCompat.`WWWW̏WWWWβ̏`.`WWoϫWWoӉϫ`(16)
+        val insets = windowInsetsCompat.getInsets(16)
 
         // Pads the stored view, not the view the insets were dispatched to
-        this.view.setPadding(0, 0, 0, insets.`WWWWͶWWWWᆑͶ`)
+        this.view.setPadding(0, 0, 0, insets.bottom)
 
-        return WWWWu1ec7WWWWu599u1ec7_2.`WWWWo̐WWWWoȄ̐`
+        return WindowInsetsCompat.CONSUMED
     }
 }

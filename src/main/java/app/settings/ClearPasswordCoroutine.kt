@@ -2,13 +2,12 @@ package app.settings
 
 import android.view.View
 import androidx.biometric.auth.AuthPromptFailureException
-import app.core.TaskDispatcher
+import androidx.biometric.BiometricManager
 import app.util.showLockScreenPrompt
 import com.google.android.material.snackbar.Snackbar as MessageBar
 import com.android.vmapp.ui.base.BaseActivity
 import com.android.vmcore.CleanupTask
 import com.clone.android.dual.space.R
-import navigation.ContextWrapper2
 
 /**
  * 重置容器锁屏密码的流程。
@@ -19,8 +18,8 @@ suspend fun SecuritySettingsFragment.clearPassword(activity: BaseActivity, rootV
         while (true) {
             try {
                 // 可以进行认证时，先弹出锁屏密码验证
-                val permissionManager = TaskDispatcher(ContextWrapper2(requireContext(), 0))
-                if (permissionManager.canAuthenticateWithLevel(33023) == 0) {
+                val permissionManager = BiometricManager.from(requireContext())
+                if (permissionManager.canAuthenticate(33023) == 0) {
                     // 显示锁屏密码验证提示对话框
                     val titleRes = getString(R.string.app_name)
 

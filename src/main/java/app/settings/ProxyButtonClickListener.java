@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.clone.android.dual.space.R;
 
 /**
- * {@link ProxySettingsHost} 上的按钮点击处理：
+ * {@link ProxySettingsFragment} 上的按钮点击处理：
  * <ul>
  * <li>kind=0 — 测试代理：未配置代理时 toast 提示；否则弹出测试对话框</li>
  * <li>其他 — 弹出 adb 信息对话框</li>
@@ -28,9 +28,9 @@ import com.clone.android.dual.space.R;
 public final class ProxyButtonClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final ProxySettingsHost host;
+    public final ProxySettingsFragment host;
 
-    public ProxyButtonClickListener(ProxySettingsHost host, int kind) {
+    public ProxyButtonClickListener(ProxySettingsFragment host, int kind) {
         this.kind = kind;
         this.host = host;
     }
@@ -47,7 +47,7 @@ public final class ProxyButtonClickListener implements View.OnClickListener {
                 // A null VM, a null config, a null script and an empty script all count as having
                 // no proxy configured.
                 if (script == null || script.length() == 0) {
-                    ToastUtils.WWWW̏WWWWβ̏(R.string.test_no_proxy_tips);
+                    ToastUtils.showShort(R.string.test_no_proxy_tips);
                 } else {
                     AlertDialogBuilder builder = new AlertDialogBuilder(host.getContext());
                     builder.setTitle(R.string.dialog_title_test_proxy);
@@ -77,7 +77,7 @@ public final class ProxyButtonClickListener implements View.OnClickListener {
                 AlertDialogBuilder builder = new AlertDialogBuilder(host.getContext());
                 builder.setTitle(R.string.dialog_title_adb_info);
                 // The same address is passed as both format arguments of dialog_msg_adb_info.
-                String message = host.formatString(new Object[]{address, address}, R.string.dialog_msg_adb_info);
+                String message = host.getFormattedString(new Object[]{address, address}, R.string.dialog_msg_adb_info);
                 ((WWWWu4c8WWWWu940u4c8_2) builder.params).WWoϫWWoӉϫ = message;
                 builder.setPositiveButton(R.string.dialog_button_confirm, null);
                 // Calling show() on the builder creates and displays the dialog in one step, and

@@ -5,6 +5,7 @@
  */
 package app.settings
 
+import com.android.vmapp.ui.base.BaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
@@ -22,7 +23,7 @@ suspend fun ProxyConnectTask(
     url: String,
     view: ProxyPreferenceController
 ) {
-    withContext(Dispatchers.Main) { ActivityOpener(view) }
+    withContext(Dispatchers.Main) { (view.activity as BaseActivity).showLoadingDialog() }
 
     var e: Exception? = null
     try {
@@ -50,5 +51,5 @@ suspend fun ProxyConnectTask(
         e = ex
     }
 
-    withContext(Dispatchers.Main) { ProxyTestResult(view, e) }
+    withContext(Dispatchers.Main) { view.showProxyTestResult(e) }
 }

@@ -14,6 +14,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.preference.EditTextPreference
+import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreferenceCompat
 
@@ -68,7 +69,9 @@ class ProxySettingsFragment : PreferenceFragmentCompat() {
             proxySwitch.modeSwitch = ProxySwitchController(proxySwitch, this)
         }
         if (proxySwitch != null) {
-            proxySwitch.onPreferenceChangeListener = ClickHandler(13, this, proxySwitch)
+            proxySwitch.onPreferenceChangeListener = Preference.OnPreferenceChangeListener { _, _ ->
+                ClickHandler(13, this, proxySwitch).onClick(requireView()); false
+            }
         }
         if (proxySwitch != null) {
             proxySwitch.onItemClickListener = PreferenceValidator(this, 6)
@@ -124,7 +127,7 @@ class ProxySettingsFragment : PreferenceFragmentCompat() {
         }
     }
 
-    var dirty = false
+    @JvmField var dirty = false
 
     fun getProxyAddress(): String {
         val address = runCatching {
@@ -133,7 +136,7 @@ class ProxySettingsFragment : PreferenceFragmentCompat() {
             Formatter.formatIpAddress(wifi.dhcpInfo.ipAddress)
         }.getOrElse { StringDecoder.decode(byteArrayOf(), byteArrayOf()) }
         val instance = getVmInstance()
-        val port = instance?.status?.localPort ?: 0
+        val port = instance?.config?.localPort ?: 0
         return "${address}:${port}"
     }
 
@@ -143,14 +146,14 @@ class ProxySettingsFragment : PreferenceFragmentCompat() {
         // edit proxy server url
         val server: AppCompatEditText = view.findViewById(R.id.server_input)
         val serverLayout: TextInputLayout = view.findViewById(R.id.server_layout)
-        server.setText(getVmInstance()?.let { instance -> instance.status?.proxyHost })
+        server.setText(getVmInstance()?.let { instance -> instance.config?.proxyHost })
         server.addTextChangedListener(AddressPortWatcher(serverLayout, this, 0))
 
         // edit proxy server port
         val port: AppCompatEditText = view.findViewById(R.id.port_input)
         val portLayout: TextInputLayout = view.findViewById(R.id.port_layout)
         getVmInstance()?.let { instance ->
-            (instance.status?.pollInterval)?.takeIf { it > 0 }?.let {
+            (instance.config?.pollInterval)?.takeIf { it > 0 }?.let {
                 port.setText(it.toString())
             }
         }
@@ -159,13 +162,13 @@ class ProxySettingsFragment : PreferenceFragmentCompat() {
         // optional user name.
         val name: AppCompatEditText = view.findViewById(R.id.user_input)
         val userName: TextInputLayout = view.findViewById(R.id.user_layout)
-        name.setText(getVmInstance()?.let { instance -> instance.status?.proxyUser })
+        name.setText(getVmInstance()?.let { instance -> instance.config?.proxyUser })
         name.addTextChangedListener(DecodedTextWatcher(0))
 
         // optional password
         val pass: AppCompatEditText = view.findViewById(R.id.password_input)
         val userPass: TextInputLayout = view.findViewById(R.id.password_layout)
-        pass.setText(getVmInstance()?.let { instance -> instance.status?.tenant })
+        pass.setText(getVmInstance()?.let { instance -> instance.config?.tenant })
         pass.addTextChangedListener(DecodedTextWatcher(1))
 
         val dialog = AlertDialogBuilder(context)
@@ -179,5 +182,23 @@ class ProxySettingsFragment : PreferenceFragmentCompat() {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setOnClickListener(
             VpnSettingsClickListener(server, port, name, pass, this, preference, dialog, serverLayout, portLayout)
         )
+    }
+
+    fun currentInstance(): VMInstance? = getVmInstance()
+
+    fun getFormattedString(args: Array<Any?>, resId: Int): String = getString(resId, *args)
+
+    /** Proxy switch tapped (VIP already checked): turning on asks for the proxy, turning off clears it. */
+    fun onSwitchClicked(preference: SwitchPreferenceCompatEx, checked: Boolean) {
+        if (!checked) return showProxyDialog(preference, true)
+        getVmInstance()?.saveVmSettings(0, null, null, null)
+        preference.isChecked = false
+        dirty = true
+    }
+
+    /** Tests the VM's saved proxy by fetching [address] through it. */
+    suspend fun sendTestAddress(romId: String, index: Int, vmName: String?, vmLabel: String?, address: String) {
+        val config = getVmInstance()?.config ?: return
+        ProxyConnectTask(config.proxyHost, config.pollInterval, config.proxyUser, config.tenant, address, this)
     }
 }

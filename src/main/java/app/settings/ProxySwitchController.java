@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
 
 import app.auth.ReportTask;
-import app.prompt.DialogHelper;
+import app.vip.VipPrompt;
 import com.android.vmapp.billing.BillingManager;
 import com.android.vmapp.ui.base.preference.SwitchPreferenceCompatEx;
 import com.android.vmcore.VMInstance;
@@ -23,16 +23,16 @@ import com.clone.android.dual.space.R;
 
 /**
  * 代理开关：提供开关的状态摘要，并处理点击切换。
- * {@link ProxySettingsHost} 提供 UI 与代理地址。
+ * {@link ProxySettingsFragment} 提供 UI 与代理地址。
  */
 public final class ProxySwitchController
         implements Preference.SummaryProvider<Preference>,
         Preference.OnPreferenceClickListener {
 
     public final SwitchPreferenceCompatEx pref;
-    public final ProxySettingsHost host;
+    public final ProxySettingsFragment host;
 
-    public ProxySwitchController(@NonNull SwitchPreferenceCompatEx pref, @NonNull ProxySettingsHost host) {
+    public ProxySwitchController(@NonNull SwitchPreferenceCompatEx pref, @NonNull ProxySettingsFragment host) {
         this.pref = pref;
         this.host = host;
     }
@@ -42,21 +42,21 @@ public final class ProxySwitchController
     public CharSequence provideSummary(@NonNull Preference p) {
         // Reads the switch's own state field on every call, so the summary follows the switch
         // after each toggle.
-        return pref.WWWWᬭWWWWɿᬭ ? host.getProxyAddress() : host.getString(R.string.switch_off);
+        return pref.isChecked() ? host.getProxyAddress() : host.getString(R.string.switch_off);
     }
 
     @Override
     public boolean onPreferenceClick(@NonNull Preference p) {
         if (!BillingManager.instance.isPremium()) {
             // 未购买：撤销本次切换并交给 DialogHelper 处理
-            pref.WWWWၗWWWW३ၗ(!pref.WWWWᬭWWWWɿᬭ);
+            pref.setChecked(!pref.isChecked());
             host.dirty = false;
             FragmentActivity activity = host.getActivity();
-            DialogHelper.show(activity, false);
+            VipPrompt.show(activity, false);
             return true;
         }
 
-        if (pref.WWWWᬭWWWWɿᬭ) {
+        if (pref.isChecked()) {
             VMInstance vm = host.getVmInstance();
             String script = null;
             if (vm != null && vm.config != null) {

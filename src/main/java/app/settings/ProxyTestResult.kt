@@ -7,7 +7,7 @@ import com.clone.android.dual.space.R
 import dialog.AlertDialogBuilder
 
 fun Fragment.showProxyTestResult(error: Exception?) {
-    (activity as BaseActivity).hideLoading()
+    (activity as BaseActivity).dismissLoadingDialog()
     if (error == null) {
         // success
         val tips = getString(R.string.test_proxy_succeed_tips)

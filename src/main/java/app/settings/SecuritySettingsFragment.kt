@@ -26,12 +26,12 @@ class SecuritySettingsFragment : PreferenceFragmentCompat() {
             vm = (activity as? BaseActivity)?.vmInstance
         }
         val preferenceDataStore = ValueResolver(this.vm)
-        PreferenceManagerHolder.resolver = preferenceDataStore
+        preferenceManager.preferenceDataStore = preferenceDataStore
         setPreferencesFromResource(R.xml.vm_security_preferences, rootKey)
         findPreference<Preference>(StringDecoder.decode(byteArrayOf(),
             byteArrayOf()
         ))?.apply {
-            `WWWoၙWWWo੮ၙ` = R.string.clear_lockscreen_password
+            setViewId(R.string.clear_lockscreen_password)
         }?.setOnPreferenceClickListener {
             // 启动一个协程来处理重置密码的流程
             lifecycleScope.launch {

@@ -9,7 +9,7 @@ import androidx.preference.SwitchPreferenceCompat;
 
 import app.dialog.AlertDialogBuilder;
 import app.text.NumberParser;
-import app.validation.AddressValidator;
+import app.util.AddressValidator;
 import com.android.vmcore.VMInstance;
 import com.clone.android.dual.space.R;
 import com.google.android.material.textfield.TextInputLayout;
@@ -20,7 +20,7 @@ public final class VpnSettingsClickListener implements View.OnClickListener {
     public final AppCompatEditText keyInput;
     public final AppCompatEditText portInput;
     public final AppCompatEditText secretInput;
-    public final SettingsDialogHost dialogHost;
+    public final ProxySettingsFragment dialogHost;
     public final SwitchPreferenceCompat modeSwitch;
     public final TextInputLayout addressLayout;
     public final TextInputLayout portLayout;
@@ -32,22 +32,22 @@ public final class VpnSettingsClickListener implements View.OnClickListener {
         String secret = null;
         String address = addressText != null ? addressText.toString() : null;
         if ((address == null
-                || !AddressValidator.isIpv4(address))
+                || !AddressValidator.isValidIpv4(address))
                 && (address == null
-                  || !AddressValidator.isIpv6(address))
+                  || !AddressValidator.isValidIpv6(address))
                 && (address == null
-                  || !AddressValidator.isHostname(address))) {
+                  || !AddressValidator.isValidHostname(address))) {
             address = null;
         }
         if (address == null) {
-            SettingsDialogHost dialogHost = this.dialogHost;
+            ProxySettingsFragment dialogHost = this.dialogHost;
             String addressError = dialogHost.getString(R.string.correct_server_addr_hint);
             TextInputLayout layout = this.addressLayout;
             layout.setError(addressError);
         }
         AppCompatEditText portField = this.portInput;
         Editable portText = portField.getText();
-        Integer port = portText != null ? NumberParser.parse(portText.toString()) : null;
+        Integer port = portText != null ? NumberParser.parseIntOrNull(portText.toString()) : null;
         validPort:
         {
             if (port != null) {
@@ -58,7 +58,7 @@ public final class VpnSettingsClickListener implements View.OnClickListener {
             port = null;
         }
         if (port == null) {
-            SettingsDialogHost host = this.dialogHost;
+            ProxySettingsFragment host = this.dialogHost;
             String formattedString = host.getFormattedString(new Object[]{0, 65535}, R.string.correct_range_hint);
             TextInputLayout layout = this.portLayout;
             layout.setError(formattedString);
@@ -77,19 +77,19 @@ public final class VpnSettingsClickListener implements View.OnClickListener {
                   || key.length() == 0)
                  && (secret == null
                    || secret.length() == 0))) {
-            SettingsDialogHost host = this.dialogHost;
+            ProxySettingsFragment host = this.dialogHost;
             VMInstance vmInstance = host.getVmInstance();
             if (vmInstance != null)
                 vmInstance.saveVmSettings(0, (String) null, (String) null, (String) null);
         } else if ((address != null) && (port != null)) {
-            SettingsDialogHost host = this.dialogHost;
+            ProxySettingsFragment host = this.dialogHost;
             VMInstance vmInstance = host.getVmInstance();
             if (vmInstance != null)
                 vmInstance.saveVmSettings(port.intValue(), address, key, secret);
         } else {
             return;
         }
-        dialogHost.dirty = modeSwitch.WWWWᬭWWWWɿᬭ;
+        dialogHost.dirty = modeSwitch.isChecked();
         AlertDialog shownDialog = this.dialog;
         shownDialog.dismiss();
         AlertDialogBuilder reminderDialog = new AlertDialogBuilder(dialogHost.getContext());
@@ -98,7 +98,7 @@ public final class VpnSettingsClickListener implements View.OnClickListener {
         reminderDialog.show();
     }
 
-    public VpnSettingsClickListener(AppCompatEditText addressInput, AppCompatEditText portInput, AppCompatEditText keyInput, AppCompatEditText secretInput, SettingsDialogHost settingsDialogHost, SwitchPreferenceCompat switchPreferenceCompat, AlertDialog dialog, TextInputLayout addressLayout, TextInputLayout portLayout) {
+    public VpnSettingsClickListener(AppCompatEditText addressInput, AppCompatEditText portInput, AppCompatEditText keyInput, AppCompatEditText secretInput, ProxySettingsFragment settingsDialogHost, SwitchPreferenceCompat switchPreferenceCompat, AlertDialog dialog, TextInputLayout addressLayout, TextInputLayout portLayout) {
         this.addressInput = addressInput;
         this.portInput = portInput;
         this.keyInput = keyInput;

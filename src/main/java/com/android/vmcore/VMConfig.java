@@ -43,6 +43,9 @@ public class VMConfig {
     public String statsUrl = "";
     public String bootScript = "";
     public String proxyHost = "";
+    public String proxyUser;
+    public String tenant;
+    public int localPort;
     public String deviceModel = "";
     public String lineEnd = "\n";
     public boolean verifyEnabled;
@@ -50,6 +53,12 @@ public class VMConfig {
     public boolean debugEnabled;
     public boolean dryRun;
     public Task task = new Task();
+
+    public String getRomId() { return romConfig != null ? romConfig.romId : null; }
+
+    public int getIndex() { return id; }
+
+    public String getLabel() { return name; }
 
     public static class RomInfo {
         public int romType;

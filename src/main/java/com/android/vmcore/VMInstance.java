@@ -283,6 +283,15 @@ public class VMInstance implements IVMEventCallback {
         KLog.logInfo(TAG, "guest event " + action + " " + data);
     }
 
+    /** Proxy of the guest (port 0 and nulls clear it); the pollInterval field holds the port. */
+    public final void saveVmSettings(int port, String host, String user, String password) {
+        config.pollInterval = port;
+        config.proxyHost = host != null ? host : "";
+        config.proxyUser = user;
+        config.tenant = password;
+        save();
+    }
+
     public final synchronized void save() {
         File root = paths.root;
         root.mkdirs();
