@@ -4,6 +4,8 @@ package com.android.auth;
 import android.net.Uri;
 import android.os.Parcelable;
 
+import com.android.auth.impl.responses.GetTokenResponse;
+
 import java.util.List;
 
 public abstract class AppUser implements Parcelable {
@@ -25,6 +27,8 @@ public abstract class AppUser implements Parcelable {
     public abstract void setUserClaims(List claims);
     public abstract void setMultiFactorInfo(List infos);
     public abstract Object getUserFactorCollector();
+    public abstract GetTokenResponse getTokenResponse();
+    public abstract void setTokenResponse(GetTokenResponse response);
 
     // The names the app's screens read.
     public final String getName() { return getTenantDomain(); }

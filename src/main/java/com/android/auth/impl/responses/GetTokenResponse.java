@@ -14,7 +14,7 @@ import app.auth.JsonParseHelper;
 
 import app.auth.json.ParcelableCreatorHolder;
 
-import app.text.StringSanitizer;
+import device.StringSanitizer;
 
 import CommandLabels.StringDecoder;
 
@@ -87,7 +87,7 @@ public class GetTokenResponse implements Parcelable, JsonParser {
             this.issuedAt = System.currentTimeMillis();
             return this;
         } catch (NullPointerException | JSONException e) {
-            throw JsonParseHelper.parseFailure(e, TAG, json);
+            throw JsonParseHelper.toJsonParseException(e, TAG, json);
         }
     }
 
