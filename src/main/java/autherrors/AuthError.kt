@@ -1,0 +1,3 @@
+package autherrors
+
+typealias AuthError = model.AuthError
