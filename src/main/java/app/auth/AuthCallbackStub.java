@@ -8,7 +8,8 @@ import app.auth.json.SingleRecordParser;
 import app.config.AppConfig;
 import app.consent.Checks;
 import app.core.TaskDispatcher;
-import app.error.AuthError;
+import model.AuthError;
+import auth.AuthErrorParser;
 import app.response.ResponseDelegate;
 import app.strings.StringDecoder;
 

@@ -2,7 +2,7 @@ package app.auth;
 
 import app.ads2.ListParser;
 import app.auth.json.ApiResponse;
-import app.auth.json.ProviderParser;
+import app.auth.json.StringListParser;
 import app.auth.json.SingleRecordParser;
 import app.consent.Checks;
 import app.delegate.ResponseDelegate;
@@ -31,7 +31,7 @@ public abstract class AuthRequestBase implements handlers.ResultDispatcher {
     public ResponseHandler handler;
     public GetTokenResponse tokenResponse;
     public s6_2 listener;
-    public ProviderParser authProvider;
+    public StringListParser authProvider;
     public SingleRecordParser singleRecordParser;
     public ApiResponse apiResponse;
     public AppUser user;

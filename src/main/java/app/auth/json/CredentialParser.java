@@ -13,7 +13,7 @@ import f2.AppConfig;
 import app.auth.JsonParseHelper;
 import app.auth.JsonParser;
 
-import n8.StringSanitizer;
+import device.StringSanitizer;
 
 import java.util.ArrayList;
 
@@ -75,7 +75,7 @@ public class CredentialParser implements JsonParser {
             tenantId = StringSanitizer.sanitize(jsonObject.optString(AppConfig.decoder.decode(new byte[0], new byte[0]), null));
             return this;
         } catch (NullPointerException | JSONException e) {
-            throw JsonParseHelper.parseError(e, credentialParseErrorLabel, jsonString);
+            throw JsonParseHelper.toJsonParseException(e, credentialParseErrorLabel, jsonString);
         }
     }
 }

@@ -55,7 +55,7 @@ public class StringListParser implements JsonParser {
             values = tempList;
             return this;
         } catch (NullPointerException | JSONException e) {
-            throw JsonParseHelper.parseError(e, listParseErrorLabel, jsonString);
+            throw JsonParseHelper.toJsonParseException(e, listParseErrorLabel, jsonString);
         }
     }
 }

@@ -7,7 +7,7 @@ import f2.AppConfig;
 import app.auth.JsonParseHelper;
 import app.auth.JsonParser;
 
-import n8.StringSanitizer;
+import device.StringSanitizer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -43,7 +43,7 @@ public class TokenInfoParser implements JsonParser {
                     AppConfig.decoder.decode(new byte[0], new byte[0]), null));
             return this;
         } catch (NullPointerException | JSONException e) {
-            throw JsonParseHelper.parseError(e, errorLabel, jsonString);
+            throw JsonParseHelper.toJsonParseException(e, errorLabel, jsonString);
         }
     }
 }

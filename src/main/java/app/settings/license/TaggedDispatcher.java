@@ -28,7 +28,7 @@ import app.view.Visitor;
 import app.auth.AuthCallbackStub;
 import app.auth.AuthRequestBase;
 import auth.FailureListener;
-import auth.ParseErrorLabel;
+import auth.AuthErrorParser;
 import app.auth.ResultCallback;
 import app.auth.TypedCallback;
 
@@ -74,7 +74,7 @@ import app.ads2.EmojiMetadata;
 import app.connection.StringResourceLookup;
 
 import app.auth.json.ApiResponse;
-import response.AuthProviderData;
+import app.auth.json.StringListParser;
 import app.auth.json.SingleRecordParser;
 import app.auth.json.TimestampParser;
 
@@ -220,7 +220,7 @@ public final class TaggedDispatcher implements ChatEvent, InnerProvider, j_2, as
         output.WWWWWກWWWWWȝກ(fieldNumber, 4);
     }
 
-    public void onParseError(AuthProviderData providerData) {
+    public void onParseError(StringListParser providerData) {
         boolean expectedState = ((AuthRequestBase)this.target).requestType == 3;
         StringBuilder message = new StringBuilder();
         byte[] bArr = new byte[0];
@@ -405,7 +405,7 @@ public final class TaggedDispatcher implements ChatEvent, InnerProvider, j_2, as
 
     @Override
     public void onFailure(String message) {
-        ((AuthCallbackStub)((EmojiMetadata)this.target).authCallback).dispatchResult(ParseErrorLabel.of(message));
+        ((AuthCallbackStub)((EmojiMetadata)this.target).authCallback).onAuthError(AuthErrorParser.parse(message));
     }
 
     @Override

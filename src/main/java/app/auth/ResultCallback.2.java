@@ -1,7 +1,0 @@
-package app.auth;
-
-public interface ResultCallback {
-    void onFailure(String errorMessage);
-
-    void onSuccess(Object response);
-}
