@@ -13,6 +13,9 @@ import java.util.Locale
 /** The imports screen's state: the host's apps (AppListManager) matched against what the VM's registry holds. */
 class AppListViewModel(application: Application) : AndroidViewModel(application) {
     lateinit var registry: VMAppRegistry
+
+    /** The registry under the name the import click uses: its handler thread does the import. */
+    val worker: VMAppRegistry get() = registry
     @JvmField var searchKeyword: String? = null
     @JvmField val loading = MutableLiveData<Boolean>()
     @JvmField val items = MutableLiveData<List<ImportItem>>()
