@@ -1,13 +1,80 @@
 package app.floatwindow
 
+import android.app.Activity
+import android.app.ActivityManager
 import android.app.Application
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import android.view.WindowManager
+import androidx.lifecycle.MutableLiveData
+import androidx.preference.PreferenceManager
+import app.ads.AppOpenAdState
+import app.floatcore.FloatManager
+import com.android.vmapp.vm.VMStartActivity0
+import com.android.vmapp.window.MiniBallView
+import com.android.vmapp.window.VMMiniView
+import com.android.vmcore.VMInstance
+import com.android.vmcore.VMManager
+import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
+import com.clone.android.dual.space.R
+import kotlin.math.hypot
 
-// Owner of the floating VM windows: the app context and the mini ball's visibility.
+// Owner of the floating VM windows (overlays over other apps): the mini ball, the VM mini window, the dashboard of
+// running VMs and the menu; which VMs run and which one floats.
 object VmFloatManager {
+    const val TAG_BALL = "vm_float_ball"
+    const val TAG_MINI = "vm_float_mini"
+    const val TAG_DASHBOARD = "vm_float_dashboard"
+    const val TAG_MENU = "vm_float_menu"
+    private const val KEY_FLOAT_ENABLED = "float_window_enabled"
+
     @JvmStatic
     val app: Application get() = Utils.getApp()
+
+    @JvmStatic
+    val application: Application get() = app
+
+    @JvmStatic
+    val context: Context get() = app
+
+    val INSTANCE: VmFloatManager @JvmName("self") get() = this
+
+    @JvmStatic
+    val mainHandler = Handler(Looper.getMainLooper())
+
+    @JvmStatic
+    val handler: Handler get() = mainHandler
+
+    /** The running VMs, as the dashboard shows them. */
+    @JvmStatic
+    val event = MutableLiveData<List<VMInstance>>(emptyList())
+
+    /** The VM shown in the mini window. */
+    @JvmStatic
+    var currentInstance: VMInstance? = null
+        private set
+
+    @JvmStatic
+    val isFloatVisible: Boolean get() = FloatManager.findWindow(TAG_MINI)?.view?.visibility == View.VISIBLE
+
+    @JvmStatic
+    val isFloatShowing: Boolean get() = FloatManager.findWindow(TAG_DASHBOARD)?.view?.visibility == View.VISIBLE
+
+    @JvmStatic
+    val instances: List<VMInstance> get() = runningInstances()
+
+    @JvmStatic
+    fun runningInstances(): ArrayList<VMInstance> = ArrayList(VMManager.getInstance().instances.filter { it.status >= 7 })
+
+    @JvmStatic
+    fun foregroundInstance(): VMInstance? = runningInstances().firstOrNull { it.isForeground }
+
+    @JvmStatic
+    fun isFloatEnabled(): Boolean = PreferenceManager.getDefaultSharedPreferences(app).getBoolean(KEY_FLOAT_ENABLED, false)
 
     @JvmStatic
     fun showMiniBall(ball: View) {
@@ -17,5 +84,174 @@ object VmFloatManager {
     @JvmStatic
     fun hideMiniBall(ball: View) {
         ball.visibility = View.GONE
+    }
+
+    /** Shows the mini ball over other apps (made once). */
+    @JvmStatic
+    fun showFloat() {
+        val ball = FloatManager.findWindow(TAG_BALL)?.view
+            ?: FloatManager.show(app, TAG_BALL, MiniBallView(AppOpenAdState(app)),
+                FloatManager.overlayParams(0, app.resources.displayMetrics.heightPixels / 3))?.view ?: return
+        showMiniBall(ball)
+    }
+
+    @JvmStatic
+    fun setFloatShown(shown: Boolean) {
+        FloatManager.findWindow(TAG_BALL)?.view?.let { if (shown) showMiniBall(it) else hideMiniBall(it) }
+    }
+
+    /** A VM screen goes floating: its mini window and the ball show, and [activity] goes to the back when [toBack]. */
+    @JvmStatic
+    fun showMiniBall(activity: Activity, toBack: Boolean, vm: VMInstance) {
+        enableFloat(vm)
+        if (toBack) activity.moveTaskToBack(true)
+    }
+
+    @JvmStatic
+    fun showMiniBallForActivity(manager: VmFloatManager, activity: Activity) {
+        manager.showFloat()
+    }
+
+    @JvmStatic
+    fun hideMiniBallForActivity(manager: VmFloatManager, activity: Activity) {
+        manager.setFloatShown(false)
+    }
+
+    @JvmStatic
+    fun prepareFloat() {
+        hideMenuWindow()
+        setPanelVisible(false)
+    }
+
+    /** Turns the floating windows on and floats [vm] in the mini window. */
+    @JvmStatic
+    fun enableFloat(vm: VMInstance) {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(KEY_FLOAT_ENABLED, true).apply()
+        showFloat()
+        showMiniWindow(vm)
+    }
+
+    @JvmStatic
+    fun showMiniWindow(vm: VMInstance) {
+        if (currentInstance === vm && FloatManager.findWindow(TAG_MINI) != null) return
+        val view = VMMiniView(AppOpenAdState(app), vm)
+        view.titleBarView.titleView.text = vm.config.name
+        view.titleBarView.closeView.setOnClickListener { hideMiniWindow() }
+        FloatManager.show(app, TAG_MINI, view, FloatManager.overlayParams()) ?: return
+        currentInstance = vm
+        refreshVmWindowState()
+    }
+
+    @JvmStatic
+    fun hideMiniWindow() {
+        FloatManager.dismiss(TAG_MINI)
+        currentInstance = null
+        refreshVmWindowState()
+    }
+
+    @JvmStatic
+    fun updateVmWindowX(vm: VMInstance, x: Int) {
+        if (currentInstance !== vm) return
+        val window = FloatManager.findWindow(TAG_MINI) ?: return
+        window.params.x = x
+        window.update()
+    }
+
+    /** Before the ball drags a window along: the menu closes. */
+    @JvmStatic
+    fun prepareMove() {
+        hideMenuWindow()
+    }
+
+    @JvmStatic
+    fun moveWindow(vm: VMInstance, x: Int) {
+        if (currentInstance !== vm) showMiniWindow(vm)
+        updateVmWindowX(vm, x)
+    }
+
+    /** The mini window slid back under the ball: it closes. */
+    @JvmStatic
+    fun onVmWindowMovedBack() {
+        hideMiniWindow()
+    }
+
+    /** The mini window was pulled out past the ball: it stays, in front. */
+    @JvmStatic
+    fun onVmWindowMovedAway() {
+        FloatManager.findWindow(TAG_MINI)?.view?.visibility = View.VISIBLE
+        refreshVmWindowState()
+    }
+
+    @JvmStatic
+    fun refreshVmWindowState() {
+        event.value = runningInstances()
+        if (currentInstance?.let { it.status < 7 } == true) hideMiniWindow()
+    }
+
+    /** The dashboard of running VMs follows the ball to [x]. */
+    @JvmStatic
+    fun showDashboard(x: Int, positionHolder: Any?) {
+        val window = FloatManager.findWindow(TAG_DASHBOARD) ?: return
+        window.params.x = x
+        window.update()
+        window.view.visibility = View.VISIBLE
+    }
+
+    @JvmStatic
+    fun setPanelVisible(visible: Boolean) {
+        FloatManager.findWindow(TAG_DASHBOARD)?.view?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    @JvmStatic
+    fun hideMenuWindow() {
+        FloatManager.dismiss(TAG_MENU)
+    }
+
+    @JvmStatic
+    fun resetFloat() {
+        for (tag in arrayOf(TAG_MENU, TAG_DASHBOARD, TAG_MINI)) FloatManager.dismiss(tag)
+        currentInstance = null
+    }
+
+    @JvmStatic
+    fun showEmptyHint() {
+        ToastUtils.showShort(R.string.float_no_running_vm_tips)
+    }
+
+    @JvmStatic
+    fun pointerDistance(ev: MotionEvent): Float =
+        if (ev.pointerCount < 2) 0f else hypot(ev.getX(0) - ev.getX(1), ev.getY(0) - ev.getY(1))
+
+    /** The app task showing [vm]'s screen, if any. */
+    @JvmStatic
+    fun findAppTaskFor(vm: VMInstance): ActivityManager.AppTask? {
+        val am = app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        return am.appTasks.firstOrNull {
+            runCatching { it.taskInfo.baseIntent.getIntExtra(VMStartActivity0.EXTRA_VM_ID, -1) == vm.config.id }.getOrDefault(false)
+        }
+    }
+
+    /** A dialog over a VM screen keeps the screen's immersive system UI. */
+    @JvmStatic
+    fun configureDecorView(decorView: View) {
+        decorView.systemUiVisibility = decorView.systemUiVisibility or 0x1706
+    }
+
+    @JvmStatic
+    fun requestWindowFocus(view: View) {
+        val params = view.layoutParams as? WindowManager.LayoutParams ?: return
+        params.flags = params.flags and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE.inv()
+        refreshWindow(view)
+        view.requestFocus()
+    }
+
+    @JvmStatic
+    fun refreshWindow(view: View) {
+        val params = view.layoutParams as? WindowManager.LayoutParams ?: return
+        try {
+            (app.getSystemService(Context.WINDOW_SERVICE) as WindowManager).updateViewLayout(view, params)
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
     }
 }

@@ -53,6 +53,10 @@ public final class VMNative {
         return 0;
     }
 
+    public static int requestPresent(int vmId) {
+        return 0;
+    }
+
     public static int startNetlink(int vmId) {
         return 0;
     }

@@ -184,6 +184,16 @@ public class VMInstance implements IVMEventCallback {
         if (audioService != null) audioService.setMute(mute);
     }
 
+    /** True once the VM is being torn down (views stop asking it for frames). */
+    public final boolean isDestroying() {
+        return status == -5;
+    }
+
+    /** Asks the guest display for a fresh frame (a view showing the VM was drawn). */
+    public final void requestPresent() {
+        if (status >= 5) com.android.vmcore.natives.VMNative.requestPresent(config.id);
+    }
+
     /** A key from the host (hardware or on-screen buttons): action 0 down, 1 up. */
     public final void postEvent(int keyCode, int action) {
         if (status < 7) return;

@@ -1,0 +1,3 @@
+package app.floatwindow
+
+typealias FloatWindowManager = VmFloatManager

@@ -1,0 +1,3 @@
+package floatcore
+
+typealias FloatManager = app.floatcore.FloatManager

@@ -1,0 +1,3 @@
+package floating
+
+typealias FloatManager = app.floatcore.FloatManager
