@@ -26,8 +26,8 @@ class DashboardAdapter(@JvmField val listener: VMActionListener, @JvmField val l
             orientation = LinearLayout.VERTICAL
             LayoutInflater.from(context)
                 .inflate(R.layout.view_vm_dashboard_item, this, true)
-            titleBarView = findViewById(R.id.title_bar)
-            titleView = findViewById(R.id.title)
+            infoView = findViewById(R.id.title_bar)
+            nameText = findViewById(R.id.title)
             closeView = findViewById(R.id.close)
             vmSurfaceView = findViewById(R.id.vmsurfaceview)
             vmSurfaceView.cornerRadius = WWu64eWWuf7bu64e_2.WWoϫWWoӉϫ(8.0f)

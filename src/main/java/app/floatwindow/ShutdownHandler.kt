@@ -2,7 +2,7 @@ package app.floatwindow
 
 import com.android.vmcore.VMInstance
 import com.android.vmcore.event.ShutdownEvent
-import fh.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import uc.SuspendFunction
 
@@ -10,8 +10,8 @@ class ShutdownHandler(val instance: VMInstance, val suspendFunction: SuspendFunc
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onShutdownEvent(event: ShutdownEvent) {
         val instance = this@ShutdownHandler.instance
-        instance.appManager.unregister(this)
-        VmFloatManager.event.`WWWW֭WWWWྥ֭`(VmFloatManager.instances)
+        instance.eventBus.unregister(this)
+        VmFloatManager.event.postValue(VmFloatManager.instances)
         VmFloatManager.findAppTaskFor(instance)?.finishAndRemoveTask()
         suspendFunction.invoke(event.result)
     }

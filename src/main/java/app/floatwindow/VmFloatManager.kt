@@ -15,6 +15,7 @@ import app.ads.AppOpenAdState
 import app.floatcore.FloatManager
 import com.android.vmapp.vm.VMStartActivity0
 import com.android.vmapp.window.MiniBallView
+import com.android.vmapp.window.VMDashboardView
 import com.android.vmapp.window.VMMiniView
 import com.android.vmcore.VMInstance
 import com.android.vmcore.VMManager
@@ -191,10 +192,37 @@ object VmFloatManager {
     /** The dashboard of running VMs follows the ball to [x]. */
     @JvmStatic
     fun showDashboard(x: Int, positionHolder: Any?) {
-        val window = FloatManager.findWindow(TAG_DASHBOARD) ?: return
+        refreshVmWindowState()
+        val window = FloatManager.findWindow(TAG_DASHBOARD)
+            ?: FloatManager.show(app, TAG_DASHBOARD, VMDashboardView(AppOpenAdState(app), event, dashboardActions),
+                FloatManager.overlayParams(h = WindowManager.LayoutParams.MATCH_PARENT)) ?: return
         window.params.x = x
         window.update()
         window.view.visibility = View.VISIBLE
+    }
+
+    private val dashboardActions = object : VMActionListener {
+        override fun onFinish() = setPanelVisible(false)
+
+        override fun onToggleMute(mute: Boolean) {
+            for (vm in runningInstances()) vm.setMute(mute)
+            refreshVmWindowState()
+        }
+
+        override fun onStopAll() {
+            for (vm in runningInstances()) onStop(vm)
+            setPanelVisible(false)
+        }
+
+        override fun onStop(vm: VMInstance) {
+            if (currentInstance === vm) hideMiniWindow()
+            vm.postDisplayChange(false, false)
+        }
+
+        override fun onOpen(vm: VMInstance) {
+            setPanelVisible(false)
+            showMiniWindow(vm)
+        }
     }
 
     @JvmStatic

@@ -184,6 +184,11 @@ public class VMInstance implements IVMEventCallback {
         if (audioService != null) audioService.setMute(mute);
     }
 
+    /** The VM's identity (id, name) as the list views read it. */
+    public final VMConfig getInfo() {
+        return config;
+    }
+
     /** True once the VM is being torn down (views stop asking it for frames). */
     public final boolean isDestroying() {
         return status == -5;

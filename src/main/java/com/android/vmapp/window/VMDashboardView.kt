@@ -69,11 +69,11 @@ internal class VMDashboardView(
         }
 
         //重置RecyclerView原有的状态
-        recyclerView.b?.clear()
+        recyclerView.clearOnScrollListeners()
         recyclerView.onFlingListener = null
         val decorationCount = recyclerView.itemDecorationCount
         for (i in 0 until decorationCount) {
-            recyclerView.WWoᕛWWoउᕛ()
+            recyclerView.removeItemDecorationAt(0)
         }
         adapter = DashboardAdapter(actionListener, landscape)
         recyclerView.setAdapter(adapter)
@@ -81,7 +81,7 @@ internal class VMDashboardView(
         recyclerView.setLayoutManager(GridLayoutManager(context, 2, if (landscape) GridLayoutManager.VERTICAL else GridLayoutManager.HORIZONTAL , false))
         val hPadding = resources.getDimensionPixelOffset(R.dimen.cat_list_horizontal_padding)
         val vPadding = resources.getDimensionPixelOffset(R.dimen.cat_list_horizontal_padding)
-        recyclerView.`WWWWҍWWWWּҍ`(ByteStringHelper(
+        recyclerView.addItemDecoration(ByteStringHelper(
             if (landscape) GridLayoutManager.VERTICAL else GridLayoutManager.HORIZONTAL ,
             hPadding,
             vPadding,
@@ -93,12 +93,12 @@ internal class VMDashboardView(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        host.WWoϫWWoӉϫ(observer)
+        host.observeForever(observer)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        host.WWWoԻWWWoͷԻ(observer)
+        host.removeObserver(observer)
     }
 
     override fun setVisibility(visibility: Int) {

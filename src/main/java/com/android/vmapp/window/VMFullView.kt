@@ -17,6 +17,7 @@ class VMFullView(context: Context) : FrameLayout(context) {
     lateinit var vm: VMInstance
     @JvmField
     var surfaceView: VMSurfaceView? = null
+    val contentView: android.view.View get() = getChildAt(0)
     @JvmField
     var permissionHandler: BinaryFunction? = null
     @JvmField

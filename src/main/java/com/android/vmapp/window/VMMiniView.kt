@@ -26,13 +26,15 @@ class VMMiniView(
     // The default height of the title bar in pixels
     private val titleBarHeight: Int = context.getResources().getDimensionPixelSize(R.dimen.vm_title_bar_height)
 
-    private var rotated: Boolean = false
+    var rotated: Boolean = false
+        private set
     private val largeScreen = WWu64eWWuf7bu64e_2.`oેᄈే`()
 
     private var baseWidth = -1
     private var baseHeight = -1
 
     private var isScaling = false
+    val scaling: Boolean get() = isScaling
     private var scaledHeight = -1
     private var scaledWidth = -1
 
