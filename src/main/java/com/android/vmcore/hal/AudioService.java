@@ -27,6 +27,11 @@ public class AudioService {
         VMNative.setMute(vmInstance.config.id, mute);
     }
 
+    /** Mutes a sounding VM, or unmutes a muted one (the floating window's volume button). */
+    public final void toggleMute() {
+        setMute(!muted);
+    }
+
     public final boolean isMuted() {
         return muted;
     }
