@@ -13,7 +13,7 @@ class CarrierDiffCallback : DiffUtil.ItemCallback<Any>(){
         val oldServer = oldItem as ServerConfig
         val newServer = newItem as ServerConfig
         return (oldServer.name == newServer.name &&
-                oldServer.path == newServer.path &&
-                oldServer.tag == newServer.tag)
+                oldServer.mccmnc == newServer.mccmnc &&
+                oldServer.ddc == newServer.ddc)
     }
 }

@@ -79,9 +79,9 @@ class CarrierListLoader(
                     ServerConfig(
                         id      = carrierId.canonicalId.toString(),
                         name    = carrierId.carrierName,
-                        scheme  = spn!!,
+                        spn     = spn!!,
                         mccmnc  = mccmnc,
-                        country = countryName,
+                        countryIso = countryName,
                         ddc     = callingCode
                     )
                 }
@@ -98,7 +98,7 @@ class CarrierListLoader(
 private fun List<ServerConfig>.filterByName(name: String?): List<ServerConfig> {
     return filter {
         if (name.isNullOrEmpty()) return@filter true
-        it.scheme.contains(name, ignoreCase = true)
+        it.spn.contains(name, ignoreCase = true)
     }
 }
 
@@ -106,6 +106,6 @@ private fun List<ServerConfig>.filterByCode(code: String?): List<ServerConfig> {
     return filter {
         code.isNullOrEmpty() ||
                 it.mccmnc.equals(code, ignoreCase = true) ||
-                it.country.equals(code, ignoreCase = true)
+                it.countryIso.equals(code, ignoreCase = true)
     }
 }

@@ -11,7 +11,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.CallbackGroup
+import app.carrier.CountryListener
+import app.parcel.CreatorHolder
 import com.android.vmapp.ui.widget.CommonEmptyView
 import com.clone.android.dual.space.R
 import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2
@@ -22,6 +23,7 @@ import work.Task
 class CountryListFragment : DialogFragment {
     val viewModel: CountryViewModel by viewModels(factoryProducer = CapacityHolder(9))
     lateinit var adapter: SettingsAdapter
+    var callback: CreatorHolder? = null
 
     lateinit var searchInput: AppCompatEditText
     lateinit var emptyView: CommonEmptyView
@@ -40,7 +42,7 @@ class CountryListFragment : DialogFragment {
 
         // 设置RecyclerView
         countryList.layoutManager = LinearLayoutManager(requireContext())
-        adapter = SettingsAdapter(CallbackGroup(22, this))
+        adapter = SettingsAdapter(CountryListener(this))
         countryList.adapter = adapter
 
         // 设置搜索监听

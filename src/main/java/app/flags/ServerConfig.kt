@@ -1,10 +1,13 @@
 package app.flags
 
 data class ServerConfig(
-    val host: String,
-    val label: String,
-    val region: String,
-    val path: String,
-    val scheme: String,
-    val tag: String,
-)
+    val id: String,
+    val name: String,
+    val spn: String,
+    val mccmnc: String,
+    val countryIso: String,
+    val ddc: String,
+) {
+    val mcc: String get() = mccmnc.take(3)
+    val mnc: String get() = mccmnc.drop(3)
+}

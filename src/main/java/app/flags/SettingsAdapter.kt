@@ -5,12 +5,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.common.ByteBufferHolder
+import app.carrier.CountryListener
 import app.privacy.AppItem
 import app.privacy.ItemDiffCallback
 import app.privacy.MultiActionClickListener
 import app.privacy.SwitchViewHolder
 import app.settings.license.TaggedDispatcher
+import app.ui.listener.ClickHandler
 import com.clone.android.dual.space.R
 
 class SettingsAdapter private constructor(
@@ -18,13 +19,14 @@ class SettingsAdapter private constructor(
     private val source: Any,
     diffCallback: DiffUtil.ItemCallback<Any>,
 ) : ListAdapter<Any, RecyclerView.ViewHolder>((diffCallback)) {
+    val listener: Any get() = source
 
     constructor(
         source: TaggedDispatcher,
     ) : this(viewType = 0, source = source, CarrierDiffCallback())
 
     constructor(
-        source: ByteBufferHolder,
+        source: CountryListener,
     ) : this(viewType = 1, source = source, CountryDiffCallback())
 
     // The byte only tells this constructor apart from the carrier one.
@@ -55,10 +57,10 @@ class SettingsAdapter private constructor(
                 if (position < itemCount) {
                     val data = getItem(position) as ServerConfig
                     holder.nameView.text = data.name
-                    holder.mccMncView.text = data.path
+                    holder.mccMncView.text = data.mccmnc
                     holder.spnView.text = data.spn
-                    holder.countryCodeView.text = data.tag
-                    holder.itemView.setOnClickListener { (source as TaggedDispatcher).setService(data) }
+                    holder.countryCodeView.text = data.ddc
+                    holder.itemView.setOnClickListener(ClickHandler(ClickHandler.KIND_CARRIER_RESULT, this, data))
                 }
             }
             1 -> {
@@ -67,7 +69,7 @@ class SettingsAdapter private constructor(
                     val data = getItem(position) as Country
                     holder.nameView.text = data.name
                     holder.flagView.setImageResource(data.flagResId)
-                    holder.itemView.setOnClickListener { (source as ByteBufferHolder).setCountry(data) }
+                    holder.itemView.setOnClickListener(ClickHandler(ClickHandler.KIND_COUNTRY_SELECT, this, data))
                 }
             }
             else -> {

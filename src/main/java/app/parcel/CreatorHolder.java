@@ -9,4 +9,9 @@ public final class CreatorHolder {
         this.kind = kind;
         this.target = target;
     }
+
+    /** Kind 23: the carrier list screen that a country pick reloads. */
+    public Object getActivity() {
+        return target;
+    }
 }

@@ -445,6 +445,11 @@ public final class TaggedDispatcher implements ChatEvent, InnerProvider, j_2, as
         this.target = target;
     }
 
+    /** Kind 17: the carrier list screen a carrier pick returns to. */
+    public Object getActivity() {
+        return target;
+    }
+
     public TaggedDispatcher(androidx.datastore.preferences.protobuf.WWou9b9WWou217u9b9_2 output) {
         this.kind = 5;
         WWWWou11a3WWWWou3ffu11a3_2.WWWW̏WWWWβ̏(output, "output");

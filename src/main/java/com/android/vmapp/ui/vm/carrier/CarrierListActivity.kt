@@ -92,7 +92,7 @@ class CarrierListActivity : BaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_country) {
             val dialog = CountryListFragment().apply {
-                this.viewModel = CreatorHolder(23, this@CarrierListActivity)
+                this.callback = CreatorHolder(23, this@CarrierListActivity)
             }
             dialog.WWWWίWWWWРί(`WWີWWഫີ`(), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             return true

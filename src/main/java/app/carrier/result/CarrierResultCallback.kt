@@ -1,0 +1,5 @@
+package app.carrier.result
+
+import app.settings.license.TaggedDispatcher
+
+typealias CarrierResultCallback = TaggedDispatcher
