@@ -27,13 +27,13 @@ class SettingsAdapter private constructor(
 
     constructor(
         source: CountryListener,
-    ) : this(viewType = 1, source = source, CountryDiffCallback())
+    ) : this(viewType = 1, source = source, CountryDiffCallback() as DiffUtil.ItemCallback<Any>)
 
     // The byte only tells this constructor apart from the carrier one.
     constructor(
         source: TaggedDispatcher,
         marker: Byte,
-    ) : this(viewType = 2, source = source, ItemDiffCallback())
+    ) : this(viewType = 2, source = source, ItemDiffCallback() as DiffUtil.ItemCallback<Any>)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (this.viewType) {
         0 -> {
@@ -68,7 +68,7 @@ class SettingsAdapter private constructor(
                 if (position < itemCount) {
                     val data = getItem(position) as Country
                     holder.nameView.text = data.name
-                    holder.flagView.setImageResource(data.flagResId)
+                    holder.flagView.setImageResource(data.dialCode)
                     holder.itemView.setOnClickListener(ClickHandler(ClickHandler.KIND_COUNTRY_SELECT, this, data))
                 }
             }

@@ -265,7 +265,7 @@ class ClickHandler(
                     if (selection != null) {
                         StringCipher.decode(byteArrayOf(), byteArrayOf())
                         val viewModel = (selection.activity as CarrierListActivity).viewModel
-                        val countryCode = country.code
+                        val countryCode = country.isoCode
                         viewModel.countryCode = countryCode
                         viewModel.loadJob?.cancel(null)
                         viewModel.loadJob = viewModel.viewModelScope.launch {
