@@ -27,7 +27,6 @@ import codec.StringDecoder;
 import com.android.vmapp.ui.vm.add.ImportsActivity;
 import com.clone.android.dual.space.R;
 import com.google.android.gms.internal.ads.yt1;
-import com.google.android.material.badge.BadgeState$State;
 import com.google.android.material.internal.WWWou1059WWWoua6eu1059_2;
 
 import common.ListItem;
@@ -164,7 +163,7 @@ public final class ImportsObserver implements Observer {
                     // For example, 5 stays 5.
                     int max = Math.max(0, intValue);
                     BadgeStateHolder stateHolder = badgeDrawable.state;
-                    BadgeState$State currentState = stateHolder.currentState;
+                    BadgeStateHolder.State currentState = stateHolder.currentState;
                     // Saved and current state are written together and only when the count
                     // differs. For example, going from 3 to 5 writes 5 to both, then refreshes
                     // text, bounds and drawing, but only when the holder has no text of its own.

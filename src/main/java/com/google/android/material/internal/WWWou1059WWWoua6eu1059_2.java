@@ -20,8 +20,8 @@ public final class WWWou1059WWWoua6eu1059_2 {
         return ViewUtils.isLayoutRtl(view);
     }
 
-    /** ToolbarUtils.getActionMenuView(toolbar). */
+    /** ToolbarUtils.getActionMenuItemView(toolbar, id) for the imports badge's menu item. */
     public static View WWWoԻWWWoͷԻ(Toolbar toolbar) {
-        return ToolbarUtils.getActionMenuView(toolbar);
+        return ToolbarUtils.getActionMenuItemView(toolbar, com.clone.android.dual.space.R.id.add_imports);
     }
 }
