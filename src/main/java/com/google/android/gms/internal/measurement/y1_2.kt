@@ -6,12 +6,65 @@ import com.android.vmapp.rom.RomModel
 import com.android.vmcore.RomConfig
 import com.google.android.play.core.assetpacks.AssetPackManagerFactory
 import com.google.android.play.core.oblanex.d_2
+import com.google.android.play.core.oblanex.WWWWu376WWWWu1191u376_2
+import com.google.android.play.core.assetpacks.AssetPackErrorCode
+import com.google.android.play.core.assetpacks.AssetPackException
+import com.google.android.gms.tasks.Task
+import com.android.vmapp.rom.RomException
+import android.net.Uri
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.suspendCancellableCoroutine
 import java.io.File
 
 /** Asset-pack, ROM config and emoji-font helpers. */
 object y1_2 {
+    private val packManager by lazy { d_2(AssetPackManagerFactory.getInstance(VMApp.appContext), VMApp.appContext) }
+
+    /** The one asset pack manager. */
     @JvmStatic
-    fun `WWWoࠟWWWoॣࠟ`(): Any = d_2(AssetPackManagerFactory.getInstance(VMApp.appContext))
+    fun `WWWoࠟWWWoॣࠟ`(): Any = packManager
+
+    private suspend fun <T> await(task: Task<T>): T = suspendCancellableCoroutine { c ->
+        task.addOnSuccessListener { c.resume(it) }
+        task.addOnFailureListener { c.resumeWithException(it) }
+    }
+
+    /** The packs' states (asset-delivery-ktx requestPackStates). */
+    suspend fun `WWWWຍWWWWોຍ`(manager: Any, packs: List<String>) = WWWWu376WWWWu1191u376_2(await((manager as d_2).manager.getPackStates(packs)))
+
+    /** Fetches the packs and answers their states (requestFetch). */
+    suspend fun `WWWWWກWWWWWȝກ`(manager: Any, packs: List<String>) = WWWWu376WWWWu1191u376_2(await((manager as d_2).manager.fetch(packs)))
+
+    /** Removes a downloaded pack (requestRemovePack). */
+    suspend fun `WWີWWഫີ`(manager: Any, pack: String) { await((manager as d_2).manager.removePack(pack)) }
+
+    /** The RomException code for an asset pack error code (0: no error). */
+    @JvmStatic
+    fun `WWoϫWWoӉϫ`(packError: Int): Int = when (packError) {
+        AssetPackErrorCode.NO_ERROR -> 0
+        -6 -> 2
+        AssetPackErrorCode.PACK_UNAVAILABLE -> 3
+        -4 -> 4
+        -10 -> 5
+        AssetPackErrorCode.INVALID_REQUEST -> 9
+        else -> 10
+    }
+
+    /** The RomException code for a failure. */
+    @JvmStatic
+    fun `WWWWҍWWWWּҍ`(e: Throwable): Int = when (e) {
+        is RomException -> e.code
+        is AssetPackException -> `WWoϫWWoӉϫ`(e.errorCode)
+        else -> 10
+    }
+
+    /** Resolves a config's relative image path against the folder (URI) it was read from. */
+    @JvmStatic
+    fun `WWo௹WWoਠ௹`(config: RomConfig, base: String) {
+        val path = config.path
+        if (!path.isNullOrEmpty() && !File(path).isAbsolute) config.path = File(Uri.parse(base).path ?: base, path).path
+    }
 
     /** The size of the ROM file a config points at (0 when there is none). */
     @JvmStatic
