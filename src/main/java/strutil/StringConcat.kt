@@ -1,0 +1,6 @@
+package strutil
+
+/** String concatenation outline. */
+object StringConcat {
+    @JvmStatic fun concat(vararg parts: String?): String = parts.joinToString("")
+}
