@@ -299,7 +299,7 @@ public final class ValueResolver extends PreferenceDataStore {
             case 4:
                 return instance.getSettings().autoBoot;
             case 5:
-                return instance.getSettings().romId;
+                return instance.getSettings().getRomId();
             case 6:
                 return instance.getSettings().bootArgs;
             case 7:

@@ -53,6 +53,9 @@ public class VMConfig {
     public boolean debugEnabled;
     public boolean dryRun;
     public Task task = new Task();
+    public String autoBoot, bootArgs, buildId, payload, kernelPath, initrdPath, cmdline, consoleMode, memorySize;
+    public String diskPath, shareDir, prefix, suffix;
+    public boolean pendingByRomId;
 
     public String getRomId() { return romConfig != null ? romConfig.romId : null; }
 

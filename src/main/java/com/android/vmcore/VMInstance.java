@@ -52,6 +52,7 @@ public class VMInstance implements IVMEventCallback {
     public final VMEventManager eventManager;
     public final Paths paths;
     public final Flags flags = new Flags();
+    public final SystemInfo system = new SystemInfo();
     public volatile int status;
     public int errorCode;
     public volatile boolean running;
@@ -83,6 +84,15 @@ public class VMInstance implements IVMEventCallback {
         public volatile boolean pending;
     }
 
+    /** What the settings screen shows of the guest system: its ROM's version code and debug flag, the kernel it shares. */
+    public static class SystemInfo {
+        public int versionCode;
+        public volatile boolean vmRunning;
+        public String kernelVersion = System.getProperty("os.version");
+        public boolean hasFingerprint;
+        public boolean isDebug;
+    }
+
     public VMInstance(Application app, VMConfig config) {
         this.app = app;
         this.vmConfig = config;
@@ -92,6 +102,28 @@ public class VMInstance implements IVMEventCallback {
         this.eventManager = new VMEventManager(this);
         String[] abis = config.romConfig != null ? config.romConfig.abis : null;
         this.abi = abis != null && abis.length > 0 ? abis[0] : com.android.vmcore.utils.CPUUtils.cpuAbi();
+        system.hasFingerprint = app.getPackageManager().hasSystemFeature(android.content.pm.PackageManager.FEATURE_FINGERPRINT);
+        readRomSystem();
+    }
+
+    private void readRomSystem() {
+        RomConfig rom = getRomConfig();
+        system.versionCode = rom != null ? rom.versionCode : 0;
+        system.isDebug = rom != null && rom.debuggable;
+    }
+
+    /** The VM's settings (its config, which the settings screens show instead of shared preferences). */
+    public final VMConfig getSettings() {
+        return config;
+    }
+
+    public final String getProp(String key) {
+        return config.customProps.get(key);
+    }
+
+    /** A guest path as a host file path (under the guest's file folder). */
+    public final String resolvePath(String path) {
+        return new File(config.serverUrl, path).getAbsolutePath();
     }
 
     public final synchronized Handler getHandler() {
@@ -219,6 +251,7 @@ public class VMInstance implements IVMEventCallback {
     /** Runs the per-boot startup tasks, then boots the guest; progress arrives as VMStatusEvents. */
     public final void startVM() {
         status = 5;
+        readRomSystem();
         eventBus.post(new VMStatusEvent(status, 0));
         for (IVMStartupTask task : startupTasks()) {
             KLog.logDebug(TAG, "startup task " + task.getName());
@@ -237,7 +270,7 @@ public class VMInstance implements IVMEventCallback {
         int ret = VMNative.startVM(config.id, config.serverUrl, progress -> {
             status = progress;
             if (progress >= 7) {
-                running = true;
+                running = system.vmRunning = true;
                 preferences.edit().putBoolean("booted", true).apply();
             }
             eventBus.post(new VMStatusEvent(progress, 0));
@@ -268,7 +301,7 @@ public class VMInstance implements IVMEventCallback {
         eventManager.stopped = true;
         boolean stopped = VMNative.stopVM(config.id) == 0;
         if (stopped) {
-            running = false;
+            running = system.vmRunning = false;
             status = 0;
             eventBus.post(new VMStatusEvent(0, 0));
         }
