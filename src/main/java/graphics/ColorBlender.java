@@ -1,11 +1,11 @@
 package graphics;
 
-/** Color helpers of the billing views. */
+/** Color helpers of the billing views: colors.ColorBlender under this package's name. */
 public final class ColorBlender {
     private ColorBlender() {}
 
     /** The color with its alpha replaced by [alpha] (0-255). */
     public static int withAlpha(int color, int alpha) {
-        return (color & 0x00FFFFFF) | ((alpha & 0xFF) << 24);
+        return colors.ColorBlender.withAlpha(color, alpha);
     }
 }

@@ -1,11 +1,11 @@
 package util;
 
-/** Starts a StringBuilder with a first part. */
+/** Starts a StringBuilder with a first part: textutil.TextBuilder under the name ValueResolver uses. */
 public final class TextBuilder {
     private TextBuilder() {
     }
 
     public static StringBuilder builderOf(String first) {
-        return new StringBuilder(first);
+        return textutil.TextBuilder.of(first);
     }
 }

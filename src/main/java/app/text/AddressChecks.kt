@@ -1,10 +1,10 @@
 package app.text
 
-import android.util.Patterns
+import app.util.AddressValidator
 
 /** Whether typed text is a bare host name or IP address (which then gets a scheme before it). */
 object AddressChecks {
-    fun looksLikeHost(text: CharSequence): Boolean = Patterns.DOMAIN_NAME.matcher(text).matches()
+    fun looksLikeHost(text: CharSequence): Boolean = AddressValidator.isValidHostname(text)
 
-    fun looksLikeIp(text: CharSequence): Boolean = Patterns.IP_ADDRESS.matcher(text).matches()
+    fun looksLikeIp(text: CharSequence): Boolean = AddressValidator.isValidIpv4(text)
 }
