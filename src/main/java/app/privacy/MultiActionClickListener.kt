@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.preference.EditTextPreference
-import app.dialog.DialogActionListener
+import app.dialog.ViewActionListener
 import app.flags.SettingsAdapter
 import app.floatwindow.VmFloatManager
 import com.android.vmapp.ui.vm.privacy.PrivacyAddActivity
@@ -12,13 +12,13 @@ import com.android.vmapp.window.VMMiniView
 import com.android.vmcore.VMInstance
 import com.android.vmcore.utils.FakeUtils
 import com.google.android.material.textfield.TextInputLayout
-import com.google.android.material.textfield.WWWWu97eWWWWu20fu97e_2
+import app.settings.license.TaggedDispatcher
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.google.firebase.analytics.logEvent
 import floating.FloatManager
 import kotlin.jvm.internal.Ref
-import prefs.EditTextSummaryProvider
+import summary.EditTextSummaryProvider
 import prefs.PreferenceEditorHolder
 import strings.StringDecoder
 
@@ -27,11 +27,15 @@ import strings.StringDecoder
  * what the three arguments hold.
  */
 class MultiActionClickListener(
-    val first: Any,
-    val second: Any,
-    val third: Any,
-    val type: Int
+    viewHolder: Any,
+    source: Any,
+    adapter: Any,
+    action: Int
 ) : View.OnClickListener {
+    val first = viewHolder
+    val second = source
+    val third = adapter
+    val type = action
 
     override fun onClick(v: View) {
         when (type) {
@@ -44,9 +48,9 @@ class MultiActionClickListener(
                 item.checked = !wasChecked
 
                 val adapter = third as SettingsAdapter
-                val activity = (adapter.original as PrivacyCallbacks.TaggedDispatcher).target as PrivacyAddActivity
+                val activity = (adapter.listener as TaggedDispatcher).target as PrivacyAddActivity
                 val viewModels = activity.viewModel
-                val controller = viewModels.value
+                val controller = viewModels
                 if (!wasChecked) {
                     PrivacyViewModel.setItemChecked(item, true)
                 } else {
@@ -78,7 +82,7 @@ class MultiActionClickListener(
 
                 val miniView = second as VMMiniView
                 miniView.titleBarView.setLock(state.element)
-                miniView.vmSurfaceView.setTouchEnabled(state.element)
+                miniView.getVMSurfaceView().setTouchEnabled(state.element)
 
                 val dragEnabled = !state.element
 
@@ -117,8 +121,8 @@ class MultiActionClickListener(
                     }
 
                     tlayout.setError(summary)
-                    tlayout.setErrorIconOnClickListener(DialogActionListener(18, tlayout))
-                    val runnable = WWWWu97eWWWWu20fu97e_2(tlayout, 16)
+                    tlayout.setErrorIconOnClickListener(ViewActionListener(18, tlayout))
+                    val runnable = Runnable { tlayout.error = null }
                     tlayout.postDelayed(runnable, 1500L)
 
                 } else {

@@ -52,7 +52,7 @@ public final class PrivacyAddCollector extends BackupStage implements BinaryFunc
          case 0:
             com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
             PrivacyAddActivity activity = this.activity;
-            PrivacyViewModel viewModel = (PrivacyViewModel)activity.getViewModel$delegate.getValue();
+            PrivacyViewModel viewModel = activity.getViewModel();
             PrivacyAddViewsLambda collector = new PrivacyAddViewsLambda(activity, (Continuation)null);
             // The label must be set before collect so that, if collect returns
             // COROUTINE_SUSPENDED, the resumed call lands in case 1 and does not start a second

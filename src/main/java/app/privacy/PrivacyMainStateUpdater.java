@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import flow.AssetCopierHolder;
+import kotlinx.coroutines.flow.Flow;
 import flow.StateFlowFactory;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.CombinedFlow;
@@ -68,12 +68,12 @@ public final class PrivacyMainStateUpdater extends BackupStage implements Binary
                // carries that list into the loading state.
                state = viewModel.repository;
                current = state.getValue();
-               items = ((PrivacyViewModel.UiState)current).currentAppItems;
+               items = ((PrivacyViewModel.UiState)current).getItems();
             } while(!state.compareAndSet(current, new PrivacyViewModel.UiState(true, items)));
 
             // combine all instances with the selected ones and map them into app items
-            AssetCopierHolder instances = VmCacheManager.instancesFlow;
-            AssetCopierHolder selectedInstances = VmCacheManager.selectedInstancesFlow;
+            Flow instances = VmCacheManager.INSTANCE.getFlowOne();
+            Flow selectedInstances = VmCacheManager.cacheFlowCopy;
             PrivacyFlows.PairTransform transform = new PrivacyFlows.PairTransform(3, 2, null);
             // The mapper is built with a null continuation and with stateHolder set. Its create
             // makes a fresh mapper for each emission and stores that emission as input.

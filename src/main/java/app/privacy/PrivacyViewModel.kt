@@ -10,16 +10,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import coroutines.CoroutineLauncher
 import strings.StringDecoder
 
 class PrivacyViewModel(application: Application) : AndroidViewModel(application) {
     private val _uiState = MutableStateFlow(UiState())
-    val uiState: StateFlow<UiState> = _uiState.asStateFlow()
+    @JvmField val uiState: StateFlow<UiState> = _uiState.asStateFlow()
+    /** The state for its Java writers ([PrivacyMainStateUpdater], [VmListMapper]). */
+    @JvmField val repository = _uiState
 
     init {
-        viewModelScope.launch {
-            PrivacyMainStateUpdater(this, this@PrivacyViewModel)
-        }
+        CoroutineLauncher.launch(viewModelScope, null, PrivacyMainStateUpdater(this, null), 3)
     }
 
     /**
@@ -29,6 +30,9 @@ class PrivacyViewModel(application: Application) : AndroidViewModel(application)
         val enabled: Boolean = false,
         val items: List<AppItem>? = null
     ) {
+        /** The names the add screen reads: loading, and the rows once loaded. */
+        val isLoading get() = enabled
+        val vmList get() = items
         override fun toString(): String {
             val builder = StringBuilder()
             builder.append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -42,10 +46,10 @@ class PrivacyViewModel(application: Application) : AndroidViewModel(application)
         @JvmStatic
         fun setItemChecked(item: AppItem, checked: Boolean) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            val dispatcher = VmCacheManager.dispatcher
+            val dispatcher = VmCacheManager.ioDispatcher
             StringDecoder.decode(byteArrayOf(118, 31), byteArrayOf())
             val instance = item.instance
-            GlobalScope.launch(dispatcher) { InstanceToggler(instance, checked) }
+            GlobalScope.launch(dispatcher) { VmCacheManager.InstanceToggler(instance, checked) }
         }
     }
 }

@@ -44,7 +44,7 @@ public final class PrivacyViewModelLoadJob extends BackupStage implements Binary
             com.android.vmapp.ui.vm.privacy.PrivacyViewModel privacyViewModel = viewModel;
             // Retry each state update until the compare-and-set succeeds
             while (true) {
-                MutableStateFlow mutableStateFlow = privacyViewModel.pointsRepository;
+                MutableStateFlow mutableStateFlow = privacyViewModel.uiState;
                 Object value = mutableStateFlow.getValue();
                 if (mutableStateFlow.compareAndSet(value, com.android.vmapp.ui.vm.privacy.PrivacyViewModel.UiState.copy((com.android.vmapp.ui.vm.privacy.PrivacyViewModel.UiState) value, true, 0, 0, false, false, false, false, false, null, 510))) {
                     boolean hasActivePurchase = com.android.vmapp.billing.BillingManager.instance.hasActivePurchase();
@@ -62,7 +62,7 @@ public final class PrivacyViewModelLoadJob extends BackupStage implements Binary
                             break;
                         }
                     }
-                    Object collect = StateFlowFactory.collect(VmCacheManager.cacheFlowCopy, new com.android.vmapp.ui.vm.privacy.PrivacyCacheJob(privacyViewModel, null), this);
+                    Object collect = StateFlowFactory.collect(VmCacheManager.cacheFlowCopy, new com.android.vmapp.ui.vm.privacy.DownloadedStateUpdater(privacyViewModel, null), this);
                     if (collect != coroutineSingletons) {
                         collect = unitValue;
                     }

@@ -1,17 +1,17 @@
 /*
  * Turns one combined emission into AppItem entries and publishes them as a UiState that is not
- * loading. The emission is a ConfigValue whose vms field lists every VMInstance and whose payload
- * field lists the selected ones. Each item takes the instance's holder name, the instance itself,
- * and a flag telling whether a selected instance shares its holder id.
+ * loading. The emission is a Pair whose first lists every VMInstance and whose second lists the
+ * selected ones. Each item takes the instance's config name, the instance itself, and a flag
+ * telling whether a selected instance shares its config id.
  */
 package app.privacy;
 
 import com.android.vmcore.VMInstance;
 
-import base.ConfigValue;
+import kotlin.Pair;
 import base.UnitValue;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -29,7 +29,7 @@ import suspending.BackupStage;
 
 public final class VmListMapper extends BackupStage implements BinaryFunction {
    /**
-    * Set only by create; invokeSuspend reads it as the ConfigValue to map.
+    * Set only by create; invokeSuspend reads it as the Pair to map.
     */
    public Object input;
    public final PrivacyViewModel stateHolder;
@@ -46,7 +46,7 @@ public final class VmListMapper extends BackupStage implements BinaryFunction {
    }
 
    public final Object invoke(Object value, Object continuation) {
-      VmListMapper mapper = (VmListMapper)this.create((ConfigValue)value, (Continuation)continuation);
+      VmListMapper mapper = (VmListMapper)this.create((Pair)value, (Continuation)continuation);
       kotlin.Unit unit = UnitValue.INSTANCE;
       // The value from invokeSuspend is dropped and unit is returned, because the body has no
       // suspension point.
@@ -55,19 +55,19 @@ public final class VmListMapper extends BackupStage implements BinaryFunction {
    }
 
    public final Object invokeSuspend(Object result) {
-      ConfigValue pair = (ConfigValue)this.input;
+      Pair pair = (Pair)this.input;
       com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
-      List vms = (List)pair.vms;
-      List selectedVms = (List)pair.payload;
+      List vms = (List)pair.getFirst();
+      List selectedVms = (List)pair.getSecond();
       Iterable vmIterable = (Iterable)vms;
       // The capacity comes from vmIterable through collectionSizeOrDefault, with 10 as the
       // fallback argument. One item is added per VMInstance, in iteration order.
-      ArrayList appItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(vmIterable, 10));
+      ArrayList appItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(vmIterable, 10));
       Iterator vmIterator = vmIterable.iterator();
 
       while(vmIterator.hasNext()) {
          VMInstance instance = (VMInstance)vmIterator.next();
-         String name = instance.holder.name;
+         String name = instance.config.name;
          byte[] encoded = new byte[]{13, 103, -117, 3, -30, -66, 38, -126, 11, 123, -79, 38, -26, -88, 126, -64, 68, 44, -42};
          org.apache.commons.compress.harmony.pack200.WWWWu30fWWWWu3b2u30f_2.WWWoૄWWWoѽૄ(StringDecoder.INSTANCE, encoded, new byte[]{106, 2, -1, 71, -117, -51, 86, -18}, name);
          Iterator selectedIterator = ((Iterable)selectedVms).iterator();
@@ -81,7 +81,7 @@ public final class VmListMapper extends BackupStage implements BinaryFunction {
          while(true) {
             if (selectedIterator.hasNext()) {
                match = selectedIterator.next();
-               if (((VMInstance)match).holder.id != instance.holder.id) {
+               if (((VMInstance)match).config.id != instance.config.id) {
                   continue;
                }
             } else {

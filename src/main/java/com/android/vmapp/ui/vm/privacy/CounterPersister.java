@@ -51,11 +51,11 @@ public final class CounterPersister extends BackupStage implements BinaryFunctio
         MutableStateFlow state = this.runnable.uiState;
         // The count is computed once, before the loop, and every retry reuses it rather than
         // re-reading. For example, a stored count of 4 gives 5 here.
-        int count = ((PrivacyViewModel.UiState) state.getValue()).count + 1;
+        int count = ((PrivacyViewModel.UiState) state.getValue()).layoutMode + 1;
         Object value;
         // Retry until the incremented counter is stored without a concurrent change in between
         while (!state.compareAndSet(value = state.getValue(),
-                PrivacyViewModel.UiState.copy$default((PrivacyViewModel.UiState) value,
+                PrivacyViewModel.UiState.copy((PrivacyViewModel.UiState) value,
                 false, count, 0, false, false, false, false, false, null, 509))) {}
         SharedPreferences.Editor editor = app.prefs.Settings2.prefs.edit();
         byte[] encoded = {-19, 103, -2, 44, 26, 48, 113, -95, -21, 120, -56, 54, 26, 42, 103, -117, -23, 74, -6, 53, 31, 54,

@@ -85,7 +85,7 @@ public final class DelayedStateWaiter extends BackupStage implements BinaryFunct
                 uiState = (PrivacyViewModel.UiState) current;
                 LockManager.INSTANCE.getClass();
             } while (!state.compareAndSet(value,
-                    PrivacyViewModel.UiState.copy$default(uiState, false, 0, 0, false,
+                    PrivacyViewModel.UiState.copy(uiState, false, 0, 0, false,
                     false, false, false, LockManager.isEnabled(), null, 383)));
         }
         return UnitValue.INSTANCE;

@@ -59,7 +59,7 @@ public final class DownloadedStateUpdater extends BackupStage implements BinaryF
             // survive in the copy.
             state = viewModel.uiState;
         } while (!state.compareAndSet(value = state.getValue(),
-                PrivacyViewModel.UiState.copy$default((PrivacyViewModel.UiState) value,
+                PrivacyViewModel.UiState.copy((PrivacyViewModel.UiState) value,
                 false, 0, 0, false, false, false, false, false, list, 254)));
         // Always returns the unit value, so this step never suspends.
         return UnitValue.INSTANCE;

@@ -14,9 +14,9 @@ import com.clone.android.dual.space.R
 import factories.FactoryProducer
 import app.flags.SettingsAdapter
 import app.ads.SettingsHandler
-import kotlinx.coroutines.launch
-import privacy.PrivacyAddActivityLoader
-import privacy.PrivacyAddViewModel
+import coroutines.CoroutineLauncher
+import app.privacy.PrivacyAddReviewCollector
+import app.privacy.PrivacyAddViewModel
 
 class PrivacyAddActivity : BaseActivity() {
 
@@ -37,9 +37,9 @@ class PrivacyAddActivity : BaseActivity() {
         emptyView = findViewById(R.id.emptyView)
         recyclerView = findViewById(R.id.listview)
         recyclerView.layoutManager = LinearLayoutManager(this)
-        adapter = SettingsAdapter(TaggedDispatcher(18, this))
+        adapter = SettingsAdapter(TaggedDispatcher(18, this), 0)
         recyclerView.adapter = adapter
-        lifecycleScope.launch(block = PrivacyAddActivityLoader(this, null))
+        CoroutineLauncher.launch(lifecycleScope, null, PrivacyAddReviewCollector(this, null), 3)
         ViewCompat.setOnApplyWindowInsetsListener(
             recyclerView,
             SettingsHandler(1)

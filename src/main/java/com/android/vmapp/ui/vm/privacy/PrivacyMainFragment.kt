@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment
+import fragment.BaseFragment
 import colors.ColorBlender
 import com.android.vmapp.ui.vm.settings.VMSettingsActivity
 import com.android.vmapp.ui.widget.CommonEmptyView
@@ -30,7 +30,7 @@ import com.android.vmcore.event.PermissionEvent
 import com.clone.android.dual.space.R
 import decoration.CardPadding
 import decoration.TextIndicatorDecoration
-import events.VmEvent
+import app.events.VMEvent as VmEvent
 import handlers.VmActionHandler
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.update
@@ -43,6 +43,7 @@ import app.vm.ui.CardAdapter
 import app.vm.ui.CardDragCallback
 import app.vm.ui.CardTouchListener
 import app.vm.ui.InstanceAdapter
+import app.dialog.ViewActionListener
 import vmlist.VmEventListener
 
 /**
@@ -108,6 +109,14 @@ class PrivacyMainFragment : BaseFragment(), VmEventListener {
                 if (previous == null || previous.layoutMode != state.layoutMode) {
                     applyLayoutMode(state.layoutMode)
                 }
+                // the cards and the empty view follow the state (a layout change made a new adapter)
+                adapter.selectedIndex = state.touchMode
+                adapter.syncSpeedUpdatesEnabled = state.isLoading
+                if (previous == null || previous.layoutMode != state.layoutMode || previous.items != state.items) adapter.setItems(state.items)
+                scrollListener.touchEnabled = state.layoutMode % 3 != 2 && state.touchMode % 3 != 0
+                emptyView.visibility = if (state.isInitial || state.items.isEmpty()) View.VISIBLE else View.GONE
+                if (state.isInitial) emptyView.showMessage(getString(R.string.privacy_loading_vm_tips))
+                else emptyView.showEmptyState(getString(R.string.privacy_vm_add_tips), getString(R.string.privacy_vm_menu_add), ViewActionListener(12, this@PrivacyMainFragment))
                 updateMenuIcons(menu, state.layoutMode, state.isLoading, state.touchMode)
             }
         }
@@ -221,7 +230,7 @@ class PrivacyMainFragment : BaseFragment(), VmEventListener {
     }
 
     override fun onInstancesReordered() {
-        val instances = adapter.listItems()
+        val instances = adapter.readOnlyItems().toList()
         GlobalScope.launch(InstanceOrder.dispatcher) {
             InstanceOrder.save(instances)
         }
@@ -269,7 +278,7 @@ class PrivacyMainFragment : BaseFragment(), VmEventListener {
 
     override fun onStopClick(view: View, instance: VMInstance) {
         if (instance.state > 0) {
-            VmLauncher.stop(requireActivity(), instance, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            VmLauncher.openStopActivityNoAds(requireActivity(), instance, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             return
         }
         val bar = MessageBar.make(view, view.resources.getText(R.string.vm_already_stopped_tips), -1)
@@ -298,7 +307,7 @@ class PrivacyMainFragment : BaseFragment(), VmEventListener {
     }
 
     override fun onPermissionEvent(instance: VMInstance, event: PermissionEvent?) {
-        VmLauncher.launch(requireActivity(), view, instance, false)
+        VmLauncher.launch(requireActivity(), requireView(), instance, false)
     }
 
 }

@@ -1,0 +1,4 @@
+package app.privacy
+
+/** The add screen's view model ([PrivacyViewModel] of this package) under the name its screen and factory use. */
+typealias PrivacyAddViewModel = PrivacyViewModel
