@@ -110,9 +110,12 @@ class PrivacyMainFragment : BaseFragment(), VmEventListener {
                     applyLayoutMode(state.layoutMode)
                 }
                 // the cards and the empty view follow the state (a layout change made a new adapter)
-                adapter.selectedIndex = state.touchMode
-                adapter.syncSpeedUpdatesEnabled = state.isLoading
-                if (previous == null || previous.layoutMode != state.layoutMode || previous.items != state.items) adapter.setItems(state.items)
+                if (previous == null || previous.layoutMode != state.layoutMode || previous.touchMode != state.touchMode ||
+                    previous.isLoading != state.isLoading || previous.items != state.items) {
+                    adapter.selectedIndex = state.touchMode
+                    adapter.syncSpeedUpdatesEnabled = state.isLoading
+                    adapter.setItems(state.items)
+                }
                 scrollListener.touchEnabled = state.layoutMode % 3 != 2 && state.touchMode % 3 != 0
                 emptyView.visibility = if (state.isInitial || state.items.isEmpty()) View.VISIBLE else View.GONE
                 if (state.isInitial) emptyView.showMessage(getString(R.string.privacy_loading_vm_tips))
