@@ -14,13 +14,13 @@ public final class CleanerResetTask implements Runnable {
         switch (mode) {
             case 0:
                 ZombieProcessCleaner cleaner = state;
-                cleaner.pending.clear();
-                cleaner.tracked.clear();
+                cleaner.zombies.clear();
+                cleaner.trackedProcesses.clear();
                 break;
             default:
                 ZombieProcessCleaner cleaner2 = state;
-                cleaner2.pending.clear();
-                cleaner2.tracked.clear();
+                cleaner2.zombies.clear();
+                cleaner2.trackedProcesses.clear();
                 break;
         }
     }

@@ -17,6 +17,9 @@ import com.android.vmcore.hal.NetlinkManager;
 import com.android.vmcore.natives.VMNative;
 import com.google.gson.Gson;
 
+import app.vm.CleanerResetTask;
+import app.vm.ZombieProcessCleaner;
+
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -70,6 +73,7 @@ public class VMInstance implements IVMEventCallback {
     public final List<String> sandboxPaths = new ArrayList<>();
     public final List<String> watchedPaths = new ArrayList<>();
     private HandlerThread handlerThread;
+    private ZombieProcessCleaner watchdog;
     private Handler handler;
 
     public static class Paths {
@@ -276,6 +280,27 @@ public class VMInstance implements IVMEventCallback {
             eventBus.post(new VMStatusEvent(progress, 0));
         });
         if (ret != 0) fail(-4, 113000 - ret);
+        else startWatchdog();
+    }
+
+    /** Watches the guest's processes while the VM runs (ZombieProcessCleaner on its own thread). */
+    private synchronized void startWatchdog() {
+        if (watchdog != null) return;
+        watchdog = new ZombieProcessCleaner(this);
+        watchdog.handlerThread = new HandlerThread("vm-watchdog-" + config.id);
+        watchdog.handlerThread.start();
+        watchdog.handler = new Handler(watchdog.handlerThread.getLooper());
+        watchdog.handler.post(watchdog.streamFactory);
+    }
+
+    private synchronized void stopWatchdog() {
+        if (watchdog == null) return;
+        watchdog.fileObserver.stopWatching();
+        watchdog.handler.removeCallbacksAndMessages(null);
+        watchdog.handler.post(new CleanerResetTask(watchdog, 0));
+        watchdog.handlerThread.quitSafely();
+        watchdog.handler = null;
+        watchdog = null;
     }
 
     private void fail(int status, int code) {
@@ -301,6 +326,7 @@ public class VMInstance implements IVMEventCallback {
         eventManager.stopped = true;
         boolean stopped = VMNative.stopVM(config.id) == 0;
         if (stopped) {
+            stopWatchdog();
             running = system.vmRunning = false;
             status = 0;
             eventBus.post(new VMStatusEvent(0, 0));
