@@ -54,15 +54,15 @@ public final class CarrierListContinuation extends SuspendLambda implements Func
         switch (label) {
             case 0:
                 WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(value);
-                FlagViewModel viewModel = (FlagViewModel) activity.viewModelLazy.getValue();
-                CarrierListUiUpdater collector = new CarrierListUiUpdater(activity, null);
+                FlagViewModel viewModel = activity.getViewModel();
+                CarrierListUiUpdater collector = new CarrierListUiUpdater(activity);
                 // Set before collect because a suspending collect re-enters invokeSuspend later,
                 // and that re-entry must land in case 1 rather than start a second collection.
                 label = 1;
                 // Returning the suspension marker unchanged tells the caller to wait; any other
                 // result means the flow finished at once, so execution breaks out and returns
                 // Unit.
-                if (StateFlowFactory.collect(viewModel.connectionState, collector, this) == suspended) {
+                if (StateFlowFactory.collect(viewModel.getUiState(), collector, this) == suspended) {
                     return suspended;
                 } else {
                     break;

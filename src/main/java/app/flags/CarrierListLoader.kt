@@ -37,7 +37,7 @@ class CarrierListLoader(
         val mccmncFromTelephony = tm?.simOperator
         
         // Get all carrier ID lists from system
-        val carrierIdList = CarrierManager.getInstance(context).carrierIdList
+        val carrierIdList = CarrierManager.getCarrierList(context)?.carrierIdList.orEmpty()
 
         val allCarriers = carrierIdList.flatMap { carrierId ->
             val canonicalId = carrierId.canonicalId

@@ -6,11 +6,13 @@ import com.clone.android.dual.space.R
 
 class CarrierListUiUpdater(
     val activity: CarrierListActivity
-) {
+) : suspend (FlagViewModel.UiState) -> Unit {
+    override suspend fun invoke(state: FlagViewModel.UiState) = update(state)
+
     suspend fun update(state: FlagViewModel.UiState) {
-        if (state.loading) {
+        if (state.isLoading) {
             activity.emptyView.visibility = View.VISIBLE
-            activity.emptyView.setMessage(
+            activity.emptyView.showMessage(
                 activity.getString(R.string.loading_data_tips)
             )
             activity.recyclerView.visibility = View.INVISIBLE
@@ -19,7 +21,7 @@ class CarrierListUiUpdater(
             if (servers.isEmpty()) {
                 activity.emptyView.visibility = View.VISIBLE
                 val empty = activity.getString(R.string.no_results)
-                activity.emptyView.showMessage(empty, null, null)
+                activity.emptyView.showEmpty(empty, null, null)
                 activity.recyclerView.visibility = View.INVISIBLE
             } else {
                 activity.emptyView.visibility = View.INVISIBLE
@@ -27,9 +29,9 @@ class CarrierListUiUpdater(
                 activity.adapter.submitList(servers)
             }
         }
-        activity.filterIconRes = state.iconRes
+        activity.countryIcon = state.resolvedFlagResId
         activity.menu?.findItem(R.id.menu_country)?.let { menuItem ->
-            if (state.iconRes != 0) menuItem.setIcon(state.iconRes) else menuItem.setIcon(R.drawable.outline_filter_list_24)
+            if (state.resolvedFlagResId != 0) menuItem.setIcon(state.resolvedFlagResId) else menuItem.setIcon(R.drawable.outline_filter_list_24)
         }
     }
 }

@@ -82,7 +82,7 @@ public final class CountryDelayedFetchContinuation extends SuspendLambda impleme
         // Both the non-suspending delay path and the resume from case 1 reach this point, so load
         // always runs after the full 300 ms delay.
         label = 2;
-        Object loaded = CountryViewModel.load(viewModel, suffix, (Continuation) this);
+        Object loaded = viewModel.loadCountries(viewModel, suffix, (Continuation) this);
         if (loaded == suspended) {
             return suspended;
         }

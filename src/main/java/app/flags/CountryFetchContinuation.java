@@ -52,11 +52,11 @@ public final class CountryFetchContinuation extends SuspendLambda implements Fun
                 WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(value);
                 // name is read once, before the call, so later changes to it do not affect this
                 // load.
-                String countryCode = viewModel.name;
+                String countryCode = viewModel.getFilter();
                 // Set before load so a suspended load resumes through case 1 and does not call
                 // load again.
                 label = 1;
-                Object result = CountryViewModel.load(viewModel, countryCode, this);
+                Object result = viewModel.loadCountries(viewModel, countryCode, this);
                 // The suspension marker is returned unchanged; any other result means load
                 // finished without suspending and execution returns Unit.
                 if (result == suspended) {

@@ -15,11 +15,11 @@ class CountryLoader(
             val locale = Locale("", iso, "")
             val name = locale.getDisplayCountry(LocaleConfig.locale)
             val lowerCase = iso.lowercase(Locale.ROOT)
-            Country(name, iso, viewModel.flagResolver.resolve(lowerCase), locale)
+            Country(name, iso, viewModel.flagMap.flagFor(lowerCase), locale)
         }
             // With a filter set, keep only countries whose name or ISO code contains it.
             .filter { data ->
-                filter.isNullOrEmpty() || data.name.contains(filter, true) || data.code.contains(filter, true)
+                filter.isNullOrEmpty() || data.name.contains(filter, true) || data.isoCode.contains(filter, true)
             }
             .sortedWith(compareBy(collator) { it.name })
         return countries

@@ -3,6 +3,7 @@ package app.flags
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import coroutines.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -11,13 +12,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class CountryViewModel(app: Application) : AndroidViewModel(app) {
-    data class CountryState(val loading: Boolean = false, val items: List<String>? = null)
+    data class CountryState(val loading: Boolean = false, val items: List<Country>? = null)
 
-    val flagMap = CountryFlagMap(FlagIconRegistry.icons)
+    val flagMap = CountryFlagMap(FlagIconRegistry.FLAG_ICONS as Map<String, Int>)
     val repo = MutableStateFlow(CountryState())
     val stateFlow = repo.asStateFlow()
 
-    var job = viewModelScope.launch(block = InitialLoad(this))
+    var job = CoroutineLauncher.launch(viewModelScope, null, InitialLoad(this, null), 3)
 
     var filter: String? = null
 
@@ -26,7 +27,7 @@ class CountryViewModel(app: Application) : AndroidViewModel(app) {
         viewModel.repo.update { state ->
             state.copy(loading = true)
         }
-        val items = withContext(Dispatchers.IO, CountryLoader(viewModel, filter))
+        val items = withContext(Dispatchers.IO) { CountryLoader(viewModel, filter).load() }
         viewModel.repo.update { state ->
             state.copy(loading = false, items = items)
         }

@@ -77,7 +77,7 @@ public final class DelayedCallContinuation extends SuspendLambda implements Func
         // Reached from case 0 when the delay did not suspend, or from case 1 after it resumed;
         // owner.code is read now, after the 300 ms wait, not when the coroutine began.
         label = 2;
-        Object load = FlagViewModel.load(owner, owner.code, suffix, (Continuation) this);
+        Object load = owner.loadFlags(owner.getCountryCode(), suffix, (Continuation) this);
         if (load == suspended) {
             return suspended;
         }

@@ -15,12 +15,12 @@ import kotlinx.coroutines.withContext
 
 class FlagViewModel(application: Application) : AndroidViewModel(application) {
 
-    lateinit var currentCountry: String
+    var countryCode: String? = null
 
-    lateinit var currentCarrier: String
+    var currentCarrier: String? = null
 
     // Looks up flag drawable resource ids by country
-    val flagMap: CountryFlagMap = CountryFlagMap(FlagIconRegistry.flagIcons)
+    val flagMap: CountryFlagMap = CountryFlagMap(FlagIconRegistry.FLAG_ICONS as Map<String, Int>)
 
     private val _uiState = MutableStateFlow(UiState())
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
@@ -31,7 +31,7 @@ class FlagViewModel(application: Application) : AndroidViewModel(application) {
 
     suspend fun loadFlags(country: String?, carrier: String?) {
         val countryLower = country?.lowercase() ?: ""
-        var drawableResId = flagMap.findFlagResource(countryLower)
+        var drawableResId = flagMap.flagFor(countryLower)
         // A transparent flag counts as no flag
         if (drawableResId == R.drawable.flag_transparent) {
             drawableResId = 0
@@ -43,13 +43,16 @@ class FlagViewModel(application: Application) : AndroidViewModel(application) {
 
         val application = getApplication<Application>()
         val items = withContext(Dispatchers.IO) {
-            CarrierListLoader(application, country, carrier).buildAppList()
+            CarrierListLoader(application, carrier, country).load()
         }
 
         _uiState.update { current ->
             current.copy(isLoading = false, items = items)
         }
     }
+
+    /** Reloads the list for [country], keeping the current search text. */
+    suspend fun loadCarriers(country: String?) = loadFlags(country, currentCarrier)
 
     data class UiState(
         val isLoading: Boolean = false,

@@ -76,14 +76,14 @@ class SettingsAdapter private constructor(
                 holder as SwitchViewHolder
                 if (position < itemCount) {
                     val data = getItem(position) as AppItem
-                    holder.nameView.text = data.name
-                    holder.switchView.isChecked = data.checked
+                    holder.itemName.text = data.name
+                    holder.checkbox.isChecked = data.checked
                     holder.itemView.setOnClickListener(
                         MultiActionClickListener(
-                            viewHolder = holder,
-                            source = data,
-                            adapter = this,
-                            action = 0,
+                            first = holder,
+                            second = data,
+                            third = this,
+                            type = 0,
                         ),
                     )
                 }

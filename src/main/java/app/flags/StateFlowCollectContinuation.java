@@ -54,13 +54,13 @@ public final class StateFlowCollectContinuation extends SuspendLambda implements
         switch (this.label) {
             case 0:
                 WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(value);
-                CountryViewModel countryViewModel = (CountryViewModel) viewModel.presenter.getValue();
-                CountryListContinuation collector = new CountryListContinuation(viewModel, null);
+                CountryViewModel countryViewModel = viewModel.getViewModel();
+                CountryStateRenderer collector = new CountryStateRenderer(viewModel);
                 this.label = 1;
                 // A COROUTINE_SUSPENDED result is handed straight up to the caller; any other
                 // result means collection ended without suspending, so control falls through to
                 // return Unit.
-                if (StateFlowFactory.collect(countryViewModel.flow, collector, this) == suspended) {
+                if (StateFlowFactory.collect(countryViewModel.getStateFlow(), collector, this) == suspended) {
                     return suspended;
                 }
                 break;

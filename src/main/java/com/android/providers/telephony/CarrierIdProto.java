@@ -2,7 +2,7 @@ package com.android.providers.telephony;
 
 import com.android.vmcore.StringFog;
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
+import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -11,10 +11,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.WWWWu1133WWWWu93cu1133_2;
-import com.google.protobuf.WWWWu1217WWWWu448u1217_2;
-import com.google.protobuf.WWWWu1421WWWWucf1u1421_2;
-import com.google.protobuf.Wou10ddWoua4du10dd_2;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import decoding.StringDecoder;
 
@@ -55,7 +52,7 @@ public final class CarrierIdProto {
     }
     private int bitField0_;
     public static final int CARRIER_ID_FIELD_NUMBER = 1;
-    private WWWWu1421WWWWucf1u1421_2<CarrierId> carrierId_;
+    private ProtobufList<CarrierId> carrierId_;
     @Override
     public java.util.List<CarrierId> getCarrierIdList() {
       return carrierId_;
@@ -77,8 +74,8 @@ public final class CarrierIdProto {
       return carrierId_.get(index);
     }
     private void ensureCarrierIdIsMutable() {
-      WWWWu1421WWWWucf1u1421_2<CarrierId> tmp = carrierId_;
-      if (!((AbstractProtobufList) tmp).isMutable) {
+      ProtobufList<CarrierId> tmp = carrierId_;
+      if (!tmp.isModifiable()) {
         carrierId_ =
             mutableCopy(tmp);
        }
@@ -203,7 +200,7 @@ public final class CarrierIdProto {
     }
 
     public  static final class Builder extends
-        Wou10ddWoua4du10dd_2<CarrierList, Builder> implements
+        GeneratedMessageLite.Builder<CarrierList, Builder> implements
         CarrierListOrBuilder {
       // Construct using com.android.providers.telephony.CarrierIdProto.CarrierList.newBuilder()
       private Builder() {
@@ -300,7 +297,7 @@ public final class CarrierIdProto {
     }
     @Override
     public final Object dynamicMethod(
-        WWWWu1217WWWWu448u1217_2 method,
+        MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method.ordinal()) {
         case 0: {
@@ -343,7 +340,7 @@ public final class CarrierIdProto {
               parser = PARSER;
               if (parser == null) {
                 PARSER =
-                    parser = new WWWWu1133WWWWu93cu1133_2();
+                    parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               }
             }
           }
@@ -460,7 +457,7 @@ public final class CarrierIdProto {
     }
 
     public static final int CARRIER_ATTRIBUTE_FIELD_NUMBER = 3;
-    private WWWWu1421WWWWucf1u1421_2<CarrierAttribute> carrierAttribute_;
+    private ProtobufList<CarrierAttribute> carrierAttribute_;
     @Override
     public java.util.List<CarrierAttribute> getCarrierAttributeList() {
       return carrierAttribute_;
@@ -482,8 +479,8 @@ public final class CarrierIdProto {
       return carrierAttribute_.get(index);
     }
     private void ensureCarrierAttributeIsMutable() {
-      WWWWu1421WWWWucf1u1421_2<CarrierAttribute> tmp = carrierAttribute_;
-      if (!((AbstractProtobufList) tmp).isMutable) {
+      ProtobufList<CarrierAttribute> tmp = carrierAttribute_;
+      if (!tmp.isModifiable()) {
         carrierAttribute_ =
             mutableCopy(tmp);
        }
@@ -608,7 +605,7 @@ public final class CarrierIdProto {
     }
 
     public  static final class Builder extends
-        Wou10ddWoua4du10dd_2<CarrierId, Builder> implements
+        GeneratedMessageLite.Builder<CarrierId, Builder> implements
         CarrierIdOrBuilder {
       // Construct using com.android.providers.telephony.CarrierIdProto.CarrierId.newBuilder()
       private Builder() {
@@ -755,7 +752,7 @@ public final class CarrierIdProto {
     }
     @Override
     public final Object dynamicMethod(
-        WWWWu1217WWWWu448u1217_2 method,
+        MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method.ordinal()) {
         case 0: {
@@ -803,7 +800,7 @@ public final class CarrierIdProto {
               parser = PARSER;
               if (parser == null) {
                 PARSER =
-                    parser = new WWWWu1133WWWWu93cu1133_2();
+                    parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               }
             }
           }
@@ -922,7 +919,7 @@ public final class CarrierIdProto {
       privilegeAccessRule_ = emptyProtobufList();
     }
     public static final int MCCMNC_TUPLE_FIELD_NUMBER = 1;
-    private WWWWu1421WWWWucf1u1421_2<String> mccmncTuple_;
+    private ProtobufList<String> mccmncTuple_;
     @Override
     public java.util.List<String>
         getMccmncTupleList() {
@@ -943,8 +940,8 @@ public final class CarrierIdProto {
           (String) mccmncTuple_.get(index));
     }
     private void ensureMccmncTupleIsMutable() {
-      WWWWu1421WWWWucf1u1421_2<String> tmp = mccmncTuple_;
-      if (!((AbstractProtobufList) tmp).isMutable) {
+      ProtobufList<String> tmp = mccmncTuple_;
+      if (!tmp.isModifiable()) {
         mccmncTuple_ =
             mutableCopy(tmp);
        }
@@ -978,7 +975,7 @@ public final class CarrierIdProto {
     }
 
     public static final int IMSI_PREFIX_XPATTERN_FIELD_NUMBER = 2;
-    private WWWWu1421WWWWucf1u1421_2<String> imsiPrefixXpattern_;
+    private ProtobufList<String> imsiPrefixXpattern_;
     @Override
     public java.util.List<String>
         getImsiPrefixXpatternList() {
@@ -999,8 +996,8 @@ public final class CarrierIdProto {
           (String) imsiPrefixXpattern_.get(index));
     }
     private void ensureImsiPrefixXpatternIsMutable() {
-      WWWWu1421WWWWucf1u1421_2<String> tmp = imsiPrefixXpattern_;
-      if (!((AbstractProtobufList) tmp).isMutable) {
+      ProtobufList<String> tmp = imsiPrefixXpattern_;
+      if (!tmp.isModifiable()) {
         imsiPrefixXpattern_ =
             mutableCopy(tmp);
        }
@@ -1034,7 +1031,7 @@ public final class CarrierIdProto {
     }
 
     public static final int SPN_FIELD_NUMBER = 3;
-    private WWWWu1421WWWWucf1u1421_2<String> spn_;
+    private ProtobufList<String> spn_;
     @Override
     public java.util.List<String>
         getSpnList() {
@@ -1055,8 +1052,8 @@ public final class CarrierIdProto {
           (String) spn_.get(index));
     }
     private void ensureSpnIsMutable() {
-      WWWWu1421WWWWucf1u1421_2<String> tmp = spn_;
-      if (!((AbstractProtobufList) tmp).isMutable) {
+      ProtobufList<String> tmp = spn_;
+      if (!tmp.isModifiable()) {
         spn_ =
             mutableCopy(tmp);
        }
@@ -1090,7 +1087,7 @@ public final class CarrierIdProto {
     }
 
     public static final int PLMN_FIELD_NUMBER = 4;
-    private WWWWu1421WWWWucf1u1421_2<String> plmn_;
+    private ProtobufList<String> plmn_;
     @Override
     public java.util.List<String>
         getPlmnList() {
@@ -1111,8 +1108,8 @@ public final class CarrierIdProto {
           (String) plmn_.get(index));
     }
     private void ensurePlmnIsMutable() {
-      WWWWu1421WWWWucf1u1421_2<String> tmp = plmn_;
-      if (!((AbstractProtobufList) tmp).isMutable) {
+      ProtobufList<String> tmp = plmn_;
+      if (!tmp.isModifiable()) {
         plmn_ =
             mutableCopy(tmp);
        }
@@ -1146,7 +1143,7 @@ public final class CarrierIdProto {
     }
 
     public static final int GID1_FIELD_NUMBER = 5;
-    private WWWWu1421WWWWucf1u1421_2<String> gid1_;
+    private ProtobufList<String> gid1_;
     @Override
     public java.util.List<String>
         getGid1List() {
@@ -1167,8 +1164,8 @@ public final class CarrierIdProto {
           (String) gid1_.get(index));
     }
     private void ensureGid1IsMutable() {
-      WWWWu1421WWWWucf1u1421_2<String> tmp = gid1_;
-      if (!((AbstractProtobufList) tmp).isMutable) {
+      ProtobufList<String> tmp = gid1_;
+      if (!tmp.isModifiable()) {
         gid1_ =
             mutableCopy(tmp);
        }
@@ -1202,7 +1199,7 @@ public final class CarrierIdProto {
     }
 
     public static final int GID2_FIELD_NUMBER = 6;
-    private WWWWu1421WWWWucf1u1421_2<String> gid2_;
+    private ProtobufList<String> gid2_;
     @Override
     public java.util.List<String>
         getGid2List() {
@@ -1223,8 +1220,8 @@ public final class CarrierIdProto {
           (String) gid2_.get(index));
     }
     private void ensureGid2IsMutable() {
-      WWWWu1421WWWWucf1u1421_2<String> tmp = gid2_;
-      if (!((AbstractProtobufList) tmp).isMutable) {
+      ProtobufList<String> tmp = gid2_;
+      if (!tmp.isModifiable()) {
         gid2_ =
             mutableCopy(tmp);
        }
@@ -1258,7 +1255,7 @@ public final class CarrierIdProto {
     }
 
     public static final int PREFERRED_APN_FIELD_NUMBER = 7;
-    private WWWWu1421WWWWucf1u1421_2<String> preferredApn_;
+    private ProtobufList<String> preferredApn_;
     @Override
     public java.util.List<String>
         getPreferredApnList() {
@@ -1279,8 +1276,8 @@ public final class CarrierIdProto {
           (String) preferredApn_.get(index));
     }
     private void ensurePreferredApnIsMutable() {
-      WWWWu1421WWWWucf1u1421_2<String> tmp = preferredApn_;
-      if (!((AbstractProtobufList) tmp).isMutable) {
+      ProtobufList<String> tmp = preferredApn_;
+      if (!tmp.isModifiable()) {
         preferredApn_ =
             mutableCopy(tmp);
        }
@@ -1314,7 +1311,7 @@ public final class CarrierIdProto {
     }
 
     public static final int ICCID_PREFIX_FIELD_NUMBER = 8;
-    private WWWWu1421WWWWucf1u1421_2<String> iccidPrefix_;
+    private ProtobufList<String> iccidPrefix_;
     @Override
     public java.util.List<String>
         getIccidPrefixList() {
@@ -1335,8 +1332,8 @@ public final class CarrierIdProto {
           (String) iccidPrefix_.get(index));
     }
     private void ensureIccidPrefixIsMutable() {
-      WWWWu1421WWWWucf1u1421_2<String> tmp = iccidPrefix_;
-      if (!((AbstractProtobufList) tmp).isMutable) {
+      ProtobufList<String> tmp = iccidPrefix_;
+      if (!tmp.isModifiable()) {
         iccidPrefix_ =
             mutableCopy(tmp);
        }
@@ -1370,7 +1367,7 @@ public final class CarrierIdProto {
     }
 
     public static final int PRIVILEGE_ACCESS_RULE_FIELD_NUMBER = 9;
-    private WWWWu1421WWWWucf1u1421_2<String> privilegeAccessRule_;
+    private ProtobufList<String> privilegeAccessRule_;
     @Override
     public java.util.List<String>
         getPrivilegeAccessRuleList() {
@@ -1391,8 +1388,8 @@ public final class CarrierIdProto {
           (String) privilegeAccessRule_.get(index));
     }
     private void ensurePrivilegeAccessRuleIsMutable() {
-      WWWWu1421WWWWucf1u1421_2<String> tmp = privilegeAccessRule_;
-      if (!((AbstractProtobufList) tmp).isMutable) {
+      ProtobufList<String> tmp = privilegeAccessRule_;
+      if (!tmp.isModifiable()) {
         privilegeAccessRule_ =
             mutableCopy(tmp);
        }
@@ -1495,7 +1492,7 @@ public final class CarrierIdProto {
     }
 
     public  static final class Builder extends
-        Wou10ddWoua4du10dd_2<CarrierAttribute, Builder> implements
+        GeneratedMessageLite.Builder<CarrierAttribute, Builder> implements
         CarrierAttributeOrBuilder {
       // Construct using com.android.providers.telephony.CarrierIdProto.CarrierAttribute.newBuilder()
       private Builder() {
@@ -1956,7 +1953,7 @@ public final class CarrierIdProto {
     }
     @Override
     public final Object dynamicMethod(
-        WWWWu1217WWWWu448u1217_2 method,
+        MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method.ordinal()) {
         case 0: {
@@ -2010,7 +2007,7 @@ public final class CarrierIdProto {
               parser = PARSER;
               if (parser == null) {
                 PARSER =
-                    parser = new WWWWu1133WWWWu93cu1133_2();
+                    parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               }
             }
           }

@@ -58,7 +58,7 @@ class CarrierListActivity : BaseActivity() {
             CarrierListCoroutine(this, null),
             3
         )
-        ViewCompatHelper.attachListener(
+        ViewCompatHelper.setOnApplyWindowInsetsListener(
             recyclerView,
             ViewListener(26)
         )
@@ -94,7 +94,7 @@ class CarrierListActivity : BaseActivity() {
             val dialog = CountryListFragment().apply {
                 this.callback = CreatorHolder(23, this@CarrierListActivity)
             }
-            dialog.WWWWίWWWWРί(`WWີWWഫີ`(), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            dialog.show(supportFragmentManager, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             return true
         }
 

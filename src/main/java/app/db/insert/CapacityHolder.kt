@@ -1,0 +1,3 @@
+package app.db.insert
+
+typealias CapacityHolder = common.ViewModelFactoryProducer

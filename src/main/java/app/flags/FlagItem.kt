@@ -1,0 +1,4 @@
+package app.flags
+
+/** A row of the carrier list. */
+typealias FlagItem = ServerConfig

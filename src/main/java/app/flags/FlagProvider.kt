@@ -1,0 +1,4 @@
+package app.flags
+
+/** Base of the country-flag lookups (CountryFlagMap). */
+abstract class FlagProvider

@@ -1,0 +1,3 @@
+package viewmodel
+
+typealias ViewModelFactoryProducer = common.ViewModelFactoryProducer
