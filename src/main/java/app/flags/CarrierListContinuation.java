@@ -54,7 +54,7 @@ public final class CarrierListContinuation extends SuspendLambda implements Func
         switch (label) {
             case 0:
                 WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(value);
-                FlagViewModel viewModel = activity.getViewModel();
+                FlagViewModel viewModel = (FlagViewModel) activity.viewModelLazy.getValue();
                 CarrierListUiUpdater collector = new CarrierListUiUpdater(activity);
                 // Set before collect because a suspending collect re-enters invokeSuspend later,
                 // and that re-entry must land in case 1 rather than start a second collection.

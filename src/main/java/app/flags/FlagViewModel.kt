@@ -17,7 +17,7 @@ class FlagViewModel(application: Application) : AndroidViewModel(application) {
 
     var countryCode: String? = null
 
-    var currentCarrier: String? = null
+    var query: String? = null
 
     // Looks up flag drawable resource ids by country
     val flagMap: CountryFlagMap = CountryFlagMap(FlagIconRegistry.FLAG_ICONS as Map<String, Int>)
@@ -52,7 +52,7 @@ class FlagViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     /** Reloads the list for [country], keeping the current search text. */
-    suspend fun loadCarriers(country: String?) = loadFlags(country, currentCarrier)
+    suspend fun loadCarriers(country: String?) = loadFlags(country, query)
 
     data class UiState(
         val isLoading: Boolean = false,

@@ -32,7 +32,9 @@ class CarrierListActivity : BaseActivity() {
     lateinit var recyclerView: RecyclerView
     lateinit var adapter: SettingsAdapter
     lateinit var emptyView: CommonEmptyView
-    val viewModel by viewModels<FlagViewModel>(factoryProducer = ViewModelFactoryProducer(8))
+    @JvmField
+    val viewModelLazy = viewModels<FlagViewModel>(factoryProducer = ViewModelFactoryProducer(8))
+    val viewModel by viewModelLazy
     var countryIcon = 0
     var menu: Menu? = null
 

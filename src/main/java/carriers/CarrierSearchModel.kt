@@ -1,0 +1,3 @@
+package carriers
+
+typealias CarrierSearchModel = app.flags.FlagViewModel
