@@ -27,15 +27,11 @@ import strings.StringDecoder
  * what the three arguments hold.
  */
 class MultiActionClickListener(
-    viewHolder: Any,
-    source: Any,
-    adapter: Any,
-    action: Int
+    val first: Any,
+    val second: Any,
+    val third: Any,
+    val type: Int
 ) : View.OnClickListener {
-    val first = viewHolder
-    val second = source
-    val third = adapter
-    val type = action
 
     override fun onClick(v: View) {
         when (type) {

@@ -55,7 +55,7 @@ public final class PrivacyViewModelLoadJob extends BackupStage implements Binary
                     boolean storedFlag = Settings2.preferences.getBoolean(StringDecoder.decode(new byte[0], new byte[0]), false);
                     boolean extraFlag = Settings2.preferences.getBoolean(StringDecoder.decode(new byte[0], new byte[0]), false);
                     LockManager.INSTANCE.getClass();
-                    boolean isLocked = LockManager.decode();
+                    boolean isLocked = LockManager.isEnabled();
                     while (true) {
                         Object value2 = mutableStateFlow.getValue();
                         if (mutableStateFlow.compareAndSet(value2, com.android.vmapp.ui.vm.privacy.PrivacyViewModel.UiState.copy((com.android.vmapp.ui.vm.privacy.PrivacyViewModel.UiState) value2, false, storedValue, 0, premiumFlag, storedFlag, extraFlag, hasActivePurchase, isLocked, null, 257))) {

@@ -15,8 +15,4 @@ class SwitchViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     val itemName: TextView = itemView.findViewById(R.id.item_name)
     val checkbox: MaterialSwitch = itemView.findViewById(R.id.checkbox)
-
-    // The names the add screen's adapter (SettingsAdapter) binds through.
-    val nameView get() = itemName
-    val switchView get() = checkbox
 }
