@@ -2,10 +2,9 @@ package app.language
 
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.preference.Preference
-import androidx.preference.Preference.OnPreferenceChangeListener as Wou684Wou1134u684_2
-import app.licenses.Languages
+import androidx.preference.Wou684Wou1134u684_2
 import app.licenses.ThemeSetter
-import app.prefs.Settings
+import app.prefs.Settings2
 import appearance.LocaleApplier
 import appearance.ThemeApplier
 import com.google.firebase.Firebase
@@ -13,6 +12,7 @@ import com.google.firebase.analytics.analytics
 import com.google.firebase.analytics.logEvent
 import strings.StringDecoder
 import java.io.Serializable
+import j3.LocaleHelper
 import java.util.Locale
 
 /** Handles preference changes; [type] selects language (0), night mode (1) or theme (other). */
@@ -33,9 +33,9 @@ class LanguagePreferenceListener(val host: ActivityHost, val type: Int) :
 
                     val locale =
                         if (StringDecoder.decode(byteArrayOf(), byteArrayOf()) == newValue)
-                            Languages.SYSTEM_LOCALE
+                            LocaleHelper.defaultLocale
                         else Locale.forLanguageTag(localeString)
-                    val defaultLocale = Languages.DEFAULT_LOCALE
+                    val defaultLocale = LocaleHelper.defaultLocale
                     LocaleApplier.applyLocale(locale)
 
                     host.currentActivity()?.recreate()
@@ -43,7 +43,7 @@ class LanguagePreferenceListener(val host: ActivityHost, val type: Int) :
                 return true
             }
             1 -> {
-                if (Settings.getNightMode() != newValue) {
+                if (Settings2.getStoredString() != newValue) {
                     val nightModeString = newValue as String
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
@@ -51,14 +51,14 @@ class LanguagePreferenceListener(val host: ActivityHost, val type: Int) :
                         param(StringDecoder.decode(byteArrayOf(), byteArrayOf()), nightModeString)
                     }
 
-                    AppCompatDelegate.setDefaultNightMode(Settings.toNightMode(nightModeString))
+                    AppCompatDelegate.setDefaultNightMode(Settings2.parseMode(nightModeString))
 
                     host.currentActivity()?.recreate()
                 }
                 return true
             }
             else -> {
-                if (Settings.getTheme() != newValue) {
+                if (Settings2.getStoredName() != newValue) {
                     val themeString = newValue as String
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
 

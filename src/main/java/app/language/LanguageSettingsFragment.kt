@@ -54,15 +54,15 @@ class LanguageSettingsFragment : PreferenceFragmentCompat() {
             LanguagePreferenceListener(this, 0)
 
         // Get value array
-        val values = EncodedStringTables.localeValues
-        val labels = EncodedStringTables.localeLabels
+        val values = EncodedStringTables.FIRST_TABLE
+        val labels = EncodedStringTables.SECOND_TABLE
         languagePreference.entries = labels
         languagePreference.entryValues = values
 
         // Update locale entries
         val value = languagePreference.value
         val index = values.indexOf(value)
-        val current = Settings2.currentLocale()
+        val current = Settings2.getLocale()
         val entries: List<CharSequence> = labels
             .mapIndexed { i, entry ->
                 if (i == 0) {
@@ -123,11 +123,11 @@ class LanguageSettingsFragment : PreferenceFragmentCompat() {
 
         languagePreference.summary = text
 
-        darkModePreference.value = Settings2.darkModeValue()
+        darkModePreference.value = Settings2.getStoredString()
         darkModePreference.onPreferenceChangeListener =
             LanguagePreferenceListener(this, 1)
 
-        fontPreference.value = Settings2.fontValue()
+        fontPreference.value = Settings2.getStoredName()
         fontPreference.onPreferenceChangeListener =
             LanguagePreferenceListener(this, 2)
     }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.appcompat.widget.s0_2;
+import com.blankj.utilcode.util.PermissionUtils;
 import androidx.preference.EditTextPreference;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
@@ -21,7 +21,7 @@ import app.licenses.StringDecoder;
 import app.text.TextDecoder;
 import app.ui.listener.ActionDispatcher;
 import app.view.ViewRegistry;
-import app.view.WindowInsetsHelper;
+import viewcompat.ViewCompatHelper;
 import com.android.vmapp.VMApp;
 import com.android.vmapp.ui.base.BaseActivity;
 import com.android.vmapp.vm.VMExtension;
@@ -32,7 +32,7 @@ import com.google.android.gms.internal.ads.rp1;
 
 import java.util.WeakHashMap;
 
-public class SettingsFragment extends androidx.preference.PreferenceFragmentCompat {
+public class SettingsFragment extends androidx.preference.ouac7u1108uac7_2 {
 
     public VMInstance instance;
 
@@ -41,15 +41,15 @@ public class SettingsFragment extends androidx.preference.PreferenceFragmentComp
         super.WWWWᏊWWWWటᏊ(requestCode, resultCode, data);
         if (requestCode == 100) {
             WWWếWWW෨ế(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .WWWWWກWWWWWȝກ(new SettingsItemHandler(this, 12));
+                    .setSummaryProvider(new SettingsItemHandler(this, 12));
         }
     }
 
     @Override
     public final void WWWWᣉWWWWঘᣉ(Bundle savedInstanceState, View view) {
         WindowInsetsPaddingListener insetsListener = new WindowInsetsPaddingListener(view, 9);
-        WeakHashMap map = ViewRegistry.viewMap;
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(view, insetsListener);
+        WeakHashMap map = ViewRegistry.instance;
+        ViewCompatHelper.setOnApplyWindowInsetsListener(view, insetsListener);
         super.WWWWᣉWWWWঘᣉ(savedInstanceState, view);
     }
 
@@ -65,12 +65,12 @@ public class SettingsFragment extends androidx.preference.PreferenceFragmentComp
     @Override
     public final void WWWoễWWWoಇễ(String rootKey) {
         var valueResolver = new ValueResolver(getVmInstance());
-        PreferenceManagerHolder.valueResolver = valueResolver;
+        getPreferenceManager().setPreferenceDataStore(valueResolver);
         WWWWệWWWW֙ệ(R.xml.vm_preferences, rootKey);
         StringDecoder decoder = TextDecoder.decoder;
         SwitchPreferenceCompat mSbDomain =
                 (SwitchPreferenceCompat) WWWếWWW෨ế(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        mSbDomain.WWWWཀྵWWWWࠤཀྵ = new SwitchChangeListener2(this, mSbDomain, 1);
+        mSbDomain.setOnPreferenceChangeListener(new SwitchChangeListener2(this, mSbDomain, 1));
         var baseActivity = (BaseActivity) Wo᪅Woै᪅();
         var vmExtension = (VMExtension) VMApp.INSTANCE.extensions.get(baseActivity.vmId);
         boolean sbDomainEnabled = false;
@@ -92,10 +92,10 @@ public class SettingsFragment extends androidx.preference.PreferenceFragmentComp
                 }
             }
         }
-        mSbDomain.WWີWWഫີ(sbDomainEnabled);
+        mSbDomain.setVisible(sbDomainEnabled);
         SwitchPreferenceCompat mSbUpdate =
                 (SwitchPreferenceCompat) WWWếWWW෨ế(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        mSbUpdate.WWWWཀྵWWWWࠤཀྵ = new SwitchChangeListener2(this, mSbUpdate, 0);
+        mSbUpdate.setOnPreferenceChangeListener(new SwitchChangeListener2(this, mSbUpdate, 0));
         baseActivity =
                 (BaseActivity) Wo᪅Woै᪅();
         vmExtension = (VMExtension) VMApp.INSTANCE.extensions.get(baseActivity.vmId);
@@ -117,10 +117,10 @@ public class SettingsFragment extends androidx.preference.PreferenceFragmentComp
                 }
             }
         }
-        mSbUpdate.WWີWWഫີ(sbUpdateEnabled);
+        mSbUpdate.setVisible(sbUpdateEnabled);
         SwitchPreferenceCompat mSbUpload =
                 (SwitchPreferenceCompat) WWWếWWW෨ế(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        mSbUpload.WWWWཀྵWWWWࠤཀྵ = new SwitchChangeListener2(this, mSbUpload, 2);
+        mSbUpload.setOnPreferenceChangeListener(new SwitchChangeListener2(this, mSbUpload, 2));
         baseActivity = (BaseActivity) Wo᪅Woै᪅();
         vmExtension = (VMExtension) VMApp.INSTANCE.extensions.get(baseActivity.vmId);
         boolean sbUploadEnabled = false;
@@ -141,91 +141,91 @@ public class SettingsFragment extends androidx.preference.PreferenceFragmentComp
                 }
             }
         }
-        mSbUpload.WWີWWഫີ(sbUploadEnabled);
+        mSbUpload.setVisible(sbUploadEnabled);
         SwitchPreferenceCompat mSbService = (SwitchPreferenceCompat) WWWếWWW෨ế(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        mSbService.WWWWཀྵWWWWࠤཀྵ = new SwitchChangeListener2(this, mSbService, 3);
-        mSbService.WWີWWഫີ(((BaseActivity) Wo᪅Woै᪅()).isVmRunning());
+        mSbService.setOnPreferenceChangeListener(new SwitchChangeListener2(this, mSbService, 3));
+        mSbService.setVisible(((BaseActivity) Wo᪅Woै᪅()).isVmRunning());
         PreferenceCategory mCategory = (PreferenceCategory) WWWếWWW෨ế(StringDecoder.decode(new byte[]{}, new byte[]{}));
         boolean showVmSettings = false;
-        for (int i = 0; i < mCategory.WWWWᮭWWWWᆏᮭ.size(); i++) {
-            if (mCategory.WWWoၙWWWo੮ၙ(i).WWWoᐣWWWoҁᐣ) {
+        for (int i = 0; i < mCategory.getPreferenceCount(); i++) {
+            if (mCategory.getPreference(i).isVisible()) {
                 showVmSettings = true;
                 break;
             }
         }
-        mCategory.WWີWWഫີ(showVmSettings);
+        mCategory.setVisible(showVmSettings);
         Preference mEnvironment = WWWếWWW෨ế(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        mEnvironment.WWWWWກWWWWWȝກ(new SettingsItemHandler(this, 9));
-        mEnvironment.WWoၑWWoړၑ = new SettingsItemHandler(this, 10);
+        mEnvironment.setSummaryProvider(new SettingsItemHandler(this, 9));
+        mEnvironment.setOnPreferenceClickListener(new SettingsItemHandler(this, 10));
         EditTextPreference edBasic = (EditTextPreference) WWWếWWW෨ế(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        edBasic.WWWWWກWWWWWȝກ(new SettingsHandler(6));
-        edBasic.WWWWၗWWWW३ၗ(new DigitsInputConfigurer());
-        edBasic.WWWWཀྵWWWWࠤཀྵ = new ActionDispatcher(23,
-                this, edBasic);
+        edBasic.setSummaryProvider(new SettingsHandler(6));
+        edBasic.setOnBindEditTextListener(new DigitsInputConfigurer());
+        edBasic.setOnPreferenceChangeListener(new ActionDispatcher(23,
+                this, edBasic));
         ListPreference lvConfig = (ListPreference) WWWếWWW෨ế(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (BaseActivity.startedCount <= 0) {
-            lvConfig.WWີWWഫີ(false);
+            lvConfig.setVisible(false);
         }
-        lvConfig.WWWWཀྵWWWWࠤཀྵ = new ListPreferenceChangeListener(this, lvConfig, 1);
+        lvConfig.setOnPreferenceChangeListener(new ListPreferenceChangeListener(this, lvConfig, 1));
         ListPreference lvData = (ListPreference) WWWếWWW෨ế(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        lvData.WWWWཀྵWWWWࠤཀྵ = new ListPreferenceChangeListener(this, lvData,
-                0);
+        lvData.setOnPreferenceChangeListener(new ListPreferenceChangeListener(this, lvData,
+                0));
         Preference mLang = WWWếWWW෨ế(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        mLang.WWoၑWWoړၑ = new SettingsItemHandler(this, 11);
+        mLang.setOnPreferenceClickListener(new SettingsItemHandler(this, 11));
         Preference mEngine = WWWếWWW෨ế(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        mEngine.WWoၑWWoړၑ = new SettingsItemHandler(this, 13);
+        mEngine.setOnPreferenceClickListener(new SettingsItemHandler(this, 13));
         SwitchPreferenceCompat mMinimalUsage = (SwitchPreferenceCompat) WWWếWWW෨ế(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        mMinimalUsage.WWWWཀྵWWWWࠤཀྵ = new SwitchChangeListener2(this, mMinimalUsage, 4);
+        mMinimalUsage.setOnPreferenceChangeListener(new SwitchChangeListener2(this, mMinimalUsage, 4));
         Preference ovIcon = WWWếWWW෨ế(TextDecoder.decode(new byte[]{}, new byte[]{}));
-        ovIcon.WWoၑWWoړၑ = new SettingsItemHandler(this, 14);
+        ovIcon.setOnPreferenceClickListener(new SettingsItemHandler(this, 14));
         Preference ovShape = WWWếWWW෨ế(TextDecoder.decode(new byte[]{}, new byte[]{}));
-        ovShape.WWoၑWWoړၑ = new SettingsItemHandler(this, 15);
+        ovShape.setOnPreferenceClickListener(new SettingsItemHandler(this, 15));
         Preference ovInit =
                 WWWếWWW෨ế(TextDecoder.decode(new byte[]{}, new byte[]{}));
-        ovInit.WWWWoඤWWWWoెඤ(new SettingsItemHandler(this, 16));
+        ovInit.setOnPreferenceClickListener(new SettingsItemHandler(this, 16));
         Preference ineClear = WWWếWWW෨ế(TextDecoder.decode(new byte[]{}, new byte[]{}));
-        ineClear.WWWWoඤWWWWoెඤ(new SettingsItemHandler(this, 17));
+        ineClear.setOnPreferenceClickListener(new SettingsItemHandler(this, 17));
         Preference ovReport = WWWếWWW෨ế(TextDecoder.decode(new byte[]{}, new byte[]{}));
-        ovReport.WWWWoඤWWWWoెඤ(new SettingsItemHandler(this, 0));
+        ovReport.setOnPreferenceClickListener(new SettingsItemHandler(this, 0));
         SwitchPreferenceCompat ovRemember = (SwitchPreferenceCompat) WWWếWWW෨ế(TextDecoder.decode(new byte[]{}, new byte[]{}));
-        ovRemember.WWWWമWWWWုമ(new SettingsHandler(4));
+        ovRemember.setOnPreferenceChangeListener(new SettingsHandler(4));
         SwitchPreferenceCompat ovNotFg =
                 (SwitchPreferenceCompat) WWWếWWW෨ế(TextDecoder.decode(new byte[]{}, new byte[]{}));
-        boolean bAllowFg = s0_2.WWWW̏WWWWβ̏()
+        boolean bAllowFg = PermissionUtils.getPermissions()
                 .contains(TextDecoder.decode(new byte[]{}, new byte[]{}));
 
-        ovNotFg.WWWWWກWWWWWȝກ(new SwitchChangeListener(this, ovNotFg, bAllowFg));
-        ovNotFg.WWWWമWWWWုമ(new SwitchChangeListener(this, ovNotFg, bAllowFg));
+        ovNotFg.setSummaryProvider(new SwitchChangeListener(this, ovNotFg, bAllowFg));
+        ovNotFg.setOnPreferenceChangeListener(new SwitchChangeListener(this, ovNotFg, bAllowFg));
         Preference pOpenWebView =
                 WWWếWWW෨ế(TextDecoder.decode(new byte[]{}, new byte[]{}));
-        pOpenWebView.WWWWoඤWWWWoెඤ(new SettingsItemHandler(this, 1));
+        pOpenWebView.setOnPreferenceClickListener(new SettingsItemHandler(this, 1));
         Preference pBackupData =
                 WWWếWWW෨ế(TextDecoder.decode(new byte[]{}, new byte[]{}));
-        pBackupData.WWWWoඤWWWWoెඤ(new SettingsItemHandler(this, 2));
+        pBackupData.setOnPreferenceClickListener(new SettingsItemHandler(this, 2));
         Preference pRestoreData =
                 WWWếWWW෨ế(TextDecoder.decode(new byte[]{}, new byte[]{}));
-        pRestoreData.WWWWoඤWWWWoెඤ(new SettingsItemHandler(this, 3));
+        pRestoreData.setOnPreferenceClickListener(new SettingsItemHandler(this, 3));
         Preference pShutdown = WWWếWWW෨ế(TextDecoder.decode(new byte[]{}, new byte[]{}));
-        pShutdown.WWWoၙWWWo੮ၙ = R.string.vm_settings_shutdown;
-        pShutdown.WWWWoඤWWWWoెඤ(new SettingsItemHandler(this, 4));
+        pShutdown.setViewId(R.string.vm_settings_shutdown);
+        pShutdown.setOnPreferenceClickListener(new SettingsItemHandler(this, 4));
         Preference pRestartOrStart =
                 WWWếWWW෨ế(TextDecoder.decode(new byte[]{}, new byte[]{}));
         if (getVmInstance().status > 0) {
-            pRestartOrStart.WWWWຍWWWWોຍ(R.string.vm_settings_restart);
+            pRestartOrStart.setTitle(R.string.vm_settings_restart);
         } else {
-            pRestartOrStart.WWWWຍWWWWોຍ(R.string.vm_settings_start);
+            pRestartOrStart.setTitle(R.string.vm_settings_start);
         }
-        pRestartOrStart.WWWoၙWWWo੮ၙ = R.string.vm_settings_restart;
-        pRestartOrStart.WWWWoඤWWWWoెඤ(new SettingsItemHandler(this, 5));
+        pRestartOrStart.setViewId(R.string.vm_settings_restart);
+        pRestartOrStart.setOnPreferenceClickListener(new SettingsItemHandler(this, 5));
         EditTextPreference pSdSizeLimit = (EditTextPreference) WWWếWWW෨ế(TextDecoder.decode(new byte[]{}, new byte[]{}));
-        pSdSizeLimit.WWWWമWWWWုമ(new SettingsHandler(5));
+        pSdSizeLimit.setOnPreferenceChangeListener(new SettingsHandler(5));
         Preference pUninstall = WWWếWWW෨ế(TextDecoder.decode(new byte[]{}, new byte[]{}));
-        pUninstall.WWWWoඤWWWWoెඤ(new SettingsItemHandler(this, 6));
+        pUninstall.setOnPreferenceClickListener(new SettingsItemHandler(this, 6));
         Preference pQRCode = WWWếWWW෨ế(TextDecoder.decode(new byte[]{}, new byte[]{}));
-        pQRCode.WWWWoඤWWWWoెඤ(new SettingsItemHandler(this, 7));
+        pQRCode.setOnPreferenceClickListener(new SettingsItemHandler(this, 7));
         Preference pDeleteApps =
                 WWWếWWW෨ế(TextDecoder.decode(new byte[]{}, new byte[]{}));
-        pDeleteApps.WWWWoඤWWWWoెඤ(new SettingsItemHandler(this, 8));
+        pDeleteApps.setOnPreferenceClickListener(new SettingsItemHandler(this, 8));
     }
 
     public final VMInstance getVmInstance() {

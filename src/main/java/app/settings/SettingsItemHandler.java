@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.preference.Preference;
 
-import com.android.vmapp.ui.vm.advanced.SettingsActivity;
+import com.android.vmapp.ui.settings.SettingsActivity;
 import com.android.vmapp.ui.vm.backup.VMBackupActivity;
 import com.android.vmapp.ui.vm.backup.VMBackupRestoreActivity;
 import com.android.vmapp.ui.vm.settings.VMHWInfoActivity;
@@ -26,7 +26,7 @@ import com.google.firebase.analytics.ParametersBuilder;
 import app.dialog2.VmLauncher;
 import app.labels.CommandLabels;
 import app.licenses.StringDecoder;
-import app.widget.TipBar;
+import com.google.android.material.snackbar.Snackbar;
 
 /** Click handler and summary provider shared by the VM settings preferences. */
 public final class SettingsItemHandler
@@ -48,10 +48,10 @@ public final class SettingsItemHandler
     switch (this.index) {
       case 9:
         {
-          VMResConfig resConfig = fragment2.getVmInstance().vmData.resConfig;
+          VMResConfig resConfig = fragment2.getVmInstance().getResConfig();
 
           StringBuilder decodedString = new StringBuilder();
-          decodedString.append(resConfig.prefix);
+          decodedString.append(resConfig.width);
 
           byte[] expectedDecoderArray = {};
           byte[] decoderArray = {};
@@ -59,17 +59,17 @@ public final class SettingsItemHandler
 
           byte[] expectedHashArray = {};
           byte[] suffixArray = {};
-          return decodedString.append(resConfig.separator)
+          return decodedString.append(resConfig.height)
               .append(CommandLabels.decode(expectedHashArray, suffixArray))
-              .append(resConfig.suffix).toString();
+              .append(resConfig.dpi).toString();
         }
       default:
         {
           String str;
-          VMResConfig resConfig = fragment2.getVmInstance().vmData.resConfig;
+          VMResConfig resConfig = fragment2.getVmInstance().getResConfig();
 
           StringBuilder decodedString = new StringBuilder();
-          decodedString.append(resConfig.prefix);
+          decodedString.append(resConfig.width);
 
           byte[] expectedDecoderArray = {72};
           byte[] decoderArray = {};
@@ -77,9 +77,9 @@ public final class SettingsItemHandler
 
           byte[] expectedHashArray = {};
           byte[] suffixArray = {};
-          decodedString.append(resConfig.separator)
+          decodedString.append(resConfig.height)
               .append(CommandLabels.decode(expectedHashArray, suffixArray))
-              .append(resConfig.suffix);
+              .append(resConfig.dpi);
 
           str = decodedString.toString();
           return str;
@@ -139,13 +139,13 @@ public final class SettingsItemHandler
               CommandLabels.decode(
                   new byte[] {},
                   new byte[] {}));
-          View view = fragment.rootView.findViewById(R.string.vm_settings_shutdown);
-          // A positive pid means the VM is running.
-          if (fragment.getVmInstance().pid > 0) {
-            VmLauncher.performAction(fragment.requireActivity(), fragment.getVmInstance(),
+          View view = fragment.requireView().findViewById(R.string.vm_settings_shutdown);
+          // A positive status means the VM is running.
+          if (fragment.getVmInstance().status > 0) {
+            VmLauncher.openStopActivityNoAds(fragment.requireActivity(), fragment.getVmInstance(),
                 CommandLabels.decode(new byte[] {}, new byte[] {}));
           } else {
-            TipBar tipBar = TipBar.make(view, R.string.vm_already_stopped_tips, -1);
+            Snackbar tipBar = Snackbar.make(view, R.string.vm_already_stopped_tips, -1);
             tipBar.setAnchorView(view);
             tipBar.show();
           }
@@ -158,13 +158,13 @@ public final class SettingsItemHandler
               CommandLabels.decode(
                   new byte[] {},
                   new byte[] {}));
-          View view = fragment.rootView.findViewById(R.string.vm_settings_restart);
-          if (fragment.getVmInstance().pid > 0) {
-            VmLauncher.restartVm(fragment.requireActivity(), fragment.getVmInstance(),
+          View view = fragment.requireView().findViewById(R.string.vm_settings_restart);
+          if (fragment.getVmInstance().status > 0) {
+            VmLauncher.openStopActivity(fragment.requireActivity(), fragment.getVmInstance(),
                 CommandLabels.decode(new byte[] {},
                     new byte[] {}), true);
           } else {
-            VmLauncher.startVm(fragment.requireActivity(), view,
+            VmLauncher.launch(fragment.requireActivity(), view,
                 fragment.getVmInstance(), false);
           }
           break;
@@ -176,7 +176,7 @@ public final class SettingsItemHandler
                     new byte[] {})
                 ,
                 new ParametersBuilder().getBundle());
-        VmLauncher.performAction(fragment.requireActivity(), fragment.getVmInstance(),
+        VmLauncher.openStopActivityNoAds(fragment.requireActivity(), fragment.getVmInstance(),
             CommandLabels.decode(new byte[] {},
                 new byte[] {}));
         break;
@@ -187,7 +187,7 @@ public final class SettingsItemHandler
                     new byte[] {})
                 ,
                 new ParametersBuilder().getBundle());
-        VmLauncher.performAction(fragment.requireActivity(), fragment.getVmInstance(),
+        VmLauncher.openStopActivityNoAds(fragment.requireActivity(), fragment.getVmInstance(),
             CommandLabels.decode(new byte[] {},
                 new byte[] {}));
         break;
@@ -198,7 +198,7 @@ public final class SettingsItemHandler
                     new byte[] {})
                 ,
                 new ParametersBuilder().getBundle());
-        VmLauncher.performAction(fragment.requireActivity(), fragment.getVmInstance(),
+        VmLauncher.openStopActivityNoAds(fragment.requireActivity(), fragment.getVmInstance(),
             CommandLabels.decode(new byte[] {},
                 new byte[] {}));
         break;

@@ -2,15 +2,15 @@
  * Gates changes to a switch preference in SettingsFragment, with kind choosing the operation code
  * passed to SwitchPreferenceTask. For kinds 0 to 3, a change is accepted directly while the VM
  * status is below 4; otherwise the task goes to showRestartDialog and the change is rejected. For
- * any other kind, switching off passes at once. Switching on either passes after a static s0_2
- * check or starts an s0_2 request whose result goes to an ActionDispatcher holding the task.
+ * any other kind, switching off passes at once. Switching on either passes after a PermissionUtils
+ * check or starts a PermissionUtils request whose result goes to an ActionDispatcher holding the task.
  */
 package app.settings;
 
-import androidx.appcompat.widget.s0_2;
+import com.blankj.utilcode.util.PermissionUtils;
 import androidx.preference.Preference;
 import androidx.preference.SwitchPreferenceCompat;
-import androidx.preference.Preference.OnPreferenceChangeListener;
+import androidx.preference.Wou684Wou1134u684_2;
 
 import app.labels.CommandLabels;
 import app.ui.listener.ActionDispatcher;
@@ -21,7 +21,7 @@ import java.io.Serializable;
  * {@link SettingsFragment} 中 SwitchPreference 的变更监听：按 kind 决定
  * {@code new SwitchPreferenceTask(value, pref, N)} 的操作码 N 及放行条件。
  */
-public final class SwitchChangeListener2 implements OnPreferenceChangeListener {
+public final class SwitchChangeListener2 implements Wou684Wou1134u684_2 {
 
     public final int kind;
     public final SettingsFragment presenter;
@@ -79,7 +79,7 @@ public final class SwitchChangeListener2 implements OnPreferenceChangeListener {
                     return true;
                 }
 
-                // 开启时：s0_2 检查未通过则发起请求，结果交给 ActionDispatcher，本次变更先不应用
+                // 开启时：权限检查未通过则发起请求，结果交给 ActionDispatcher，本次变更先不应用
                 String[] names;
                 names = new String[1];
                 names[0] = CommandLabels.setLabel(
@@ -90,7 +90,7 @@ public final class SwitchChangeListener2 implements OnPreferenceChangeListener {
                 );
                 // When the static check passes for the single label, the change is accepted at
                 // once and no request is made.
-                if (s0_2.WWWWͶWWWWᆑͶ(names)) {
+                if (PermissionUtils.isGranted(names)) {
                     return true;
                 }
 
@@ -100,13 +100,13 @@ public final class SwitchChangeListener2 implements OnPreferenceChangeListener {
                                 1, 124, -50, -17, -3, -30, 79, -118, 41, 66, -8, -44, -45},
                         new byte[]{-110, -116, 97, -55, 104, 15, -67, -122}
                 );
-                s0_2 helper = new s0_2();
-                helper.WWWWoඤWWWWoెඤ = names;
-                s0_2.WWWoၙWWWo੮ၙ = helper;
-                // The label list, the static s0_2 field and the dispatcher are all set before
-                // WWoϫWWoӉϫ is called; the dispatcher carries code 24, the presenter and the task.
-                helper.WWWWWກWWWWWȝກ = new ActionDispatcher(24, presenter, task);
-                helper.WWoϫWWoӉϫ();
+                PermissionUtils helper = PermissionUtils.permission(names);
+
+                // The label list and the dispatcher are set before the request is made; the
+                // dispatcher carries code 24, the presenter and the task.
+
+                helper.callback(new ActionDispatcher(24, presenter, task));
+                helper.request();
 
                 // Returning false keeps the switch at its old value for now, and nothing later in
                 // this listener applies the change.

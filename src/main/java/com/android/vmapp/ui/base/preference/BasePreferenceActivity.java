@@ -12,17 +12,18 @@ import androidx.preference.PreferenceFragmentCompat;
 
 import com.android.vmapp.ui.base.BaseActivity;
 
-import prefdialogs.ClearStateRunnable;
-import prefdialogs.EditTextPreferenceDialog;
-import prefdialogs.ListPreferenceDialog;
-import prefdialogs.MultiSelectListPreferenceDialog;
+import androidx.preference.EditTextPreferenceDialogFragmentCompat;
+import androidx.preference.ListPreferenceDialogFragmentCompat;
+import androidx.preference.MultiSelectListPreferenceDialogFragmentCompat;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceDialogFragmentCompat;
 
 import strings.StringDecoder;
 
 public abstract class BasePreferenceActivity extends BaseActivity implements OnPreferenceStartFragmentCallback {
     public static final String FRAGMENT_TAG = StringDecoder.dc(new byte[]{}, new byte[]{});
 
-    public abstract PreferenceFragmentCompat createFragment();
+    public abstract PreferenceFragmentCompat createPreferenceFragment();
 
     public PreferenceFragmentCompat prefFragment;
 
@@ -37,7 +38,7 @@ public abstract class BasePreferenceActivity extends BaseActivity implements OnP
         if (fragment instanceof PreferenceFragmentCompat) {
             prefFragment = (PreferenceFragmentCompat) fragment;
         } else {
-            prefFragment = createFragment();
+            prefFragment = createPreferenceFragment();
         }
     }
 
@@ -49,25 +50,35 @@ public abstract class BasePreferenceActivity extends BaseActivity implements OnP
         }
     }
 
+    /** A preference that names a fragment (android:fragment) opens it in place of the current screen. */
+    @Override
+    public boolean onPreferenceStartFragment(PreferenceFragmentCompat caller, Preference pref) {
+        final Fragment fragment = getSupportFragmentManager().getFragmentFactory()
+                .instantiate(getClassLoader(), pref.getFragment());
+        fragment.setArguments(pref.getExtras());
+        getSupportFragmentManager().beginTransaction().replace(caller.getId(), fragment).addToBackStack(null).commit();
+        return true;
+    }
+
     public final void showPreferenceDialog(DialogPreference pref) {
         if (getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG) != null) {
             return;
         }
 
         final String key = pref.getKey();
-        final ClearStateRunnable dialogFragment;
+        final PreferenceDialogFragmentCompat dialogFragment;
         if (pref instanceof EditTextPreference) {
-            dialogFragment = new EditTextPreferenceDialog();
+            dialogFragment = new EditTextPreferenceDialogFragmentCompat();
             final Bundle args = new Bundle(1);
             args.putString(StringDecoder.dc(new byte[]{}, new byte[]{}), key);
             dialogFragment.setArguments(args);
         } else if (pref instanceof ListPreference) {
-            dialogFragment = new ListPreferenceDialog();
+            dialogFragment = new ListPreferenceDialogFragmentCompat();
             final Bundle args = new Bundle(1);
             args.putString(StringDecoder.dc(new byte[]{}, new byte[]{}), key);
             dialogFragment.setArguments(args);
         } else if (pref instanceof MultiSelectListPreference) {
-            dialogFragment = new MultiSelectListPreferenceDialog();
+            dialogFragment = new MultiSelectListPreferenceDialogFragmentCompat();
             final Bundle args = new Bundle(1);
             args.putString(StringDecoder.dc(new byte[]{}, new byte[]{}), key);
             dialogFragment.setArguments(args);
@@ -75,7 +86,7 @@ public abstract class BasePreferenceActivity extends BaseActivity implements OnP
             throw new IllegalArgumentException(StringDecoder.dc(new byte[]{}, new byte[]{}) + pref.getClass().getSimpleName() + StringDecoder.dc(new byte[]{}, new byte[]{}));
         }
 
-        dialogFragment.setPreferenceFragment(prefFragment);
+        dialogFragment.setTargetFragment(prefFragment, 0);
         dialogFragment.show(getSupportFragmentManager(), FRAGMENT_TAG);
     }
 }

@@ -2,14 +2,14 @@
  * Hosts an HwInfoPreferenceFragment for the current VM below a toolbar with an up button, and
  * controls leaving the screen. createPreferenceFragment places the fragment in settings_container
  * and keeps it in settingsFragment. onBackPressed later reads that fragment's settingsChanged flag
- * together with vmInstance.romStateB to choose between a restart dialog and a normal back.
+ * together with vmInstance.status to choose between a restart dialog and a normal back.
  */
 package com.android.vmapp.ui.vm.settings;
 
 import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.preference.PreferenceFragmentCompat;
 
@@ -45,12 +45,12 @@ public class VMHWInfoActivity extends BasePreferenceActivity {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         // getClass() throws NullPointerException on a null manager before the record is built.
         supportFragmentManager.getClass();
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
 
-        // The container id, the fragment and a null third argument go to WWoϫWWoӉϫ, and then
-        // WWWoԻWWWoͷԻ is called on the same record.
-        transaction.WWoϫWWoӉϫ(R.id.settings_container, fragment, null);
-        transaction.WWWoԻWWWoͷԻ();
+        // The container id, the fragment and a null tag go to replace, and then the same
+        // transaction is committed.
+        transaction.replace(R.id.settings_container, fragment, null);
+        transaction.commit();
         this.settingsFragment = fragment;
         return fragment;
     }
@@ -59,10 +59,10 @@ public class VMHWInfoActivity extends BasePreferenceActivity {
     public final void onBackPressed() {
         HwInfoPreferenceFragment hwInfoPreferenceFragment = this.settingsFragment;
         if (hwInfoPreferenceFragment != null && hwInfoPreferenceFragment.settingsChanged) {
-            // Only a romStateB of 4 or more prompts: with changes and romStateB 3, the code falls
+            // Only a status of 4 or more prompts: with changes and status 3, the code falls
             // through to a plain back. The listener gets mode 0 for confirm and 1 for cancel, and
             // the early return keeps the activity open.
-            if (vmInstance.romStateB >= 4) {
+            if (vmInstance.status >= 4) {
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this);
                 alertDialogBuilder.setTitle(R.string.dialog_title_restart);
                 alertDialogBuilder.setMessage(R.string.dialog_msg_restart);

@@ -54,9 +54,9 @@ class VMNetworkActivity : BasePreferenceActivity() {
 
   override fun onBackPressed() {
     val fragment = networkFragment
-    // All three checks must pass. For example, dirty true with vmLevel 3 exits at once, while
-    // vmLevel 4 or higher shows the dialog.
-    if (fragment != null && fragment.dirty && vmInstance.vmLevel >= 4) {
+    // All three checks must pass. For example, dirty true with status 3 exits at once, while
+    // status 4 or higher shows the dialog.
+    if (fragment != null && fragment.dirty && vmInstance!!.status >= 4) {
       val builder = AlertDialogBuilder(this)
       builder.setTitle(R.string.dialog_title_restart)
       builder.setMessage(R.string.dialog_msg_restart)

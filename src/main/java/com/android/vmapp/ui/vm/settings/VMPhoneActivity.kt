@@ -54,9 +54,9 @@ class VMPhoneActivity : BasePreferenceActivity() {
 
   override fun onBackPressed() {
     val fragment = phoneFragment
-    // The dialog needs bridgepending true and vmLevel at least 4. For example, level 3 with a
+    // The dialog needs bridgepending true and status at least 4. For example, level 3 with a
     // pending flag still exits directly.
-    if (fragment != null && fragment.bridgepending && vmInstance.vmLevel >= 4) {
+    if (fragment != null && fragment.bridgepending && vmInstance!!.status >= 4) {
       val builder = AlertDialogBuilder(this)
       builder.setTitle(R.string.dialog_title_restart)
       builder.setMessage(R.string.dialog_msg_restart)

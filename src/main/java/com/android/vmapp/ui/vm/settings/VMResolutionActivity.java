@@ -38,8 +38,8 @@ public class VMResolutionActivity extends BaseActivity {
         Bundle bundle2 = new Bundle();
         byte[] encoded = {14, 95, 109, 76, -80, 94, 53, 36, 31, 79, 108, 81, -71, 69, 53, 18, 2, 68};
         StringDecoder.INSTANCE.getClass();
-        bundle2.putString(CommandLabels.decode(encoded, new byte[]{109, 42, 31, 62, -43, 48, 65, 123}), this.vmInstance.config.info.name);
+        bundle2.putString(CommandLabels.decode(encoded, new byte[]{109, 42, 31, 62, -43, 48, 65, 123}), this.vmInstance.config.name);
         resolutionFragment.setArguments(bundle2);
-        resolutionFragment.listener = new DispatchCallback(8, this);
+        resolutionFragment.setListener(new DispatchCallback(8, this));
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Shows the security settings screen for the activity's vmInstance. onCreate sets the layout and a
  * toolbar with an up arrow. createPreferenceFragment installs a SecuritySettingsFragment and keeps
- * it in securityFragment. onBackPressed uses that fragment's dirty flag, together with the VM
+ * it in securityFragment. onBackPressed uses that fragment's passwordCleared flag, together with the VM
  * level, to choose between a restart dialog and leaving.
  */
 package com.android.vmapp.ui.vm.settings
@@ -54,9 +54,9 @@ class VMSecurityActivity : BasePreferenceActivity() {
 
   override fun onBackPressed() {
     val fragment = securityFragment
-    // Only changes at vmLevel 4 or above trigger the dialog. For example, dirty true at level 2
+    // Only changes at status 4 or above trigger the dialog. For example, passwordCleared true at level 2
     // exits directly.
-    if (fragment != null && fragment.dirty && vmInstance.vmLevel >= 4) {
+    if (fragment != null && fragment.passwordCleared && vmInstance!!.status >= 4) {
       val builder = AlertDialogBuilder(this)
       builder.setTitle(R.string.dialog_title_restart)
       builder.setMessage(R.string.dialog_msg_restart)

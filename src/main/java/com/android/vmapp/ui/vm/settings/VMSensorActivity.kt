@@ -55,8 +55,8 @@ class VMSensorActivity : BasePreferenceActivity() {
   override fun onBackPressed() {
     val fragment = sensorFragment
     // Here the dialog depends on loadedSensor rather than a dirty flag. For example, loadedSensor
-    // true at vmLevel 5 prompts, while level 3 exits.
-    if (fragment != null && fragment.loadedSensor && vmInstance.vmLevel >= 4) {
+    // true at status 5 prompts, while level 3 exits.
+    if (fragment != null && fragment.loadedSensor && vmInstance!!.status >= 4) {
       val builder = AlertDialogBuilder(this)
       builder.setTitle(R.string.dialog_title_restart)
       builder.setMessage(R.string.dialog_msg_restart)
