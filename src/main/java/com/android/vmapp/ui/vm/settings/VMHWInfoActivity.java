@@ -43,7 +43,7 @@ public class VMHWInfoActivity extends BasePreferenceActivity {
         }
         HwInfoPreferenceFragment fragment = new HwInfoPreferenceFragment();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        // getClass() throws NullPointerException on a null manager before the record is built.
+        // getClass() throws NullPointerException on a null manager before the transaction is begun.
         supportFragmentManager.getClass();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
 
