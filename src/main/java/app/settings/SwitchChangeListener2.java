@@ -101,10 +101,8 @@ public final class SwitchChangeListener2 implements Wou684Wou1134u684_2 {
                         new byte[]{-110, -116, 97, -55, 104, 15, -67, -122}
                 );
                 PermissionUtils helper = PermissionUtils.permission(names);
-
                 // The label list and the dispatcher are set before the request is made; the
                 // dispatcher carries code 24, the presenter and the task.
-
                 helper.callback(new ActionDispatcher(24, presenter, task));
                 helper.request();
 
