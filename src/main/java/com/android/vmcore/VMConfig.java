@@ -56,12 +56,18 @@ public class VMConfig {
     public String autoBoot, bootArgs, buildId, payload, kernelPath, initrdPath, cmdline, consoleMode, memorySize;
     public String diskPath, shareDir, prefix, suffix;
     public boolean pendingByRomId;
+    public Urls urls = new Urls();
 
     public String getRomId() { return romConfig != null ? romConfig.romId : null; }
 
     public int getIndex() { return id; }
 
     public String getLabel() { return name; }
+
+    /** The VM's service addresses (the settings screen's domain, update and upload switches). */
+    public static class Urls {
+        public String domainUrl, updateUrl, uploadUrl;
+    }
 
     public static class RomInfo {
         public int romType;

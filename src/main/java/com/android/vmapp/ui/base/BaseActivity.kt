@@ -76,6 +76,8 @@ open class BaseActivity : AppCompatActivity() {
     fun registerLauncher(callback: results.ResultCallback, contract: contracts.ResultContract): androidx.activity.result.ActivityResultLauncher<Any?> =
         registerForActivityResult(contract) { callback.onResult(it) }
 
+    fun isVmRunning(): Boolean = vmInstance?.running == true
+
     fun showLoadingDialog() {
         if (null != loadingDialog && loadingDialog!!.isShowing()) {
             return
@@ -256,5 +258,7 @@ open class BaseActivity : AppCompatActivity() {
         var statusBarHeight = 0
         @JvmField
         var initState = 0
+        @JvmField
+        var startedCount = 0
     }
 }
