@@ -56,7 +56,7 @@ public final class CacheTask implements Runnable {
             Cursor cursor = null;
             AppEntry entry;
             try {
-                ContentResolver contentResolver = registry.context.getContentResolver();
+                ContentResolver contentResolver = registry.app.getContentResolver();
                 String[] projection = new String[3];
                 projection[0] = StringDecoder.decode(new byte[]{}, new byte[]{});
                 projection[1] = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -95,7 +95,7 @@ public final class CacheTask implements Runnable {
                     } else if (mimeType.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         entry.type = 5;
                     } else if (mimeType.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                            || VMAppRegistry.matchesKnownType(mimeType)) {
+                            || VMAppRegistry.isSupportedMimeType(mimeType)) {
                         entry.type = 6;
                     } else {
                         String lastPathSegment = uri.getLastPathSegment();
@@ -150,7 +150,7 @@ public final class CacheTask implements Runnable {
             added = true;
         }
         if (added) {
-            registry.appsLiveData.WWWWآWWWWȫآ(new HashMap<>(appMap));
+            registry.appsLiveData.postValue(new HashMap<>(appMap));
         }
         if (!added) {
             rp1.oેᄈે(Decoders.instance, new byte[]{}, new byte[]{}, VMAppRegistry.TAG);
@@ -170,8 +170,8 @@ public final class CacheTask implements Runnable {
                 ArrayList arrayList = this.uris;
                 MutableLiveData liveData = vMAppRegistry.appsLiveData;
                 HashMap concurrentHashMap = vMAppRegistry.appMap;
-                VMInstance vMInstance = vMAppRegistry.vmInstance;
-                Context context = vMAppRegistry.context;
+                VMInstance vMInstance = vMAppRegistry.instance;
+                Context context = vMAppRegistry.app;
 
                 // Copy every entry's content into its target file
                 Iterator it = arrayList.iterator();
@@ -180,14 +180,14 @@ public final class CacheTask implements Runnable {
                     appEntry.status = 2;
                     appEntry.progress = 0;
                     ContentResolver contentResolver = context.getContentResolver();
-                    boolean exists = new File(vMInstance.config.rootDir,
+                    boolean exists = new File(vMInstance.config.serverUrl,
                             StringDecoder.decode(new byte[]{}, new byte[]{})).exists();
                     VMConfig vMConfig = vMInstance.config;
                     File file2;
                     if (exists) {
-                        file2 = new File(vMConfig.rootDir, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        file2 = new File(vMConfig.serverUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     } else {
-                        file2 = new File(vMConfig.rootDir, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        file2 = new File(vMConfig.serverUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     int i = appEntry.type;
                     File file;
@@ -233,14 +233,14 @@ public final class CacheTask implements Runnable {
                             fileOutputStream.write(bArr18, 0, read);
                             j += read;
                             appEntry.progress = (int) ((j * 100.0f) / appEntry.totalSize);
-                            liveData.WWWWآWWWWȫآ(new HashMap(concurrentHashMap));
+                            liveData.postValue(new HashMap(concurrentHashMap));
                         }
                         appEntry.file = file;
                         if (appEntry.type != 2) {
                             appEntry.status = 4;
                             appEntry.errorMessage = "";
-                            liveData.WWWWآWWWWȫآ(new HashMap(concurrentHashMap));
-                            String fileName = com.google.android.play.core.oblanex.AssetPackUtils.getFileExtension(file);
+                            liveData.postValue(new HashMap(concurrentHashMap));
+                            String fileName = com.blankj.utilcode.util.FileUtils.getFileExtension(file);
                             byte[] bArr19 = new byte[17];
                             bArr19[0] = 115;
                             bArr19[1] = 77;
@@ -265,8 +265,8 @@ public final class CacheTask implements Runnable {
                         th.printStackTrace();
                         appEntry.status = 5;
                         appEntry.errorMessage = "";
-                        liveData.WWWWآWWWWȫآ(new HashMap(concurrentHashMap));
-                        String fileName = com.google.android.play.core.oblanex.AssetPackUtils.getFileExtension(file);
+                        liveData.postValue(new HashMap(concurrentHashMap));
+                        String fileName = com.blankj.utilcode.util.FileUtils.getFileExtension(file);
                         Checks.writeFile(fileName, StringDecoder.decode(new byte[]{}, new byte[]{}) + th.getMessage());
                     }
                 }
@@ -287,7 +287,7 @@ public final class CacheTask implements Runnable {
                         if (packageArchiveInfo == null) {
                             appEntry2.status = 5;
                             appEntry2.errorMessage = "";
-                            liveData.WWWWآWWWWȫآ(new HashMap(concurrentHashMap));
+                            liveData.postValue(new HashMap(concurrentHashMap));
                             Checks.writeFile(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
                         } else {
@@ -296,11 +296,11 @@ public final class CacheTask implements Runnable {
                             appEntry2.packageInfo = packageArchiveInfo;
                             appEntry2.name = WWWou1423WWWou481u1423_2.WWWWެWWWWܕެ(packageArchiveInfo,
                                     context.getPackageManager());
-                            liveData.WWWWآWWWWȫآ(new HashMap(concurrentHashMap));
+                            liveData.postValue(new HashMap(concurrentHashMap));
                             if (!TextUtils.isEmpty(vMInstance.config.baseConfig.packageFilter)
                                     && RemoteConfigFlags.getPrimaryList().contains(packageArchiveInfo.packageName)) {
                                 appEntry2.status = 6;
-                                liveData.WWWWآWWWWȫآ(new HashMap(concurrentHashMap));
+                                liveData.postValue(new HashMap(concurrentHashMap));
                                 Checks.logResult(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                         packageArchiveInfo.packageName, appEntry2.name,
                                         StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -310,7 +310,7 @@ public final class CacheTask implements Runnable {
                             if (!TextUtils.isEmpty(vMConfig.baseConfig.secondaryFilter)
                                     && RemoteConfigFlags.getSecondaryList().contains(packageArchiveInfo.packageName)) {
                                 appEntry2.status = 7;
-                                liveData.WWWWآWWWWȫآ(new HashMap(concurrentHashMap));
+                                liveData.postValue(new HashMap(concurrentHashMap));
                                 Checks.logResult(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                         packageArchiveInfo.packageName, appEntry2.name,
                                         StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -319,13 +319,13 @@ public final class CacheTask implements Runnable {
                             if (!TextUtils.isEmpty(vMConfig.baseConfig.tertiaryFilter)
                                     && RemoteConfigFlags.getTertiaryList().contains(packageArchiveInfo.packageName)) {
                                 appEntry2.status = 8;
-                                liveData.WWWWآWWWWȫآ(new HashMap(concurrentHashMap));
+                                liveData.postValue(new HashMap(concurrentHashMap));
                                 Checks.logResult(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                         packageArchiveInfo.packageName, appEntry2.name,
                                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 continue;
                             }
-                            vMAppRegistry.installPackage(packageArchiveInfo);
+                            vMAppRegistry.addPackage(packageArchiveInfo);
                         }
                     } else {
                         try {
@@ -380,17 +380,17 @@ public final class CacheTask implements Runnable {
                             if (packageInfo == null) {
                                 appEntry2.status = 5;
                                 appEntry2.errorMessage = "";
-                                liveData.WWWWآWWWWȫآ(new HashMap(concurrentHashMap));
-                                String fileName = com.google.android.play.core.oblanex.AssetPackUtils.getFileExtension(appEntry2.file);
+                                liveData.postValue(new HashMap(concurrentHashMap));
+                                String fileName = com.blankj.utilcode.util.FileUtils.getFileExtension(appEntry2.file);
                                 Checks.writeFile(fileName, StringDecoder.decode(
                                         new byte[]{6, -48, -10, -59, -106, 82, -125, 99, 16, -111, -13, -107, -114},
                                         new byte[]{}));
                                 continue;
                             }
-                            liveData.WWWWآWWWWȫآ(new HashMap(concurrentHashMap));
+                            liveData.postValue(new HashMap(concurrentHashMap));
                             IAppManager appManager = vMInstance.getAppManager();
                             VMConfig vMConfig = vMInstance.config;
-                            ((VMAppManager) appManager).registerPackage(packageInfo.packageName, arrayList2);
+                            ((VMAppManager) appManager).addApps(packageInfo.packageName, arrayList2);
                             ArrayList listFilesInDirWithFilter2 = WWWWou310WWWWou204u310_2.listFilesInDirWithFilter(file9,
                                     new VmFileFilter(5));
                             if (listFilesInDirWithFilter2.isEmpty()) {
@@ -410,12 +410,12 @@ public final class CacheTask implements Runnable {
                             bArr23[10] = -72;
                             bArr23[11] = 18;
                             File file11;
-                            if (new File(vMConfig.rootDir, StringDecoder.decode(bArr23, new byte[]{})).exists()) {
-                                file11 = new File(vMConfig.rootDir, StringDecoder.decode(
+                            if (new File(vMConfig.serverUrl, StringDecoder.decode(bArr23, new byte[]{})).exists()) {
+                                file11 = new File(vMConfig.serverUrl, StringDecoder.decode(
                                         new byte[]{3, -96, -101, 104, 86, 118, 79, 53, 77, -65, -111, 51},
                                         new byte[]{}));
                             } else {
-                                file11 = new File(vMConfig.rootDir, StringDecoder.decode(
+                                file11 = new File(vMConfig.serverUrl, StringDecoder.decode(
                                         new byte[]{86, 59, 5, 113, -8, 102, -101, -100, 86, 45, 28, 107, -26, 102, -120,
                                                 -100, 29, 103, 65},
                                         new byte[]{}));
@@ -434,8 +434,8 @@ public final class CacheTask implements Runnable {
                             th.printStackTrace();
                             appEntry2.status = 5;
                             appEntry2.errorMessage = "";
-                            liveData.WWWWآWWWWȫآ(new HashMap(concurrentHashMap));
-                            String fileName = com.google.android.play.core.oblanex.AssetPackUtils.getFileExtension(appEntry2.file);
+                            liveData.postValue(new HashMap(concurrentHashMap));
+                            String fileName = com.blankj.utilcode.util.FileUtils.getFileExtension(appEntry2.file);
                             Checks.writeFile(fileName,
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + th.getMessage());
                         }

@@ -33,9 +33,11 @@ public final class VMAppRegistry {
     public Handler handler;
     public final VMInstance instance;
     public static final String threadName;
+    public static final String TAG;
     public final HashMap appMap = new HashMap();
     public final MutableLiveData appsLiveData = new MutableLiveData(this.appMap);
     public volatile int version = 0;
+    public int nextEntryId;
 
     public VMAppRegistry(Application app, VMInstance instance) {
         this.app = app;
@@ -115,6 +117,7 @@ public final class VMAppRegistry {
         byte[] bArr = new byte[0];
         DecoderHolder.INSTANCE.getClass();
         threadName = StringDecoder.decode(bArr, new byte[0]);
+        TAG = StringDecoder.decode(new byte[0], new byte[0]);
         entries = new SparseArray();
     }
 }

@@ -53,6 +53,7 @@ public class VMConfig {
     public boolean debugEnabled;
     public boolean dryRun;
     public Task task = new Task();
+    public BaseConfig baseConfig = new BaseConfig();
     public String autoBoot, bootArgs, buildId, payload, kernelPath, initrdPath, cmdline, consoleMode, memorySize;
     public String diskPath, shareDir, prefix, suffix;
     public boolean pendingByRomId;
@@ -62,6 +63,11 @@ public class VMConfig {
     public int getIndex() { return id; }
 
     public String getLabel() { return name; }
+
+    /** Which remote-config package block lists apply to this VM (a non-empty value turns one on). */
+    public static class BaseConfig {
+        public String packageFilter, secondaryFilter, tertiaryFilter;
+    }
 
     public static class RomInfo {
         public int romType;
