@@ -11,8 +11,8 @@ package app.backup;
 
 import android.widget.TextView;
 
-import app.bundle.BackStackEntry;
-import app.bundle.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 import app.consent.Checks;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -87,14 +87,14 @@ public final class BackupActivityStateCollector extends BackupStage implements B
                 rp1.WWWoࠟWWWoॣࠟ(StringDecoder.INSTANCE, encoded, new byte[]{50, -92, 115, -34, -120, -125, -18, -120});
                 throw null;
             }
-            BackStackEntry backStackEntry = controller.backStack.getCurrentEntry();
+            NavBackStackEntry backStackEntry = controller.getCurrentBackStackEntry();
             // Navigates only when the top entry is not already the target, so repeated emissions
             // of the same stage don't push duplicates; an empty back stack gives a null entry and
             // always navigates. Example: ordinal 0 while action_start is on top changes nothing
             // here.
-            if (backStackEntry == null || backStackEntry.payload.id != R.id.action_start) {
+            if (backStackEntry == null || backStackEntry.getDestination().getId() != R.id.action_start) {
                 // Any open dialog is dismissed before the destination changes.
-                VMBackupActivity.dismissDialog(activity);
+                activity.dismissDialog();
                 NavController controller2 = activity.navController;
                 if (controller2 == null) {
                     byte[] encoded = {76, 42, 72, -108, 13, 35, 4, -38, 77, 39, 82, -78, 16};
@@ -110,11 +110,11 @@ public final class BackupActivityStateCollector extends BackupStage implements B
                 rp1.WWWoࠟWWWoॣࠟ(StringDecoder.INSTANCE, encoded, new byte[]{-9, -1, 43, 69, -128, -76, 89, -9});
                 throw null;
             }
-            BackStackEntry backStackEntry = controller.backStack.getCurrentEntry();
+            NavBackStackEntry backStackEntry = controller.getCurrentBackStackEntry();
             // Same rule as the start branch: for example, ordinal 1 with action_working already on
             // top does nothing.
-            if (backStackEntry == null || backStackEntry.payload.id != R.id.action_working) {
-                VMBackupActivity.dismissDialog(activity);
+            if (backStackEntry == null || backStackEntry.getDestination().getId() != R.id.action_working) {
+                activity.dismissDialog();
                 NavController controller2 = activity.navController;
                 if (controller2 == null) {
                     byte[] encoded = {42, -62, 37, 53, 56, -51, 54, -126, 43, -49, 63, 19, 37};
@@ -130,9 +130,9 @@ public final class BackupActivityStateCollector extends BackupStage implements B
                 rp1.WWWoࠟWWWoॣࠟ(StringDecoder.INSTANCE, encoded, new byte[]{-90, -112, 70, 69, 30, -72, 94, -19});
                 throw null;
             }
-            BackStackEntry backStackEntry = controller.backStack.getCurrentEntry();
-            if (backStackEntry == null || backStackEntry.payload.id != R.id.action_finish) {
-                VMBackupActivity.dismissDialog(activity);
+            NavBackStackEntry backStackEntry = controller.getCurrentBackStackEntry();
+            if (backStackEntry == null || backStackEntry.getDestination().getId() != R.id.action_finish) {
+                activity.dismissDialog();
                 NavController controller2 = activity.navController;
                 if (controller2 == null) {
                     byte[] encoded = {-1, -37, -84, -77, 86, 25, -8, -95, -2, -42, -74, -107, 75};
@@ -149,7 +149,7 @@ public final class BackupActivityStateCollector extends BackupStage implements B
         if (state.active) {
             activity.showLoadingDialog();
         } else {
-            activity.hideLoadingDialog();
+            activity.dismissLoadingDialog();
         }
 
         String label = state.label;

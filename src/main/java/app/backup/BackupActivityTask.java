@@ -68,7 +68,7 @@ public final class BackupActivityTask extends SuspendLambda implements Function2
             this.label = 1;
             // collectLatest drops unfinished work for an older state when a newer one is emitted,
             // so the collector's work completes only for the latest backup state.
-            if (FlowKt.collectLatest(viewModel.backupStateFlow, BackupActivityStateCollector, this) == coroutineSingletons) {
+            if (FlowKt.collectLatest(viewModel.events, BackupActivityStateCollector, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -50,7 +50,7 @@ public final class BackupClickListener implements View.OnClickListener
                 int i = VMBackupActivity.stable;
                 // The stage is read from the view-state flow at click time, so the action matches
                 // the state currently shown.
-                int ordinal = ((FormState) ((MutableStateFlow) this$0.getViewModel().viewState.flow).getValue()).stage.ordinal();
+                int ordinal = ((FormState) this$0.getViewModel().events.getValue()).stage.ordinal();
                 // Ordinal 0 asks for confirmation, 1 starts the backup and 2 closes the screen.
                 // Any other ordinal throws NoWhenBranchMatchedException.
                 if (ordinal != 0) {
@@ -71,7 +71,7 @@ public final class BackupClickListener implements View.OnClickListener
                                 boolean bool2 = bool;
                                 // The task receives the unboxed flag and the instance info, and
                                 // the view model is left to launch it.
-                                backupRestoreViewModel.launchTask(new BackupStartContinuation(bool2, vmInstanceInfo, null));
+                                backupRestoreViewModel.launchTask(new BooleanBranchCoroutine(bool2, vmInstanceInfo, null));
                             }
                         }
                     }

@@ -7,7 +7,7 @@ import app.auth2.TypedHolder
 import com.clone.android.dual.space.R
 import strings.StringDecoder
 
-internal class BackupListAdapter(val typedHolder: TypedHolder) :
+class BackupListAdapter(val typedHolder: TypedHolder) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = ArrayList<BackupItem>()
 

@@ -76,7 +76,7 @@ public final class BackupListCollector extends SuspendLambda implements Function
             BackupRestorer backupRestorer = BackupRestorer.INSTANCE;
             // init runs before instance is read, so the read sees whatever init has set up.
             BackupRestorer.init();
-            id.WWWWu120eWWWWu723u120e copierHolder = BackupRestorer.instance;
+            kotlinx.coroutines.flow.StateFlow copierHolder = BackupRestorer.instance;
             BackupListUpdater updater = new BackupListUpdater(result, coroutineScope, this.viewModel, null);
             // The scope is no longer needed once the collection starts
             this.receiver = null;

@@ -4,12 +4,10 @@ import app.checks.ActionCodeChecks;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.function.BinaryFunction;
-import app.function.SuspendFunction;
 import app.lambda.BackupStage;
 import app.licenses.StringDecoder;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.result.ErrorHolder;
-import app.result.ResultWrapper;
+import kotlin.jvm.functions.Function1;
 import app.result.UnitValue;
 import kotlinx.coroutines.CoroutineScope;
 import app.text.TextDecoding;
@@ -17,17 +15,17 @@ import app.text.TextDecoding;
 public final class BackupRestoreRunner extends BackupStage implements BinaryFunction {
     public int label;
     public final BackupViewModel viewModel;
-    public final BackupStage block;
+    public final Function1 block;
 
-    public BackupRestoreRunner(BackupViewModel backupViewModel0, SuspendFunction suspendFunction0, Continuation continuation) {
+    public BackupRestoreRunner(BackupViewModel backupViewModel0, Function1 suspendFunction0, Continuation continuation) {
         super(2, continuation);
         this.viewModel = backupViewModel0;
-        this.block = (BackupStage) suspendFunction0;
+        this.block = suspendFunction0;
     }
 
     @Override
     public final Continuation create(Object object0, Continuation continuation) {
-        return new BackupRestoreRunner(this.viewModel, ((SuspendFunction) this.block), continuation);
+        return new BackupRestoreRunner(this.viewModel, this.block, continuation);
     }
 
     @Override  
@@ -43,14 +41,14 @@ public final class BackupRestoreRunner extends BackupStage implements BinaryFunc
         BackupViewModel backupViewModel0 = this.viewModel;
         if(v2 == 0) {
             com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(object0);
-            MutableStateFlow visualizationRepository0 = backupViewModel0.points;
+            MutableStateFlow visualizationRepository0 = backupViewModel0.mutableUiState;
             BackupViewModel.UiState backupViewModel$UiState0;
             do {
-                backupViewModel$UiState0 = visualizationRepository0.getValue();
+                backupViewModel$UiState0 = (BackupViewModel.UiState) visualizationRepository0.getValue();
             }
             while(!visualizationRepository0.compareAndSet(backupViewModel$UiState0, BackupViewModel.UiState.copy(backupViewModel$UiState0, false, null, true, null, null, null, null, 0x7B)));
             this.label = 1;
-            object0 = ((SuspendFunction)this.block).invoke(this);
+            object0 = this.block.invoke(this);
             if(object0 == coroutineSingletons0) {
                 return coroutineSingletons0;
             }
@@ -64,27 +62,26 @@ public final class BackupRestoreRunner extends BackupStage implements BinaryFunc
             }
             com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(object0);
         }
-        Object object1 = ((ResultWrapper)object0).value;
-        if(object1 instanceof ErrorHolder) {
-            Throwable throwable0 = ResultWrapper.getException(object1);
+        Throwable throwable0 = BackupResults.failureOf(object0);
+        if(throwable0 != null) {
             backupViewModel0.getClass();
             if(throwable0 instanceof FullRestoreException) {
-                s = backupViewModel0.getContext().getString(com.clone.android.dual.space.R.string.dialog_msg_restore_full_failed);
+                s = backupViewModel0.getApplication().getString(com.clone.android.dual.space.R.string.dialog_msg_restore_full_failed);
             }
             else {
-                s = ActionCodeChecks.getErrorMessage(backupViewModel0.getContext(), throwable0);
+                s = ActionCodeChecks.getErrorMessage(backupViewModel0.getApplication(), throwable0);
             }
-            MutableStateFlow visualizationRepository1 = backupViewModel0.points;
+            MutableStateFlow visualizationRepository1 = backupViewModel0.mutableUiState;
             BackupViewModel.UiState backupViewModel$UiState1;
             do {
-                backupViewModel$UiState1 = visualizationRepository1.getValue();
+                backupViewModel$UiState1 = (BackupViewModel.UiState) visualizationRepository1.getValue();
             }
             while(!visualizationRepository1.compareAndSet(backupViewModel$UiState1, BackupViewModel.UiState.copy(backupViewModel$UiState1, false, null, false, s, null, null, null, 0x77)));
         }
-        MutableStateFlow visualizationRepository2 = backupViewModel0.points;
+        MutableStateFlow visualizationRepository2 = backupViewModel0.mutableUiState;
         BackupViewModel.UiState backupViewModel$UiState2;
         do {
-            backupViewModel$UiState2 = visualizationRepository2.getValue();
+            backupViewModel$UiState2 = (BackupViewModel.UiState) visualizationRepository2.getValue();
         }
         while(!visualizationRepository2.compareAndSet(backupViewModel$UiState2, BackupViewModel.UiState.copy(backupViewModel$UiState2, false, null, false, null, null, null, null, 0x7B)));
         return UnitValue.INSTANCE;

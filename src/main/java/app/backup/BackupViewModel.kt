@@ -3,14 +3,14 @@ package app.backup
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import entries.BackupEntry
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import tasks.TaskState
+import app.backup2.BackupStatus as TaskState
 
-internal class BackupViewModel(context: Application) : AndroidViewModel(context) {
+class BackupViewModel(context: Application) : AndroidViewModel(context) {
     data class UiState(
         val isLoading: Boolean = false,
         val items: List<BackupItem>? = null,
@@ -19,9 +19,29 @@ internal class BackupViewModel(context: Application) : AndroidViewModel(context)
         val isBackupEnabled: Boolean? = null,
         val errorCode: Int? = null,
         val isRestoreEnabled: Boolean? = null
-    )
+    ) {
+        companion object {
+            /** copy() as compiled callers pass it: each set bit of [mask] keeps that field of [state] (bit 0 = isLoading). */
+            @JvmStatic
+            fun copy(
+                state: UiState, isLoading: Boolean, items: List<BackupItem>?, isRunning: Boolean, message: String?,
+                isBackupEnabled: Boolean?, errorCode: Int?, isRestoreEnabled: Boolean?, mask: Int
+            ): UiState {
+                fun keep(bit: Int) = mask and (1 shl bit) != 0
+                return UiState(
+                    if (keep(0)) state.isLoading else isLoading,
+                    if (keep(1)) state.items else items,
+                    if (keep(2)) state.isRunning else isRunning,
+                    if (keep(3)) state.message else message,
+                    if (keep(4)) state.isBackupEnabled else isBackupEnabled,
+                    if (keep(5)) state.errorCode else errorCode,
+                    if (keep(6)) state.isRestoreEnabled else isRestoreEnabled
+                )
+            }
+        }
+    }
 
-    val mutableUiState = MutableStateFlow(UiState())
+    @JvmField val mutableUiState = MutableStateFlow(UiState())
     val uiState = mutableUiState.asStateFlow()
 
     init {
@@ -30,7 +50,10 @@ internal class BackupViewModel(context: Application) : AndroidViewModel(context)
     }
 
     fun startRestore(entry: BackupEntry) {
-        viewModelScope.launch(block = BackupRestoreRunner(this, entry))
+        val restore: suspend () -> Any? = { startVm(entry, this) }
+        viewModelScope.launch(
+            block = BackupRestoreRunner(this, restore as Function1<Any?, Any?>, null) as suspend CoroutineScope.() -> Unit
+        )
     }
 
     companion object {

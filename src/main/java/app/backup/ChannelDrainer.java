@@ -8,7 +8,7 @@
 package app.backup;
 
 import app.text.StringCipher;
-import app.util.ActionCodeChecks;
+import app.checks.ActionCodeChecks;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -78,8 +78,8 @@ public final class ChannelDrainer extends SuspendLambda implements Function2<Obj
                 // The loop reads the current state, builds the copy and retries if another writer
                 // replaced the value in between, so no concurrent change is overwritten.
                 update = pointsRepository.getValue();
-                BackupUiState eventState = (BackupUiState) update;
-                BackupUiState newState = BackupUiState.copy$default(eventState, null, false, null, true, null, null, null, null, null, null, 1015);
+                FormState eventState = (FormState) update;
+                FormState newState = FormState.copy(eventState, null, false, null, true, null, null, null, null, null, null, 1015);
                 if (pointsRepository.compareAndSet(update, newState)) break;
             }
             this.label = 1;
@@ -93,15 +93,14 @@ public final class ChannelDrainer extends SuspendLambda implements Function2<Obj
 
         // The result must be a gc.Wou684Wou1134u684_2, or the cast fails. Its field WWWWoඤWWWWoెඤ
         // is then tested against gc.WWu64eWWuf7bu64e_2.
-        Object resultValue = ((gc.Wou684Wou1134u684_2) result).WWWWoඤWWWWoెඤ;
-        if (resultValue instanceof gc.WWu64eWWuf7bu64e_2) {
-            Throwable error = gc.Wou684Wou1134u684_2.WWWW̏WWWWβ̏(resultValue);
+        Throwable error = BackupResults.failureOf(result);
+        if (error != null) {
             // The stored message combines the view model's title with the extracted Throwable.
             String message = ActionCodeChecks.formatError(viewModel.getTitle(), error);
             MutableStateFlow pointsRepository = viewModel.events;
             while (true) {
                 Object update = pointsRepository.getValue();
-                Object newState = BackupUiState.copy$default((BackupUiState) update, null, false, null, false, message, null, null, null, null, null, 1007);
+                Object newState = FormState.copy((FormState) update, null, false, null, false, message, null, null, null, null, null, 1007);
                 if (pointsRepository.compareAndSet(update, newState)) break;
             }
         }
@@ -112,7 +111,7 @@ public final class ChannelDrainer extends SuspendLambda implements Function2<Obj
         Object update;
         while (true) {
             update = pointsRepository.getValue();
-            BackupUiState newState = BackupUiState.copy$default((BackupUiState) update, null, false, null, false, null, null, null, null, null, null, 1015);
+            FormState newState = FormState.copy((FormState) update, null, false, null, false, null, null, null, null, null, null, 1015);
             if (pointsRepository.compareAndSet(update, newState)) break;
         }
         return Unit.INSTANCE;

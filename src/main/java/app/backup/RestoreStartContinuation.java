@@ -63,11 +63,14 @@ public final class RestoreStartContinuation extends BackupStage implements Binar
                 VMBackupRestoreActivity thisLocal = activity;
                 BackupViewModel backupViewModelLocal = thisLocal.getViewModel();
                 // The updater is created with the activity and no continuation of its own.
-                RestoreStateUpdater restoreStateUpdaterLocal = new RestoreStateUpdater(thisLocal, null);
+                RestoreStateUpdater restoreStateUpdaterLocal = new RestoreStateUpdater(thisLocal);
                 // label is set to 1 before collect so that, if collect suspends, resuming this
                 // continuation enters the second branch.
                 label = 1;
-                Object objectLocal2 = StateFlowFactory.collect(backupViewModelLocal.restoreFlow, restoreStateUpdaterLocal, this);
+                Object objectLocal2 = StateFlowFactory.collect(backupViewModelLocal.getUiState(), (state, cont) -> {
+                    restoreStateUpdaterLocal.update((BackupViewModel.UiState) state);
+                    return UnitValue.INSTANCE;
+                }, this);
                 if (objectLocal2 == coroutineSingletonsLocal) {
                     return coroutineSingletonsLocal;
                 }

@@ -25,7 +25,7 @@ class RestoreStateUpdater(private val activity: VMBackupRestoreActivity) {
             if (items.isEmpty()) {
                 // Show placeholder
                 activity.emptyView.visibility = View.VISIBLE
-                activity.emptyView.showMessage(activity.getString(R.string.backup_no_data_tips), null, null)
+                activity.emptyView.showEmpty(activity.getString(R.string.backup_no_data_tips), null, null)
                 activity.scrollView.visibility = View.INVISIBLE
             } else {
                 // Populate list
@@ -38,10 +38,10 @@ class RestoreStateUpdater(private val activity: VMBackupRestoreActivity) {
             }
         }
 
-        if (state.showProgress) {
+        if (state.isRunning) {
             activity.showLoadingDialog()
         } else {
-            activity.hideLoadingDialog()
+            activity.dismissLoadingDialog()
         }
 
         // Update message
@@ -52,7 +52,7 @@ class RestoreStateUpdater(private val activity: VMBackupRestoreActivity) {
                 setPositiveButton(R.string.dialog_button_got_it, null)
             }.create().show()
 
-            activity.viewModel.uiState.update {
+            activity.viewModel.mutableUiState.update {
                 it.copy(message = null)
             }
         }
@@ -69,12 +69,12 @@ class RestoreStateUpdater(private val activity: VMBackupRestoreActivity) {
                 setNegativeButton(R.string.dialog_button_cancel, null)
             }.create().show()
 
-            activity.viewModel.uiState.update {
+            activity.viewModel.mutableUiState.update {
                 it.copy(isBackupEnabled = null)
             }
         }
 
-        if (state.restoreDataSucceeded == true) {
+        if (state.isRestoreEnabled == true) {
             AlertDialogBuilder(activity).apply {
                 setTitle(R.string.dialog_title_restore_succeed)
                 setMessage(R.string.dialog_msg_restore_data_succeed)
@@ -85,8 +85,8 @@ class RestoreStateUpdater(private val activity: VMBackupRestoreActivity) {
                 setNegativeButton(R.string.dialog_button_cancel, null)
             }.create().show()
 
-            activity.viewModel.uiState.update {
-                it.copy(restoreDataSucceeded = null)
+            activity.viewModel.mutableUiState.update {
+                it.copy(isRestoreEnabled = null)
             }
         }
     }

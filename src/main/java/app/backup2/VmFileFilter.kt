@@ -15,12 +15,11 @@ class VmFileFilter(private val info: VmInstanceInfo,
                    private val type: Int): FileFilter {
 
     override fun accept(file: File): Boolean {
-        val instance = info.instance
+        val instance = info.instance!!
         return when (type) {
             0 -> {
                 if (info.usePathMatch!!) {
-                    app.text.WWWWouda4WWWWouc46uda4_2.`WWWWܬWWWWೖܬ`(
-                        file.absolutePath, instance.config.path, false) &&
+                    file.absolutePath.startsWith(instance.config.serverUrl, false) &&
                             !VmFileUtils.isExcluded(instance, file) &&
                             !VmFileUtils.isIgnored(instance, file)
                 } else {
@@ -29,8 +28,7 @@ class VmFileFilter(private val info: VmInstanceInfo,
                 }
             }
             1 -> {
-                app.text.WWWWouda4WWWWouc46uda4_2.`WWWWܬWWWWೖܬ`(file.absolutePath,
-                    instance.config.path, false) &&
+                file.absolutePath.startsWith(instance.config.serverUrl, false) &&
                         !VmFileUtils.checkFiles(instance, file, false) &&
                         !VmFileUtils.isExcluded(instance, file) &&
                         !VmFileUtils.containsPath(instance, file.absolutePath)

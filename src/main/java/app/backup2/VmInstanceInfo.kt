@@ -31,6 +31,9 @@ data class VmInstanceInfo(
 
     var backupError: BackupException? = null
 
+    // VmFileFilter type 0: pick files by the VM folder path (true) or by the folder check alone.
+    var usePathMatch: Boolean? = true
+
     val progressState = MutableStateFlow(0)
     val progressFlow = progressState.asStateFlow()
 }

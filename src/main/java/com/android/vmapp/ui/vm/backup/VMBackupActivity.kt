@@ -14,13 +14,14 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import app.backup.BackupActivityCoroutine
 import app.backup.BackupClickListener
+import app.backup.BackupDialogListener
 import app.backup.BackupMode
+import app.backup.BackupNavigationListener
 import app.backup.BackupRestoreViewModel
-import backup.BackupViewClickListener
-import backup.DestinationChangedListener
 import com.android.vmapp.ui.base.BaseActivity
 import com.clone.android.dual.space.R
 import dialogs.AlertDialogBuilder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import listener.ClearStateRunnable
 
@@ -28,6 +29,7 @@ class VMBackupActivity : BaseActivity() {
 
     companion object {
         const val STATE_NONE = 0
+        const val stable = 0
     }
 
     val viewModelLazy = viewModels<BackupRestoreViewModel>()
@@ -40,7 +42,7 @@ class VMBackupActivity : BaseActivity() {
 
     // A running backup asks for confirmation before leaving; otherwise the screen just closes.
     fun handleExit() {
-        when (viewModel.state.formState.value.mode) {
+        when (viewModel.events.value.mode) {
             BackupMode.payload -> showStopDialog()
             else -> {
                 finish()
@@ -64,8 +66,8 @@ class VMBackupActivity : BaseActivity() {
         val builder = AlertDialogBuilder(this)
         builder.setTitle(R.string.dialog_title_stop_backup)
         builder.setMessage(R.string.dialog_msg_stop_backup)
-        builder.setPositiveButton(R.string.backup_bg, BackupClickListener(this, 0))
-        builder.setNegativeButton(R.string.backup_cancel, BackupClickListener(this, 1))
+        builder.setPositiveButton(R.string.backup_bg, BackupDialogListener(this, 0))
+        builder.setNegativeButton(R.string.backup_cancel, BackupDialogListener(this, 1))
         builder.setNeutralButton(R.string.dialog_button_cancel, null)
 
         builder.create().let {
@@ -99,13 +101,13 @@ class VMBackupActivity : BaseActivity() {
         navController = (supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController
         val appBarConfiguration = AppBarConfiguration(emptySet(), fallbackOnNavigateUpListener = ::onSupportNavigateUp)
         toolbar.setupWithNavController(navController, appBarConfiguration)
-        toolbar.setNavigationOnClickListener(BackupViewClickListener(this, 0))
+        toolbar.setNavigationOnClickListener(BackupClickListener(this, 0))
 
-        navController.addOnDestinationChangedListener(DestinationChangedListener(this, 0))
-        actionButton.setOnClickListener(BackupViewClickListener(this, 1))
-        findViewById<View>(R.id.backup_list_link).setOnClickListener(BackupViewClickListener(this, 2))
+        navController.addOnDestinationChangedListener(BackupNavigationListener(this, 0))
+        actionButton.setOnClickListener(BackupClickListener(this, 1))
+        findViewById<View>(R.id.backup_list_link).setOnClickListener(BackupClickListener(this, 2))
 
-        lifecycleScope.launch(block = BackupActivityCoroutine(this, null))
+        lifecycleScope.launch(block = BackupActivityCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.backup.BackupRestoreViewModel
-import base.BaseFragment
+import fragment.BaseFragment
 import com.clone.android.dual.space.R
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import kotlinx.coroutines.launch
@@ -33,9 +33,9 @@ class VMBackupFragment2 : BaseFragment() {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.uiData.collect { data ->
+            viewModel.events.collect { data ->
                 progressIndicator.progress = data.progress
-                progressText.text = data.message
+                progressText.text = getString(R.string.backup_progress_text, data.progress)
             }
         }
 

@@ -9,14 +9,15 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.backup.BackupRestoreViewModel
-import base.BaseFragment
+import app.dialog.ViewActionListener
+import fragment.BaseFragment
 import com.clone.android.dual.space.R
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.launch
 
 class VMBackupFragment3 : BaseFragment() {
 
-    private val viewModel: BackupRestoreViewModel by activityViewModels()
+    val viewModel: BackupRestoreViewModel by activityViewModels()
 
     private lateinit var statusLogo: ImageView
     private lateinit var backupName: TextView
@@ -30,12 +31,10 @@ class VMBackupFragment3 : BaseFragment() {
         backupName = root.findViewById(R.id.backup_name)
         statusText = root.findViewById(R.id.backup_status_text)
         errorLink = root.findViewById(R.id.backup_error_link)
-        errorLink.setOnClickListener {
-            viewModel.openErrorLink()
-        }
+        errorLink.setOnClickListener(ViewActionListener(9, this))
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.uiData.collect { data ->
+            viewModel.events.collect { data ->
                 backupName.text = data.backupName
                 if (data.errorMessage == null) {
                     statusLogo.setImageResource(R.drawable.ic_successful_32)
