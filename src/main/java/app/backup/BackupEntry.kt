@@ -5,6 +5,9 @@ import com.google.android.gms.internal.ads.rp1
 import app.licenses.DecoderContext
 import app.licenses.StringDecoder
 
+// One row of the backup list: enabled = full backup (null: unknown), label = time text, code = progress %,
+// source = task status, description = ROM text, count = Android version, title = backup file URI,
+// timestamp = size in bytes.
 data class BackupEntry(
     val name: String,
     val path: String,

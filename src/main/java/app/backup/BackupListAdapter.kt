@@ -30,25 +30,25 @@ class BackupListAdapter(val typedHolder: TypedHolder) :
 
         // Logo picked by the Android version of the backed-up system
         when (item.count) {
-            4 -> holder.logo.setImageResource(R.drawable.android_jb_logo)
-            5 -> holder.logo.setImageResource(R.drawable.android_l_logo)
-            7 -> holder.logo.setImageResource(R.drawable.android_n_logo)
-            9 -> holder.logo.setImageResource(R.drawable.android_p_logo)
-            11 -> holder.logo.setImageResource(R.drawable.android_11_logo)
-            else -> holder.logo.setImageResource(R.drawable.android_robot_logo)
+            4 -> holder.icon.setImageResource(R.drawable.android_jb_logo)
+            5 -> holder.icon.setImageResource(R.drawable.android_l_logo)
+            7 -> holder.icon.setImageResource(R.drawable.android_n_logo)
+            9 -> holder.icon.setImageResource(R.drawable.android_p_logo)
+            11 -> holder.icon.setImageResource(R.drawable.android_11_logo)
+            else -> holder.icon.setImageResource(R.drawable.android_robot_logo)
         }
 
-        holder.title.text = item.title
+        holder.nameText.text = item.title
 
-        val typeText = when (item.isFull) {
+        val typeText = when (item.enabled) {
             true -> context.getString(R.string.backup_type_full)
             false -> context.getString(R.string.backup_type_data)
             null -> context.getString(R.string.backup_type_none)
         }
 
-        when (val size = item.size) {
+        when (val size = item.timestamp) {
             null -> {
-                holder.sizeText.text = StringBuilder(typeText)
+                holder.desc1Text.text = StringBuilder(typeText)
                     .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     .append(item.code).append('%').toString()
             }
@@ -58,11 +58,11 @@ class BackupListAdapter(val typedHolder: TypedHolder) :
                     R.string.backup_size,
                     com.blankj.utilcode.util.WWu64eWWuf7bu64e_2.`WWWW̏WWWWβ̏`(0, size.toLong())
                 )
-                holder.sizeText.text = typeText + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + sizeStr
+                holder.desc1Text.text = typeText + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + sizeStr
             }
         }
 
-        item.rom?.let {
+        item.description?.let {
             val romStr = context.getString(R.string.backup_rom, it)
             holder.desc2Text.text = romStr
         }
@@ -73,10 +73,10 @@ class BackupListAdapter(val typedHolder: TypedHolder) :
         holder.deleteButton.setOnClickListener(ItemClickListener(this, item, 0))
 
         when (item.source) {
-            BackupStatus.RUNNING -> holder.actionView.isEnabled = true
-            else -> holder.actionView.isEnabled = false
+            BackupStatus.RUNNING -> holder.shareButton.isEnabled = true
+            else -> holder.shareButton.isEnabled = false
         }
-        holder.actionView.setOnClickListener(ItemClickListener(this, item, 1))
+        holder.shareButton.setOnClickListener(ItemClickListener(this, item, 1))
 
         holder.actionButton.text = when (item.source) {
             BackupStatus.RUNNING -> context.getString(R.string.pause)

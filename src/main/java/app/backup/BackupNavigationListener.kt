@@ -1,9 +1,9 @@
 package app.backup
 
 import android.os.Bundle
-import app.bundle.DestinationChangedListener
-import app.bundle.NavigationController
-import app.bundle.NavigationDestination
+import androidx.navigation.NavController.OnDestinationChangedListener as DestinationChangedListener
+import androidx.navigation.NavController as NavigationController
+import androidx.navigation.NavDestination as NavigationDestination
 import com.android.vmapp.ui.base.BaseActivity
 import com.android.vmapp.ui.vm.backup.VMBackupActivity
 import com.android.vmapp.ui.vm.create.VMCreateActivity
@@ -21,7 +21,7 @@ class BackupNavigationListener(
         // The index selects which activity's button label is updated.
         when (caseIndex) {
             0 -> {
-                val id: Int = destination.entry.id
+                val id: Int = destination.id
                 val vmBackupActivity = activity as VMBackupActivity
                 when {
                     id == R.id.action_start -> {
@@ -36,7 +36,7 @@ class BackupNavigationListener(
                 }
             }
             else -> {
-                val id: Int = destination.entry.id
+                val id: Int = destination.id
                 val vmCreateActivity = activity as VMCreateActivity
                 when {
                     id == R.id.action_naming -> {

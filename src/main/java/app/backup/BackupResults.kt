@@ -8,7 +8,7 @@ object BackupResults {
     @JvmStatic
     fun failureOf(result: Any?): Throwable? = when (result) {
         is Result<*> -> result.exceptionOrNull()
-        is ResultWrapper -> ResultWrapper.getException(result.value)
+        is ResultWrapper -> failureOf(result.value) ?: ResultWrapper.getException(result.value)
         else -> null
     }
 }

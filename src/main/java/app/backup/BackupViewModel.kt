@@ -1,6 +1,8 @@
 package app.backup
 
 import android.app.Application
+import android.net.Uri
+import app.backup2.BackupRestorer
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
@@ -50,9 +52,31 @@ class BackupViewModel(context: Application) : AndroidViewModel(context) {
     }
 
     fun startRestore(entry: BackupEntry) {
-        val restore: suspend () -> Any? = { startVm(entry, this) }
+        val restore: suspend () -> Any? = {
+            try {
+                val id = BackupRestorer.restoreFull(entry.name, entry.config)
+                mutableUiState.update { it.copy(isBackupEnabled = true, errorCode = id) }
+                Result.success(Unit)
+            } catch (e: Exception) {
+                Result.failure<Unit>(FullRestoreException(e.message, e))
+            }
+        }
         viewModelScope.launch(
             block = BackupRestoreRunner(this, restore as Function1<Any?, Any?>, null) as suspend CoroutineScope.() -> Unit
+        )
+    }
+
+    /** Removes a backup and its file. */
+    fun deleteBackup(entry: BackupEntry) {
+        viewModelScope.launch { BackupRestorer.delete(entry.name) }
+    }
+
+    /** Adds a backup file the user picked to the list. */
+    fun importBackup(uri: Uri?) {
+        uri ?: return
+        val import: suspend () -> Any? = { runCatching { BackupRestorer.importUri(uri) } }
+        viewModelScope.launch(
+            block = BackupRestoreRunner(this, import as Function1<Any?, Any?>, null) as suspend CoroutineScope.() -> Unit
         )
     }
 

@@ -12,7 +12,7 @@ import app.backup2.VmInstanceInfo;
 import app.licenses.StringDecoder;
 import app.strings.DecoderHolder;
 import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
-import kotlin.Result;
+import gc.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -80,6 +80,6 @@ public final class BooleanBranchCoroutine extends SuspendLambda implements Funct
 		}
 		// On resume, obj is cast to Result and its value is rewrapped, so the caller gets a Result
 		// whether or not the call suspended.
-		return new Result(((Result) obj).value);
+		return new Result(obj);
 	}
 }

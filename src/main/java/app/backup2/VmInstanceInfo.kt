@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 data class VmInstanceInfo(
-    val name: String,
+    @JvmField val name: String,
     val path: String,
     val type: BackupType,
     var autoStart: Boolean?,
@@ -28,6 +28,10 @@ data class VmInstanceInfo(
 
     private val _loadingState = MutableStateFlow(BackupStatus.INITIAL)
     val loadingFlow: StateFlow<BackupStatus> = _loadingState.asStateFlow()
+
+    fun setStatus(status: BackupStatus) {
+        _loadingState.value = status
+    }
 
     var backupError: BackupException? = null
 

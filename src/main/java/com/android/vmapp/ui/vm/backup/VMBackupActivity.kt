@@ -8,6 +8,8 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
@@ -18,6 +20,7 @@ import app.backup.BackupDialogListener
 import app.backup.BackupMode
 import app.backup.BackupNavigationListener
 import app.backup.BackupRestoreViewModel
+import com.android.vmapp.VMApp
 import com.android.vmapp.ui.base.BaseActivity
 import com.clone.android.dual.space.R
 import dialogs.AlertDialogBuilder
@@ -32,7 +35,10 @@ class VMBackupActivity : BaseActivity() {
         const val stable = 0
     }
 
-    val viewModelLazy = viewModels<BackupRestoreViewModel>()
+    // The view model backs up this screen's VM (BaseActivity reads it from the intent).
+    val viewModelLazy = viewModels<BackupRestoreViewModel> {
+        viewModelFactory { initializer { BackupRestoreViewModel(VMApp.INSTANCE, vmInstance!!) } }
+    }
 
     lateinit var toolbar: Toolbar
     lateinit var actionButton: Button
@@ -92,6 +98,11 @@ class VMBackupActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (vmInstance == null) {
+            finish()
+            return
+        }
+        viewModelLazy.value // made before the pages ask for it
         setContentView(R.layout.activity_vm_backup)
         toolbar = findViewById(R.id.toolbar)
         setSupportActionBar(toolbar)

@@ -10,7 +10,7 @@ import app.backup.BackupListAdapter
 import app.backup.BackupRestoreCollector
 import app.backup.BackupViewModel
 import callbacks.TelemetryDispatcher
-import clicks.ClickHandler
+import app.dialog.ViewActionListener
 import com.android.vmapp.ui.base.BaseActivity
 import com.android.vmapp.ui.widget.CommonEmptyView
 import com.clone.android.dual.space.R
@@ -26,6 +26,10 @@ import listeners.ViewListener
 import viewmodel.ViewModelFactoryProducer
 
 class VMBackupRestoreActivity : BaseActivity() {
+    companion object {
+        const val stable = 0
+    }
+
     val viewModel by viewModels<BackupViewModel>(factoryProducer = ViewModelFactoryProducer(7))
     lateinit var scrollView: NestedScrollView
     lateinit var recyclerView: RecyclerView
@@ -58,16 +62,16 @@ class VMBackupRestoreActivity : BaseActivity() {
 
         addButton = findViewById(R.id.add_imports)
 
-        addButton.setOnClickListener(ClickHandler(10, this))
+        addButton.setOnClickListener(ViewActionListener(10, this))
 
         val contract = ImportContract()
-        importLauncher = `WWWWຍWWWWોຍ`(
+        importLauncher = registerLauncher(
             TelemetryDispatcher(25, this),
             contract
-        ) as BackupService
+        )
 
         // Setup listeners
-        ViewCompatHelper.attachListener(
+        ViewCompatHelper.setOnApplyWindowInsetsListener(
             recyclerView,
             ViewListener(24)
         )
