@@ -57,6 +57,7 @@ public class VMConfig {
     public String autoBoot, bootArgs, buildId, payload, kernelPath, initrdPath, cmdline, consoleMode, memorySize;
     public String diskPath, shareDir, prefix, suffix;
     public boolean pendingByRomId;
+    public Urls urls = new Urls();
 
     public String getRomId() { return romConfig != null ? romConfig.romId : null; }
 
@@ -67,6 +68,11 @@ public class VMConfig {
     /** Which remote-config package block lists apply to this VM (a non-empty value turns one on). */
     public static class BaseConfig {
         public String packageFilter, secondaryFilter, tertiaryFilter;
+    }
+
+    /** The VM's service addresses (the settings screen's domain, update and upload switches). */
+    public static class Urls {
+        public String domainUrl, updateUrl, uploadUrl;
     }
 
     public static class RomInfo {
