@@ -22,6 +22,9 @@ class BackupRestoreViewModel (
 
     var isReady = false
 
+    /** The kind of backup chosen on the first page. */
+    val backupType = MutableStateFlow<proto.BackupType?>(proto.BackupType.FULL)
+
     init {
         viewModelScope.launch(block = BackupListCollector(this, null) as suspend CoroutineScope.() -> Unit)
     }
@@ -37,10 +40,10 @@ class BackupRestoreViewModel (
 
     fun launchTask(task: Function1<Any?, Any?>) = execute(task as suspend () -> Any?)
 
-    /** Backs up this VM: everything when full is chosen on the first page, else its data only. */
+    /** Backs up this VM: everything unless data only is chosen on the first page. */
     fun startBackup() {
         isReady = true
-        execute { BackupRestorer.runInstance(instance, events.value.enabled) }
+        execute { BackupRestorer.runInstance(instance, backupType.value != proto.BackupType.DATA_ONLY) }
     }
 
     /** Stops the running backup; the page then shows it as cancelled. */

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.backup.BackupRestoreViewModel
-import base.BaseFragment
+import fragment.BaseFragment
 import com.clone.android.dual.space.R
 import com.google.android.material.card.MaterialCardView
 import kotlinx.coroutines.launch
