@@ -6,7 +6,7 @@ import app.licenses.DecoderContext
 import app.licenses.StringDecoder
 
 // One row of the backup list: enabled = full backup (null: unknown), label = time text, code = progress %,
-// source = task status, description = ROM text, count = Android version, title = backup file URI,
+// source = task status, description = ROM text, count = Android version, title = backup file path,
 // timestamp = size in bytes.
 data class BackupEntry(
     val name: String,

@@ -1,6 +1,5 @@
 package app.backup
 
-import android.net.Uri
 import app.backup2.BackupRestorer
 import app.backup2.VmInstanceInfo
 import java.io.File
@@ -50,7 +49,7 @@ private fun toEntry(viewModel: BackupViewModel, info: VmInstanceInfo): BackupEnt
         description = config?.variant,
         count = config?.version?.substringBefore('.')?.toIntOrNull(),
         summary = null,
-        title = Uri.fromFile(file).toString(),
+        title = info.path,
         timestamp = info.size ?: file.length().takeIf { file.exists() }
     )
 }
