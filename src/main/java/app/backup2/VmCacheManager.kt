@@ -24,14 +24,14 @@ object VmCacheManager {
         @JvmField
         val ioDispatcher = Dispatchers.IO
 
-        val flowOne = MutableSharedFlow<List<VMInstance>>()
+        val flowOne = MutableSharedFlow<List<VMInstance>>(replay = 1)
         val flowTwo = flowOne
 
-        val cacheFlow = MutableSharedFlow<List<VMInstance>>()
+        val cacheFlow = MutableSharedFlow<List<VMInstance>>(replay = 1)
         @JvmField
         val cacheFlowCopy = cacheFlow
 
-        val removedFlow = MutableSharedFlow<List<VMInstance>>()
+        val removedFlow = MutableSharedFlow<List<VMInstance>>(replay = 1)
         val removedFlowCopy = removedFlow
 
         @JvmField
