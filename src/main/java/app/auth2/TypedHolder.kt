@@ -20,9 +20,9 @@ import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.ListView
 import androidx.appcompat.widget.t_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.lifecycle.WWWWu1badWWWWu118fu1bad
+import androidx.lifecycle.viewModelScope
 import androidx.media.AudioAttributesImpl
-import androidx.media.AudioAttributesImplApi21
+import androidx.media.AudioAttributesCompat
 import androidx.viewpager2.widget.ViewPager2
 import appcontext.ApplicationRef
 import authflow.AuthCallback
@@ -37,6 +37,8 @@ import calls.RemoteCall
 import calls.ResponseBody
 import carriers.CarrierSearchModel
 import carriers.SearchBlock
+import carriers.query
+import carriers.searchJob
 import com.android.auth.DefaultOAuthCredential
 import com.android.auth.impl.responses.GetTokenResponse
 import com.android.ui.auth.AppAuthUiException
@@ -242,7 +244,7 @@ class TypedHolder
     }
 
     fun toAudioAttributesImpl(): AudioAttributesImpl {
-        return AudioAttributesImplApi21((mValue as AudioAttributes.Builder).build())
+        return AudioAttributesCompat.wrap((mValue as AudioAttributes.Builder).build())!!.mImpl
     }
 
     override fun onTextSubmit(text: String) {
@@ -268,8 +270,8 @@ class TypedHolder
         return (mValue as FetchPlanner).queue
     }
 
-    override fun buildFetcher(uri: Uri): com.bumptech.glide.load.data.WWWWu3d9WWWWu10d4u3d9_2 {
-        return com.bumptech.glide.load.data.WWWWu30fWWWWu3b2u30f_2(mValue as ContentResolver, uri, 1)
+    override fun buildFetcher(uri: Uri): com.bumptech.glide.load.data.DataFetcher<*> {
+        return com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher(mValue as ContentResolver, uri)
     }
 
     override fun createLoader(factory: CodePointStreamFactory): ModelLoaderBase {
@@ -373,7 +375,7 @@ class TypedHolder
                     val child = layout.getChildAt(index)
                     // Stops at the first child that fits system windows and has a behavior once the insets are consumed
                     if (child.fitsSystemWindows
-                            && (child.layoutParams as androidx.coordinatorlayout.widget.WWWou311WWWouca8u311_2).`WWWW̏WWWWβ̏`
+                            && (child.layoutParams as CoordinatorLayout.LayoutParams).`WWWW̏WWWWβ̏`
                             != null && impl.isConsumed()) {
                         break
                     }
@@ -387,7 +389,7 @@ class TypedHolder
 
     override fun performCommand(view: View): Boolean {
         val nextItem = (view as ViewPager2).currentItem + 1
-        val pager: ViewPager2 = (mValue as androidx.viewpager2.widget.Wou684Wou1134u684_2).`WWWWͶWWWWᆑͶ`
+        val pager: ViewPager2 = view
         if (pager.`WWoዕWWoూዕ`) {
             pager.`WWWȏWWWoನ̑`(nextItem)
         }
@@ -462,9 +464,9 @@ class TypedHolder
     }
 
     fun isDebugLoggable(): Boolean {
-        val config: LogConfig = (mValue as Logger).config
+        val config: LogConfig? = (mValue as Logger).config
         Logger.requireConfig(config)
-        return Log.isLoggable(config.tag(), 3)
+        return Log.isLoggable(config!!.tag(), 3)
     }
 
     override fun getUiOpt(): Endpoint {
@@ -544,15 +546,14 @@ class TypedHolder
         val bytes = byteArrayOf()
         rp1.`WWWWຍWWWWોຍ`(AppLog.TAG, bytes,
                 byteArrayOf(), text)
-        val model = (mValue as CarrierListActivity).viewModelLazy
-                .value as CarrierSearchModel
+        val model: CarrierSearchModel = (mValue as CarrierListActivity).viewModel
         model.query = text
         // Restarts the search for the new text
         val job: WorkJob? = model.searchJob
         if (job != null) {
             job.cancel(null)
         }
-        model.searchJob = CoroutineStarter.launch(WWWWu1badWWWWu118fu1bad.`WWWW̏WWWWβ̏`(model),
+        model.searchJob = CoroutineStarter.launch(model.viewModelScope,
                 null, SearchBlock(model, text, null), 3)
     }
 

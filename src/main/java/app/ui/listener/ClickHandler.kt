@@ -153,7 +153,7 @@ class ClickHandler(
                 } else {
                     builder.setMessage(R.string.dialog_msg_billing_bound0)
                 }
-                builder.setPositiveButton(R.string.dialog_title_billing_bound, DialogClickHandler(fragment, 0))
+                builder.setPositiveButton(R.string.dialog_title_billing_bound, ForYouDialogClickListener(fragment, 0))
                 builder.setNegativeButton(R.string.dialog_button_cancel, null)
                 builder.show()
             }
@@ -202,7 +202,7 @@ class ClickHandler(
                     val state = item.status
                     if (state == 0) {
                         AppUtils.logEvent(StringCipher.decode(byteArrayOf(), byteArrayOf()))
-                        val importer: AppImporter = activity.importer
+                        val importer: AppImporter = activity.viewModel
                         val info = item.packageInfo
                         val worker: ImportWorker = importer.worker
                         worker.handler().post(TaskRunnable(5, worker, info))
@@ -266,10 +266,10 @@ class ClickHandler(
                         StringCipher.decode(byteArrayOf(), byteArrayOf())
                         val viewModel = (selection.activity as CarrierListActivity).viewModel
                         val countryCode = country.isoCode
-                        viewModel.countryCode = countryCode
-                        viewModel.loadJob?.cancel(null)
+                        viewModel.currentCountry = countryCode
+                        viewModel.loadJob.cancel(null)
                         viewModel.loadJob = viewModel.viewModelScope.launch {
-                            viewModel.loadCarriers(countryCode)
+                            viewModel.loadFlags(countryCode, null)
                         }
                     }
                     dialog.dismiss()
@@ -317,7 +317,7 @@ class ClickHandler(
                                 val height = activity.viewModel.selectedResolution!!.height
                                 val densitySeparator = StringCipher.decode(byteArrayOf(), byteArrayOf())
                                 val resolution =
-                                    "$width$sizeSeparator$height$densitySeparator${activity.viewModel.selectedResolution!!.density}"
+                                    "$width$sizeSeparator$height$densitySeparator${activity.viewModel.selectedResolution!!.dpi}"
                                 StringCipher.decode(byteArrayOf(), byteArrayOf())
                                 StringCipher.decode(byteArrayOf(-88, -99), byteArrayOf())
                                 val romName = rom.name
@@ -427,7 +427,7 @@ class ClickHandler(
                 try {
                     for (i in 0 until jsonArray.length()) {
                         val entry = jsonArray.getJSONObject(i)
-                        if (entry.get(StringCipher.decode(byteArrayOf(), byteArrayOf())) == config.id) {
+                        if (entry.get(StringCipher.decode(byteArrayOf(), byteArrayOf())) == config?.id) {
                             jsonArray.remove(i)
                             break
                         }
