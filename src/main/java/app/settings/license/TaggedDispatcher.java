@@ -53,11 +53,13 @@ import com.google.protobuf.WWu1a4fWWu27bu1a4f_2;
 
 import config.AppConfig;
 
-import fetch.CodePointStreamFactory;
-import fetch.ConfirmClickListener;
-import fetch.FetchContinuation;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import app.consent.MainHandler;
-import fetch.ProgressCollector;
+import loaders.LoaderFactory;
+import loaders.ProgressCollector;
+import uriloading.UriFetcherFactory;
 
 import app.parcel.CreatorHolder;
 
@@ -89,7 +91,6 @@ import support.LoadCallbacks;
 import tasks.AuthService;
 import tasks.AuthTask;
 import tasks.Callback;
-import tasks.TaskHandle;
 
 import j$.util.Objects;
 
@@ -101,7 +102,7 @@ import java.util.WeakHashMap;
  * Shared implementation of many small callbacks; {@code kind} tells which role an instance plays
  * and {@code target} holds the object that role works on.
  */
-public final class TaggedDispatcher implements ChatEvent, InnerProvider, j_2, assets.AssetPackInfo, ConfirmClickListener, MainHandler, discovery.DiscoveryController, FailureListener, tasks.OnFailureListener, tasks.ServiceResolveListener, Visitor, listeners.FailureListener {
+public final class TaggedDispatcher implements ChatEvent, InnerProvider, j_2, assets.AssetPackInfo, LoaderFactory, MainHandler, UriFetcherFactory, FailureListener, tasks.OnFailureListener, tasks.ServiceResolveListener, Visitor, listeners.FailureListener {
     public final int kind;
     public Object target;
 
@@ -134,14 +135,14 @@ public final class TaggedDispatcher implements ChatEvent, InnerProvider, j_2, as
 
     @Override
     public void setChecked(boolean checked) {
-        Checks.validate(checked);
+        Checks.checkNotNull(checked);
         TwoStatePreference preference = ((PreferenceHolder)this.target).preference;
         if (preference == null) {
             byte[] bArr = new byte[0];
             rp1.WWWoࠟWWWoॣࠟ(KeyHolder.instance, bArr, new byte[0]);
             throw null;
         } else {
-            preference.WWWWၗWWWW३ၗ(checked);
+            preference.setChecked(checked);
         }
     }
 
@@ -163,8 +164,8 @@ public final class TaggedDispatcher implements ChatEvent, InnerProvider, j_2, as
     public boolean onDrawerBackPressed(View view) {
         boolean handled = false;
         DrawerLayout layout = (DrawerLayout)this.target;
-        if (DrawerLayout.WWWWآWWWWȫآ(view) && layout.WWWWҍWWWWּҍ(view) != 2) {
-            layout.WWWWo̐WWWWoȄ̐(view, true);
+        if (layout.isDrawerOpen(view) && layout.getDrawerLockMode(view) != 2) {
+            layout.closeDrawer(view, true);
             handled = true;
         }
 
@@ -203,8 +204,8 @@ public final class TaggedDispatcher implements ChatEvent, InnerProvider, j_2, as
             applied = insets;
         }
 
-        if (!Objects.equals(layout.WWWWᓽWWWWϼᓽ, applied)) {
-            layout.WWWWᓽWWWWϼᓽ = applied;
+        if (!Objects.equals(LibraryFields.lastInsets(layout), applied)) {
+            LibraryFields.setLastInsets(layout, applied);
             layout.requestLayout();
         }
 
@@ -279,11 +280,11 @@ public final class TaggedDispatcher implements ChatEvent, InnerProvider, j_2, as
     public void onComplete(AuthTask task) {
         OssLicensesActivity activity = (OssLicensesActivity)this.target;
         if (!activity.isDestroyed() && !activity.isFinishing()) {
-            AuthService service = activity.WWWoᜒWWWo೧ᜒ;
+            com.google.android.gms.tasks.Task<String> service = activity.WWWoᜒWWWo೧ᜒ;
             String packageName = activity.getPackageName();
             String resourcePackage;
-            if (service.hasAccount()) {
-                resourcePackage = (String)activity.WWWoᜒWWWo೧ᜒ.getAccountName();
+            if (service.isSuccessful()) {
+                resourcePackage = activity.WWWoᜒWWWo೧ᜒ.getResult();
             } else {
                 resourcePackage = packageName;
             }
@@ -297,8 +298,8 @@ public final class TaggedDispatcher implements ChatEvent, InnerProvider, j_2, as
             activity.WWWWᗘWWWWఛᗘ = (ScrollView)activity.findViewById(lookup.resources.getIdentifier("license_activity_scrollview", "", lookup.packageName));
             lookup = activity.WWWWᣉWWWWঘᣉ;
             activity.WWWWᗡWWWWنᗡ = (TextView)activity.findViewById(lookup.resources.getIdentifier("license_activity_textview", "", lookup.packageName));
-            if (activity.WWWWoᜑWWWWoเᜑ.hasAccount()) {
-                activity.WWWWoᕭWWWWoࢨᕭ = (String)activity.WWWWoᜑWWWWoเᜑ.getAccountName();
+            if (activity.WWWWoᜑWWWWoเᜑ.isSuccessful()) {
+                activity.WWWWoᕭWWWWoࢨᕭ = activity.WWWWoᜑWWWWoเᜑ.getResult();
             }
 
             String licenseText = activity.WWWWoᕭWWWWoࢨᕭ;
@@ -314,7 +315,8 @@ public final class TaggedDispatcher implements ChatEvent, InnerProvider, j_2, as
             String text = activity.WWWWoᕭWWWWoࢨᕭ;
             activity.WWWWᗡWWWWنᗡ.setText(text);
             if (activity.WWWWᜐWWWWଙᜐ != 0) {
-                com.blankj.utilcode.util.WWu105aub8au105a_2 scrollTask = new com.blankj.utilcode.util.WWu105aub8au105a_2(this);
+                // Scrolls back to the line holding the saved text offset
+                Runnable scrollTask = () -> activity.WWWWᗘWWWWఛᗘ.scrollTo(0, activity.WWWWᗡWWWWنᗡ.getLayout().getLineTop(activity.WWWWᗡWWWWنᗡ.getLayout().getLineForOffset(activity.WWWWᜐWWWWଙᜐ)));
                 activity.WWWWᗘWWWWఛᗘ.post(scrollTask);
             }
         }
@@ -326,15 +328,21 @@ public final class TaggedDispatcher implements ChatEvent, InnerProvider, j_2, as
         ((Activity)this.target).startActivityForResult(intent, requestCode);
     }
 
-    public TaggedDispatcher(TaskHandle handle, CreatorHolder holder) {
+    public TaggedDispatcher(com.google.android.gms.tasks.Task<?> handle, CreatorHolder holder) {
         this.kind = 20;
         this.target = holder;
         Objects.requireNonNull(handle);
     }
 
     @Override
-    public com.bumptech.glide.load.data.WWWWu3d9WWWWu10d4u3d9_2 createDataFetcher(Uri uri) {
-        return new com.bumptech.glide.load.data.WWWWu30fWWWWu3b2u30f_2((ContentResolver)this.target, uri, 0);
+    public DataFetcher<?> buildFetcher(Uri uri) {
+        return new com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher((ContentResolver)this.target, uri);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public DataFetcher<Object> build(Uri uri) {
+        return (DataFetcher<Object>) buildFetcher(uri);
     }
 
     @Override
@@ -355,8 +363,17 @@ public final class TaggedDispatcher implements ChatEvent, InnerProvider, j_2, as
     }
 
     @Override
-    public FetchContinuation createContinuation(CodePointStreamFactory factory) {
+    public ModelLoader<Uri, Object> createLoader(MultiModelLoaderFactory factory) {
         return new ProgressCollector(this);
+    }
+
+    @Override
+    public ModelLoader<Uri, Object> build(MultiModelLoaderFactory factory) {
+        return createLoader(factory);
+    }
+
+    @Override
+    public void teardown() {
     }
 
     public void appendEntry(String key, String value) {

@@ -153,7 +153,7 @@ class ClickHandler(
                 } else {
                     builder.setMessage(R.string.dialog_msg_billing_bound0)
                 }
-                builder.setPositiveButton(R.string.dialog_title_billing_bound, ForYouDialogClickListener(fragment, 0))
+                builder.setPositiveButton(R.string.dialog_title_billing_bound, DialogClickHandler(fragment, 0))
                 builder.setNegativeButton(R.string.dialog_button_cancel, null)
                 builder.show()
             }
