@@ -7,10 +7,11 @@ import app.auth.json.ApiResponse;
 import app.auth.json.SingleRecordParser;
 import app.config.AppConfig;
 import app.consent.Checks;
-import app.core.TaskDispatcher;
+import authresults.AuthOutcome;
 import model.AuthError;
 import auth.AuthErrorParser;
-import app.response.ResponseDelegate;
+import app.delegate.ResponseDelegate;
+import app.settings.license.TaggedDispatcher;
 import app.strings.StringDecoder;
 
 import auth.internal.util.ResponseHandler;
@@ -19,19 +20,19 @@ import com.android.auth.DefaultOAuthCredential;
 import com.android.auth.impl.responses.GetTokenResponse;
 
 public class AuthCallbackStub {
-    public final AuthDispatchers.TaggedDispatcher dispatcher;
+    public final TaggedDispatcher dispatcher;
 
-    public AuthCallbackStub(AuthDispatchers.TaggedDispatcher dispatcher) {
+    public AuthCallbackStub(TaggedDispatcher dispatcher) {
         Checks.checkNotNull(dispatcher);
         this.dispatcher = dispatcher;
     }
 
-    public final void onSuccess(TaskDispatcher result) {
+    public final void onSuccess(AuthOutcome result) {
         try {
-            AuthDispatchers.TaggedDispatcher dispatcher = this.dispatcher;
-            AuthError authError = (AuthError) result.error;
-            DefaultOAuthCredential credential = (DefaultOAuthCredential) result.credential;
-            String multiFactorJson = (String) result.first;
+            TaggedDispatcher dispatcher = this.dispatcher;
+            AuthError authError = result.error;
+            DefaultOAuthCredential credential = result.credential;
+            String multiFactorJson = result.email;
             AuthRequestBase request = (AuthRequestBase) dispatcher.target;
             if (request.handler != null) {
                 request.handler.handle(authError);
@@ -66,7 +67,7 @@ public class AuthCallbackStub {
 
     public final void onTokenResponse(GetTokenResponse getTokenResponse, ApiResponse apiResponse) {
         try {
-            this.dispatcher.onResult(getTokenResponse, apiResponse);
+            this.dispatcher.onAuthResponse(getTokenResponse, apiResponse);
         }
         catch(RemoteException e) {
             byte[] encoded = {};
@@ -96,7 +97,7 @@ public class AuthCallbackStub {
 
     public void onFailureMessage(String failureMessage) {
         try {
-            this.dispatcher.onFailureMessage(failureMessage);
+            this.dispatcher.failWithMessage(failureMessage);
         }
         catch(RemoteException e) {
             byte[] encoded = {};
@@ -108,12 +109,12 @@ public class AuthCallbackStub {
 
     public void onAuthError(AuthError authError) {
         try {
-            AuthDispatchers.TaggedDispatcher taggedDispatcher = this.dispatcher;
+            TaggedDispatcher taggedDispatcher = this.dispatcher;
             AuthRequestBase authRequestBase = (AuthRequestBase) taggedDispatcher.target;
             // Requests of type 8 report the error as an event instead of completing with it
-            if (authRequestBase.requestType == 8) {
+            if (authRequestBase.type == 8) {
                 authRequestBase.completed = true;
-                taggedDispatcher.report(new AuthEvents.TelemetryDispatcher(24, authError));
+                taggedDispatcher.dispatch(new AuthEvents.TelemetryDispatcher(24, authError));
             }
             else {
                 ResponseHandler responseHandler = authRequestBase.handler;
@@ -134,7 +135,7 @@ public class AuthCallbackStub {
 
     public final void onResponse(SingleRecordParser singleRecordParser) {
         try {
-            this.dispatcher.onResponse(singleRecordParser);
+            this.dispatcher.onRecordParsed(singleRecordParser);
         }
         catch(RemoteException e) {
             byte[] encoded = {};

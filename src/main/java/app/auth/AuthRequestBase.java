@@ -41,6 +41,7 @@ public abstract class AuthRequestBase implements handlers.ResultDispatcher {
     public PendingRequest pendingRequest;
     public lq adsRequest;
     public String romId;
+    public String multiFactorJson;
     public boolean completed;
 
     /**

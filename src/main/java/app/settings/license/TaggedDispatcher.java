@@ -20,7 +20,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.preference.TwoStatePreference;
 
 import app.context.ContextHolder;
-import app.dispatch.ServiceDispatcher;
 import app.view.InsetsResult;
 import app.view.ViewRegistry;
 import app.view.Visitor;
@@ -71,7 +70,8 @@ import prefs.PreferenceHolder;
 
 import provider.ContextProvider;
 
-import app.ads2.EmojiMetadata;
+import authresults.AuthOutcome;
+import signin.SignInHandler;
 
 import app.connection.StringResourceLookup;
 
@@ -123,14 +123,14 @@ public final class TaggedDispatcher implements ChatEvent, InnerProvider, j_2, as
     }
 
     public void setTokenResponse(GetTokenResponse response) {
-        boolean expectedState = ((AuthRequestBase)this.target).requestType == 1;
+        boolean expectedState = ((AuthRequestBase)this.target).type == 1;
         StringBuilder message = new StringBuilder();
         byte[] bArr = new byte[0];
         rp1.WWo௹WWoਠ௹(StringTable.instance, bArr, new byte[0], message);
-        Checks.check(expectedState, message.append(((AuthRequestBase)this.target).requestType).toString());
+        Checks.check(expectedState, message.append(((AuthRequestBase)this.target).type).toString());
         ((AuthRequestBase)this.target).tokenResponse = response;
-        ((AuthRequestBase)this.target).send();
-        Checks.check(((AuthRequestBase)this.target).started, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ((AuthRequestBase)this.target).start();
+        Checks.check(((AuthRequestBase)this.target).completed, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -173,26 +173,26 @@ public final class TaggedDispatcher implements ChatEvent, InnerProvider, j_2, as
     }
 
     public void failWithMessage(String message) {
-        boolean expectedState = ((AuthRequestBase)this.target).requestType == 8;
+        boolean expectedState = ((AuthRequestBase)this.target).type == 8;
         StringBuilder stateMessage = new StringBuilder();
         byte[] bArr = new byte[0];
         rp1.WWo௹WWoਠ௹(StringTable.instance, bArr, new byte[0], stateMessage);
-        Checks.check(expectedState, stateMessage.append(((AuthRequestBase)this.target).requestType).toString());
+        Checks.check(expectedState, stateMessage.append(((AuthRequestBase)this.target).type).toString());
         this.dispatch(new TypedCallback(message, 0));
     }
 
     public void dispatch(ResultCallback callback) {
-        ((AuthRequestBase)this.target).executor.execute(new app.work.delegate.ReceiverTask(29, this, callback));
+        ((AuthRequestBase)this.target).pendingRequest.execute(new app.work.delegate.ReceiverTask(29, this, callback));
     }
 
     public void notifyCompleted() {
-        boolean expectedState = ((AuthRequestBase)this.target).requestType == 13;
+        boolean expectedState = ((AuthRequestBase)this.target).type == 13;
         StringBuilder message = new StringBuilder();
         byte[] bArr = new byte[0];
         rp1.WWo௹WWoਠ௹(StringTable.instance, bArr, new byte[0], message);
-        Checks.check(expectedState, message.append(((AuthRequestBase)this.target).requestType).toString());
-        ((AuthRequestBase)this.target).send();
-        Checks.check(((AuthRequestBase)this.target).started, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Checks.check(expectedState, message.append(((AuthRequestBase)this.target).type).toString());
+        ((AuthRequestBase)this.target).start();
+        Checks.check(((AuthRequestBase)this.target).completed, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -222,14 +222,14 @@ public final class TaggedDispatcher implements ChatEvent, InnerProvider, j_2, as
     }
 
     public void onParseError(StringListParser providerData) {
-        boolean expectedState = ((AuthRequestBase)this.target).requestType == 3;
+        boolean expectedState = ((AuthRequestBase)this.target).type == 3;
         StringBuilder message = new StringBuilder();
         byte[] bArr = new byte[0];
         rp1.WWo௹WWoਠ௹(StringTable.instance, bArr, new byte[0], message);
-        Checks.check(expectedState, message.append(((AuthRequestBase)this.target).requestType).toString());
+        Checks.check(expectedState, message.append(((AuthRequestBase)this.target).type).toString());
         ((AuthRequestBase)this.target).authProvider = providerData;
-        ((AuthRequestBase)this.target).send();
-        Checks.check(((AuthRequestBase)this.target).started, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ((AuthRequestBase)this.target).start();
+        Checks.check(((AuthRequestBase)this.target).completed, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -267,13 +267,13 @@ public final class TaggedDispatcher implements ChatEvent, InnerProvider, j_2, as
     }
 
     public void notifyFinished() {
-        boolean expectedState = ((AuthRequestBase)this.target).requestType == 5;
+        boolean expectedState = ((AuthRequestBase)this.target).type == 5;
         StringBuilder message = new StringBuilder();
         byte[] bArr = new byte[0];
         rp1.WWo௹WWoਠ௹(StringTable.instance, bArr, new byte[0], message);
-        Checks.check(expectedState, message.append(((AuthRequestBase)this.target).requestType).toString());
-        ((AuthRequestBase)this.target).send();
-        Checks.check(((AuthRequestBase)this.target).started, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Checks.check(expectedState, message.append(((AuthRequestBase)this.target).type).toString());
+        ((AuthRequestBase)this.target).start();
+        Checks.check(((AuthRequestBase)this.target).completed, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -352,14 +352,14 @@ public final class TaggedDispatcher implements ChatEvent, InnerProvider, j_2, as
     }
 
     public void onRecordParsed(SingleRecordParser record) {
-        boolean expectedState = ((AuthRequestBase)this.target).requestType == 4;
+        boolean expectedState = ((AuthRequestBase)this.target).type == 4;
         StringBuilder message = new StringBuilder();
         byte[] bArr = new byte[0];
         rp1.WWo௹WWoਠ௹(StringTable.instance, bArr, new byte[0], message);
-        Checks.check(expectedState, message.append(((AuthRequestBase)this.target).requestType).toString());
-        ((AuthRequestBase)this.target).record = record;
-        ((AuthRequestBase)this.target).send();
-        Checks.check(((AuthRequestBase)this.target).started, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Checks.check(expectedState, message.append(((AuthRequestBase)this.target).type).toString());
+        ((AuthRequestBase)this.target).singleRecordParser = record;
+        ((AuthRequestBase)this.target).start();
+        Checks.check(((AuthRequestBase)this.target).completed, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -399,30 +399,30 @@ public final class TaggedDispatcher implements ChatEvent, InnerProvider, j_2, as
     }
 
     public void logEntry(String message) {
-        boolean expectedState = ((AuthRequestBase)this.target).requestType == 8;
+        boolean expectedState = ((AuthRequestBase)this.target).type == 8;
         StringBuilder stateMessage = new StringBuilder();
         byte[] bArr = new byte[0];
         rp1.WWo௹WWoਠ௹(StringTable.instance, bArr, new byte[0], stateMessage);
-        Checks.check(expectedState, stateMessage.append(((AuthRequestBase)this.target).requestType).toString());
-        ((AuthRequestBase)this.target).started = true;
+        Checks.check(expectedState, stateMessage.append(((AuthRequestBase)this.target).type).toString());
+        ((AuthRequestBase)this.target).completed = true;
         this.dispatch(new TypedCallback(message, 1));
     }
 
     public void onAuthResponse(GetTokenResponse response, ApiResponse apiResponse) {
-        boolean expectedState = ((AuthRequestBase)this.target).requestType == 2;
+        boolean expectedState = ((AuthRequestBase)this.target).type == 2;
         StringBuilder message = new StringBuilder();
         byte[] bArr = new byte[0];
         rp1.WWo௹WWoਠ௹(StringTable.instance, bArr, new byte[0], message);
-        Checks.check(expectedState, message.append(((AuthRequestBase)this.target).requestType).toString());
+        Checks.check(expectedState, message.append(((AuthRequestBase)this.target).type).toString());
         ((AuthRequestBase)this.target).tokenResponse = response;
         ((AuthRequestBase)this.target).apiResponse = apiResponse;
-        ((AuthRequestBase)this.target).send();
-        Checks.check(((AuthRequestBase)this.target).started, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ((AuthRequestBase)this.target).start();
+        Checks.check(((AuthRequestBase)this.target).completed, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onFailure(String message) {
-        ((AuthCallbackStub)((EmojiMetadata)this.target).authCallback).onAuthError(AuthErrorParser.parse(message));
+        ((AuthCallbackStub)((AuthOutcome)this.target).callback).onAuthError(AuthErrorParser.parse(message));
     }
 
     @Override
@@ -430,8 +430,8 @@ public final class TaggedDispatcher implements ChatEvent, InnerProvider, j_2, as
         switch(this.kind) {
             case 15:
                 TimestampParser parsed = (TimestampParser)value;
-                EmojiMetadata emojiMetadata = (EmojiMetadata)this.target;
-                ServiceDispatcher serviceDispatcher = (ServiceDispatcher)emojiMetadata.dispatcher;
+                AuthOutcome outcome = (AuthOutcome)this.target;
+                SignInHandler signInHandler = (SignInHandler)outcome.handler;
                 Object tag = GetTokenResponse.TAG;
                 String first = parsed.fieldOne;
                 String second = parsed.fieldTwo;
@@ -440,7 +440,7 @@ public final class TaggedDispatcher implements ChatEvent, InnerProvider, j_2, as
                 StringTable.instance.getClass();
                 String fourth = StringDecoder.decode(bArr, new byte[0]);
                 GetTokenResponse tokenResponse = new GetTokenResponse(first, second, third, fourth);
-                ServiceDispatcher.requestToken(serviceDispatcher, tokenResponse, null, StringDecoder.decode(new byte[]{}, new byte[]{}), Boolean.FALSE, null, (AuthCallbackStub)emojiMetadata.authCallback, this);
+                SignInHandler.finishSignIn(signInHandler, tokenResponse, null, StringDecoder.decode(new byte[]{}, new byte[]{}), Boolean.FALSE, null, (AuthCallbackStub)outcome.callback, this);
                 break;
             default:
                 Void result = (Void)value;

@@ -12,4 +12,10 @@ class lq(val kind: Int, val first: Any?, val second: Any?) : UserMessagingPlatfo
     @JvmField var `WWWWຍWWWWોຍ`: Any? = null
     override fun onConsentFormLoadSuccess(form: ConsentForm) =
         form.show(first as Activity, second as ConsentForm.OnConsentFormDismissedListener)
+
+    /** Kind 25: an auth request's result, or the error it ended with, goes to the request's callback. */
+    fun onResult(result: Any?, error: Any?) {
+        val callback = second as authflow.AuthCallback
+        if (error == null) callback.onSuccess(result) else callback.onFailure(error as model.AuthError)
+    }
 }
