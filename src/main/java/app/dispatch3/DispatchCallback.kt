@@ -105,8 +105,20 @@ class DispatchCallback(
     PermissionEvent.IPermissionResultCallback,
     com.google.android.material.navigation.WWWWu48dWWWWu5bcu48d,
     TaskContinuation,
-    EventListener
+    EventListener,
+    (ResolutionFragment.ResolutionItem) -> Unit
 {
+    /** Kind 6: a row of ResolutionFragment's list was clicked; it becomes the one selected and the listener hears of it. */
+    override fun invoke(item: ResolutionFragment.ResolutionItem) {
+        if (item.isHeader) return
+        val fragment = target as ResolutionFragment
+        for (entry in fragment.items) {
+            entry.isSelected = entry === item
+        }
+        fragment.adapter.notifyDataSetChanged()
+        fragment.listener?.onResolutionSelected(item, true)
+    }
+
     override fun handleDragHandleTouch(view: View): Boolean {
         return (target as BottomSheetDragHandleView).`WWWW̏WWWWβ̏`()
     }
