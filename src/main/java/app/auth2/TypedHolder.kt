@@ -37,7 +37,6 @@ import calls.RemoteCall
 import calls.ResponseBody
 import carriers.CarrierSearchModel
 import carriers.SearchBlock
-import carriers.query
 import carriers.searchJob
 import com.android.auth.DefaultOAuthCredential
 import com.android.auth.impl.responses.GetTokenResponse
@@ -546,7 +545,8 @@ class TypedHolder
         val bytes = byteArrayOf()
         rp1.`WWWWຍWWWWોຍ`(AppLog.TAG, bytes,
                 byteArrayOf(), text)
-        val model: CarrierSearchModel = (mValue as CarrierListActivity).viewModel
+        val model = (mValue as CarrierListActivity).viewModelLazy
+                .value as CarrierSearchModel
         model.query = text
         // Restarts the search for the new text
         val job: WorkJob? = model.searchJob

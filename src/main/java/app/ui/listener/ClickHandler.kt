@@ -266,10 +266,10 @@ class ClickHandler(
                         StringCipher.decode(byteArrayOf(), byteArrayOf())
                         val viewModel = (selection.activity as CarrierListActivity).viewModel
                         val countryCode = country.isoCode
-                        viewModel.currentCountry = countryCode
-                        viewModel.loadJob.cancel(null)
+                        viewModel.countryCode = countryCode
+                        viewModel.loadJob?.cancel(null)
                         viewModel.loadJob = viewModel.viewModelScope.launch {
-                            viewModel.loadFlags(countryCode, null)
+                            viewModel.loadCarriers(countryCode)
                         }
                     }
                     dialog.dismiss()
