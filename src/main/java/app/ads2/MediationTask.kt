@@ -10,39 +10,41 @@ import android.text.TextUtils
 import android.util.Log
 
 import androidx.cardview.widget.CardView
+import androidx.cardview.widget.`WWີWWഫີ`
+import androidx.cardview.widget.`WWWWຍWWWWોຍ`
+import androidx.cardview.widget.setViewPadding
 import androidx.work.impl.WorkDatabase_Impl
 
 import app.adapter.LoadCallback
 import app.auth.AuthCallbackStub
-import app.auth.AuthErrorParser
+import auth.AuthErrorParser
 import app.auth.AuthFailureListener
 import app.auth.PendingRequest
 import app.auth.json.TokenInfoParser
-import app.consent.DoubleCheck
 import app.compat.ResponseBody
 import app.compat.ServiceDispatcherHolder
 import app.compat.ServiceResolveListener
-import app.connection.ConnectionCallbacks
+import app.client.api.ConnectionResultListener as ConnectionCallbacks
 import app.consent.InnerProvider
 import app.consent.InnerProvider2
 import app.consent.Provider2
-import app.consent.ProviderSource
+import app.consent.Provider2 as ProviderSource
 import app.dispatch.ServiceDispatcher
-import app.errors.AuthError
+import model.AuthError
 import app.fetch.FetchContinuation
 import app.image.HistoryItem
 import app.inject.Provider
 import app.log.Logger2
-import app.measurement.MeasurementListener
+import tasks.ServiceResolveListener as MeasurementListener
 import app.measurement.MeasurementLogger
 import app.measurement.MeasurementRuntime
 import app.mediation.MediationError
 import app.secure.StringCipher
 import app.sys.UrlLoader
 import app.sys.Visitor
-import app.tasks.AuthTask
-import app.tasks.Callback
-import app.tasks.OnFailureListener
+import tasks.AuthTask
+import tasks.Callback
+import tasks.OnFailureListener
 import app.text.StringDecoder
 import app.token.TokenService
 
@@ -52,7 +54,6 @@ import com.google.android.gms.internal.ads.dz
 import com.google.android.gms.internal.ads.fn0
 import com.google.android.gms.internal.ads.g71
 import com.google.android.gms.internal.ads.i31
-import com.google.android.gms.internal.ads.l11
 import com.google.android.gms.internal.ads.lq
 import com.google.android.gms.internal.ads.m9_2
 import com.google.android.gms.internal.ads.mn
@@ -110,8 +111,8 @@ class MediationTask : OnFailureListener, InnerProvider, LoadCallback, Connection
   }
 
   override fun onFailure(auth: String) {
-    val error: AuthError = AuthErrorParser.fromString(auth)
-    (secondary as AuthCallbackStub).onError(error)
+    val error: AuthError = AuthErrorParser.parse(auth)
+    (secondary as AuthCallbackStub).onAuthError(error)
   }
 
   override fun `WWWWo̐WWWWoȄ̐`(data: WWou6a2WWou89eu6a2_2): EmojiMetadata {
@@ -132,7 +133,7 @@ class MediationTask : OnFailureListener, InnerProvider, LoadCallback, Connection
     try {
       (secondary as ServiceResolveListener).onError((primary as ServiceDispatcherHolder), error)
     } catch (e: Throwable) {
-      DoubleCheck.logThrowable(e)
+      Logger2.logThrowable(e)
       e.printStackTrace()
     }
   }
@@ -180,7 +181,7 @@ class MediationTask : OnFailureListener, InnerProvider, LoadCallback, Connection
         if (status == 1 || status == 7 || status == 2 || status == 9 || status == 3) {
           try {
             packState.`WWWWͶWWWWᆑͶ` = 6
-            ((manager.`WWoϫWWoӉϫ`.`WWWWӈWWWWीӈ`()) as Executor).execute(l11(6, manager, state))
+            ((manager.`WWoϫWWoӉϫ`.`WWWWӈWWWWीӈ`()) as Executor).execute(ClearStateRunnable(6, manager, state))
             manager.`WWWWo̐WWWWoȄ̐`.`WWWWo̐WWWWoȄ̐`(packName)
           } catch (packNotFound: WWWWu1421WWWWucf1u1421_2) {
             WWWWu188eWWWWu101au188e_2.`WWWWҍWWWWּҍ`.`WWWWͶWWWWᆑͶ`("Session %d with pack %s does not exist, no need to cancel.", state.`WWWW̏WWWWβ̏`, packName)
@@ -219,14 +220,14 @@ class MediationTask : OnFailureListener, InnerProvider, LoadCallback, Connection
     try {
       response = request.fetch(data)
     } catch (exception: Throwable) {
-      DoubleCheck.logThrowable(exception)
+      Logger2.logThrowable(exception)
       notifyError(exception)
       return
     }
     try {
       (secondary as ServiceResolveListener).process(request, response)
     } catch (e: Throwable) {
-      DoubleCheck.logThrowable(e)
+      Logger2.logThrowable(e)
       e.printStackTrace()
     }
   }
@@ -248,7 +249,7 @@ class MediationTask : OnFailureListener, InnerProvider, LoadCallback, Connection
     if (request != null) {
       request.listeners.add(listener)
       if (request.isFirst) {
-        listener!!.onFirst(request.secondary)
+        listener!!.onFailureMessage(request.secondary)
       }
       if (request.isDone) {
         listener!!.onFailure(request.secondary)
@@ -350,7 +351,7 @@ class MediationTask : OnFailureListener, InnerProvider, LoadCallback, Connection
     val cardView: CardView = primary as CardView
     cardView.`WWີWWഫີ`.set(left, top, right, bottom)
     val content: Rect = cardView.`WWWWຍWWWWોຍ`
-    CardView.`WWWW̏WWWWβ̏`(cardView, left + content.left, top + content.top, right + content.right, bottom + content.bottom)
+    cardView.setViewPadding(left + content.left, top + content.top, right + content.right, bottom + content.bottom)
   }
 
   override fun onConnectionFailed(result: ConnectionResult) {
@@ -390,7 +391,7 @@ class MediationTask : OnFailureListener, InnerProvider, LoadCallback, Connection
     GetTokenResponse.TAG
     val issuer: String? = info.issuer
     val audience: String? = info.audience
-    val expiry: Long? = info.expiry
+    val expiry: Long? = info.expiresAt
     val data: GetTokenResponse = GetTokenResponse(issuer, audience, expiry, StringCipher.decode(byteArrayOf(), byteArrayOf()))
     val verified: Boolean? = info.verified
     val callback: AuthCallbackStub = secondary as AuthCallbackStub
