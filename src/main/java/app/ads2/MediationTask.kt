@@ -18,7 +18,7 @@ import androidx.work.impl.WorkDatabase_Impl
 import app.adapter.LoadCallback
 import app.auth.AuthCallbackStub
 import auth.AuthErrorParser
-import app.auth.AuthFailureListener
+import app.auth.FailureListener as AuthFailureListener
 import app.auth.PendingRequest
 import app.auth.json.TokenInfoParser
 import app.compat.ResponseBody
@@ -46,7 +46,7 @@ import tasks.AuthTask
 import tasks.Callback
 import tasks.OnFailureListener
 import app.text.StringDecoder
-import app.token.TokenService
+import app.dispatch.ServiceDispatcher as TokenService
 
 import com.android.auth.impl.responses.GetTokenResponse
 import com.google.android.gms.common.ConnectionResult
@@ -236,6 +236,16 @@ class MediationTask : OnFailureListener, InnerProvider, LoadCallback, Connection
     if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
       (secondary as ConcurrentHashMap<String?, String?>)[key] = value
     }
+  }
+
+  /** Kind 9: sets one value of the report. */
+  public fun put(key: String, value: String?) {
+    (secondary as ConcurrentHashMap<String, String?>)[key] = value
+  }
+
+  /** Kind 9: sends the report. */
+  public fun report() {
+    startWork()
   }
 
   public fun putAdInfo(info: wu0) {

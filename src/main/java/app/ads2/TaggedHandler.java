@@ -10,7 +10,7 @@
  */
 package app.ads2;
 
-import a5.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import android.content.ContentProviderClient;
 import android.content.ContentResolver;
@@ -89,7 +89,7 @@ import f2.AppConfig;
 
 import fh.AppState;
 
-import g2.AuthError;
+import model.AuthError;
 
 import app.auth.FailureListener;
 
@@ -111,7 +111,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.compat.ManagerTreeNode;
 
-import navigation.NavEntry;
+import app.mediation.MediationError;
 
 import x6.AdSdk;
 import x6.RuntimeInfo;
@@ -154,10 +154,10 @@ public final class TaggedHandler implements androidx.core.widget.WWWWu48dWWWWu5b
      */
     public static TaggedHandler escapeJsonStrings(String... strArr) {
         try {
-            ue.ByteBlock[] encoded = new ue.ByteBlock[strArr.length];
+            okio.ByteString[] encoded = new okio.ByteString[strArr.length];
             // One buffer serves all strings; each pass drains it completely with
             // readByteString(size), so every string starts from an empty buffer.
-            ue.ByteQueue buffer = new ue.ByteQueue();
+            okio.Buffer buffer = new okio.Buffer();
             for (int i = 0; i < strArr.length; i++) {
                 String str = strArr[i];
                 String[] replacements = c2.JsonEscapes.REPLACEMENT_CHARS;
@@ -175,7 +175,7 @@ public final class TaggedHandler implements androidx.core.widget.WWWWu48dWWWWu5b
                         // writing the escape, so plain text is copied in ranges rather than one
                         // character at a time.
                         if (i2 < i3) {
-                            buffer.writeUtf8Range(i2, i3, str);
+                            buffer.writeUtf8(str, i2, i3);
                         }
                         buffer.writeUtf8(str2);
                         // The next unescaped run starts just after the replaced character.
@@ -185,13 +185,13 @@ public final class TaggedHandler implements androidx.core.widget.WWWWu48dWWWWu5b
                 // Copies whatever plain tail is left after the last escape, or the whole string
                 // when nothing needed escaping.
                 if (i2 < length) {
-                    buffer.writeUtf8Range(i2, length, str);
+                    buffer.writeUtf8(str, i2, length);
                 }
                 buffer.writeByte('\"');
                 // skip the leading quote
                 buffer.readByte();
                 // Takes everything remaining, which is the escaped body plus the closing quote.
-                encoded[i] = buffer.readByteString(buffer.size);
+                encoded[i] = buffer.readByteString(buffer.size());
             }
             // The array is cloned, so later writes by the caller to strArr do not change the names
             // held by the handler.
@@ -207,12 +207,12 @@ public final class TaggedHandler implements androidx.core.widget.WWWWu48dWWWWu5b
     public final void onFailure(String str) {
         // Used in the kind 23 token role: the failure string is parsed into an AuthError and
         // handed to the callback stored in `first`.
-        AuthError error = app.auth.AuthErrors.parse(str);
-        ((app.auth.AuthCallbackStub) this.first).onError(error);
+        AuthError error = auth.AuthErrorParser.parse(str);
+        ((app.auth.AuthCallbackStub) this.first).onAuthError(error);
     }
 
     @Override
-    public final int getEncodeStrategy(y4.EncodeOptions options) {
+    public final int getEncodeStrategy(com.bumptech.glide.load.Options options) {
         // Always reports strategy 2, whatever options are passed.
         return 2;
     }
@@ -272,10 +272,10 @@ public final class TaggedHandler implements androidx.core.widget.WWWWu48dWWWWu5b
     }
 
     @Override
-    public final boolean encode(Object obj, File file, y4.EncodeOptions options) {
+    public final boolean encode(Object obj, File file, com.bumptech.glide.load.Options options) {
         Resource resource = (Resource) obj;
-        h5.BitmapHolder bitmapHolder = new h5.BitmapHolder(((BitmapDrawable) resource.get()).getBitmap(), (b5.PooledBitmaps) this.first);
-        return ((h5.BitmapFileEncoder) this.other).encode(bitmapHolder, file, options);
+        com.bumptech.glide.load.resource.bitmap.BitmapResource bitmapHolder = new com.bumptech.glide.load.resource.bitmap.BitmapResource(((BitmapDrawable) resource.get()).getBitmap(), (com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool) this.first);
+        return ((com.bumptech.glide.load.resource.bitmap.BitmapEncoder) this.other).encode(bitmapHolder, file, options);
     }
 
     @Override
@@ -350,19 +350,19 @@ public final class TaggedHandler implements androidx.core.widget.WWWWu48dWWWWu5b
      * removal listener tied to this handler and the lifecycle, and when z is true it is started
      * right away; a manager already cached is returned as is.
      */
-    public final com.bumptech.glide.WWu64eWWuf7bu64e_2 getOrCreate(Context context, com.bumptech.glide.WWWWou310WWWWou204u310_2 glide, androidx.lifecycle.WWWou81fWWWou963u81f_2 lifecycle, FragmentManager fragmentManager, boolean z) {
-        u5.ThreadChecks.checkMainThread();
-        u5.ThreadChecks.checkMainThread();
+    public final com.bumptech.glide.RequestManager getOrCreate(Context context, com.bumptech.glide.Glide glide, androidx.lifecycle.Lifecycle lifecycle, FragmentManager fragmentManager, boolean z) {
+        com.bumptech.glide.util.Util.assertMainThread();
+        com.bumptech.glide.util.Util.assertMainThread();
         HashMap map = (HashMap) this.first;
-        com.bumptech.glide.WWu64eWWuf7bu64e_2 manager = (com.bumptech.glide.WWu64eWWuf7bu64e_2) map.get(lifecycle);
+        com.bumptech.glide.RequestManager manager = (com.bumptech.glide.RequestManager) map.get(lifecycle);
         if (manager == null) {
             n5.LifecycleWrapper lifecycleWrapper = new n5.LifecycleWrapper(lifecycle);
             ManagerTreeNode treeNode = new ManagerTreeNode(this, fragmentManager);
-            com.bumptech.glide.WWu64eWWuf7bu64e_2 created = ((n5.ManagerFactory) this.other).build(glide, lifecycleWrapper, treeNode, context);
+            com.bumptech.glide.RequestManager created = ((com.bumptech.glide.manager.RequestManagerRetriever.RequestManagerFactory) this.other).build(glide, lifecycleWrapper, treeNode, context);
             map.put(lifecycle, created);
             lifecycleWrapper.addListener(new n5.LifecycleRemovalListener(this, lifecycle));
             if (z) {
-                created.WWWW֭WWWWྥ֭();
+                created.onStart();
             }
             return created;
         }
@@ -413,7 +413,7 @@ public final class TaggedHandler implements androidx.core.widget.WWWWu48dWWWWu5b
             if (((SharedPreferences) this.other).edit().remove(item).commit()) {
                 return;
             }
-            throw new IOException(v.TextBuilders.of("Failed to remove ", item, " for app ").append((String) this.first).toString());
+            throw new IOException(new StringBuilder("Failed to remove ").append(item).append(" for app ").append((String) this.first).toString());
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }
@@ -466,12 +466,12 @@ public final class TaggedHandler implements androidx.core.widget.WWWWu48dWWWWu5b
     }
 
     @Override
-    public final void WWWȏWWWoನ̑(np npVar) {
+    public final void onResult(np npVar) {
         ((ri0) this.first).F2(npVar, (String) this.other);
     }
 
     @Override
-    public final void onMediationFailure(NavEntry error) {
+    public final void onMediationFailure(MediationError error) {
         // Kind 8 names the MediationAdapter held in `other`, and every other kind names the class
         // of the wn field. Both paths then pass the error to the mn three ways, and a
         // RemoteException is only logged, so the caller never sees it.
@@ -740,7 +740,7 @@ public final class TaggedHandler implements androidx.core.widget.WWWWu48dWWWWu5b
         app.auth.json.TokenResult tokenResult = (app.auth.json.TokenResult) obj;
         app.auth.AuthCallbackStub callback = (app.auth.AuthCallbackStub) this.first;
         if (TextUtils.isEmpty(tokenResult.errorCode)) {
-            Object companion = GetTokenResponse.Companion;
+            Object companion = GetTokenResponse.TAG;
             String str = tokenResult.token;
             String str2 = tokenResult.refreshToken;
             Long l = tokenResult.expiresIn;
@@ -754,7 +754,7 @@ public final class TaggedHandler implements androidx.core.widget.WWWWu48dWWWWu5b
             ServiceDispatcher.requestToken((ServiceDispatcher) this.other, response, null, null, bool, null, callback, this);
             return;
         }
-        callback.onResult(new v8.TaggedRecord(tokenResult.errorCode, tokenResult.errorDetails, null, 23));
+        callback.onAuthError(auth.AuthErrorParser.fromCode(tokenResult.errorCode, tokenResult.errorDetails));
     }
 
     /**
@@ -861,7 +861,7 @@ public final class TaggedHandler implements androidx.core.widget.WWWWu48dWWWWu5b
         // uses the default Object form.
         switch (this.kind) {
             case 2:
-                return "Bounds{lower=" + ((graphics.InsetsValue) this.first) + " upper=" + ((graphics.InsetsValue) this.other) + "}";
+                return "Bounds{lower=" + ((androidx.core.graphics.Insets) this.first) + " upper=" + ((androidx.core.graphics.Insets) this.other) + "}";
             default:
                 return super.toString();
         }
@@ -927,7 +927,7 @@ public final class TaggedHandler implements androidx.core.widget.WWWWu48dWWWWu5b
         String str = "";
         try {
             String packageName = context.getPackageName();
-            str = app.instantapps.ContextCacheHolder.from(context).getApplicationLabel(packageName).toString();
+            str = app.instantapps.ContextCacheHolder.getCache(context).getApplicationLabel(packageName).toString();
         } catch (PackageManager.NameNotFoundException e) {
             y6.AdLog.warn("Failed to get application name", e);
         }
@@ -985,7 +985,7 @@ public final class TaggedHandler implements androidx.core.widget.WWWWu48dWWWWu5b
     /**
      * Kind 26: starts with an empty lifecycle-to-manager map that getOrCreate fills.
      */
-    public TaggedHandler(n5.ManagerFactory factory) {
+    public TaggedHandler(com.bumptech.glide.manager.RequestManagerRetriever.RequestManagerFactory factory) {
         this.kind = 26;
         this.first = new HashMap();
         this.other = factory;
@@ -1048,8 +1048,8 @@ public final class TaggedHandler implements androidx.core.widget.WWWWu48dWWWWu5b
      */
     public TaggedHandler(WindowInsetsAnimation.Bounds bounds) {
         this.kind = 2;
-        this.first = graphics.InsetsValue.fromPlatform(bounds.getLowerBound());
-        this.other = graphics.InsetsValue.fromPlatform(bounds.getUpperBound());
+        this.first = androidx.core.graphics.Insets.toCompatInsets(bounds.getLowerBound());
+        this.other = androidx.core.graphics.Insets.toCompatInsets(bounds.getUpperBound());
     }
 
     /**

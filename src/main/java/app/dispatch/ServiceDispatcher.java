@@ -2,6 +2,11 @@ package app.dispatch;
 
 import android.app.Activity;
 
+import app.auth.AuthCallbackStub;
+import app.auth.FailureListener;
+
+import com.android.auth.impl.responses.GetTokenResponse;
+
 import startup.AdsConfig;
 
 // The splash screen of an activity (core-splashscreen's SplashScreen); impl does the work.
@@ -10,6 +15,9 @@ public final class ServiceDispatcher {
     /** The ad preload role (MediationTask kind 10): the queue of requests and responses, and the requests started. */
     public Object store;
     public final java.util.List<Object> started = new java.util.ArrayList<>();
+    /** The auth token role: the last token handed on, and whether its account was verified. */
+    public GetTokenResponse lastToken;
+    public Boolean lastVerified;
 
     public ServiceDispatcher(Activity activity) {
         this.impl = new AdsConfig(activity);
@@ -18,5 +26,16 @@ public final class ServiceDispatcher {
     /** Starts loading a queued ad request (the ad SDK stand-in loads nothing, so it is only recorded). */
     public void enqueue(Object request) {
         started.add(request);
+    }
+
+    /**
+     * The auth client's token step: keeps the token it got and hands it to the request's callback. Account info
+     * comes from the auth backend, which this app has no client for, so the callback gets none.
+     */
+    public static void requestToken(ServiceDispatcher service, GetTokenResponse token, String email, String password,
+            Boolean verified, String tenantId, AuthCallbackStub callback, FailureListener failure) {
+        service.lastToken = token;
+        service.lastVerified = verified;
+        callback.onTokenResponse(token, null);
     }
 }

@@ -9,4 +9,9 @@ public final class p1_2 {
         if (value == null) throw new NullPointerException();
         return value;
     }
+
+    /** okio's Options.of: the selectable strings a JSON reader matches names against. */
+    public static okio.Options WWoၑWWoړၑ(okio.ByteString[] strings) {
+        return okio.Options.of(strings);
+    }
 }

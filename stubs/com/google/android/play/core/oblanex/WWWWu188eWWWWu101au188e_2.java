@@ -1,5 +1,5 @@
 // Stand-in for a Play Core asset-pack internal (obfuscated WWWWu188e…_2): the session manager. It runs callables
-// under its lock over the sessions by pack name, and holds the executor provider and the pack store.
+// under its lock over the sessions by id, and holds the executor provider and the pack store.
 package com.google.android.play.core.oblanex;
 
 import android.util.Log;
@@ -14,7 +14,8 @@ import java.util.concurrent.Executors;
 public class WWWWu188eWWWWu101au188e_2 {
     public static final Logger WWWWҍWWWWּҍ = new Logger();
 
-    public final Map<String, WWWWu1710WWWWub19u1710> sessions = new HashMap<>();
+    /** The download sessions by session id. */
+    public final Map<Integer, WWWWu1710WWWWub19u1710> WWWȏWWWoನ̑ = new HashMap<>();
     private final Executor executor = Executors.newSingleThreadExecutor();
     public final WWWou1712WWWouce7u1712_2 WWoϫWWoӉϫ = () -> executor;
     public final PackStore WWWWo̐WWWWoȄ̐ = new PackStore();

@@ -1,0 +1,14 @@
+package appcontext
+
+import android.content.Context
+import android.content.pm.PackageInfo
+
+// Package-manager lookups for the application context (Play services' PackageManagerWrapper).
+class AppContextCache(@JvmField val context: Context) {
+  fun getApplicationLabel(packageName: String): CharSequence {
+    val pm = context.packageManager
+    return pm.getApplicationLabel(pm.getApplicationInfo(packageName, 0))
+  }
+
+  fun getPackageInfo(flags: Int, packageName: String): PackageInfo = context.packageManager.getPackageInfo(packageName, flags)
+}
