@@ -5,7 +5,7 @@ import app.consent.InnerProvider
 import app.consent.Provider2
 
 // Builds a consent-form object from six providers: kind 3 the form presenter (FormRequest), kind 4 the form client.
-class ProviderGroup(val a: Any?, val b: Any?, val c: Any?, val d: Any?, val e: Any?, val f: Any?, val kind: Int) : InnerProvider {
+open class ProviderGroup(val a: Any?, val b: Any?, val c: Any?, val d: Any?, val e: Any?, val f: Any?, val kind: Int) : InnerProvider {
     override fun get(): Any? = when (kind) {
         3 -> FormRequest(e)
         else -> (b as Provider2).get()

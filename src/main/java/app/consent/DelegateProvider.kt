@@ -1,7 +1,10 @@
 package app.consent
 
-// A provider set after construction (breaks a cycle in the consent graph).
+// A provider set after construction (breaks a cycle in the consent graph); delegate is the same slot as target.
 class DelegateProvider : InnerProvider {
-    @JvmField var delegate: Provider2? = null
-    override fun get(): Any? = delegate!!.get()
+    @JvmField var target: Provider2? = null
+    var delegate: Provider2?
+        get() = target
+        set(value) { target = value }
+    override fun get(): Any? = target!!.get()
 }

@@ -1,7 +1,10 @@
 package app.parcel;
 
-/** Holds one object for the role its kind names (a Parcelable creator, the Application, resources, a task source). */
-public final class CreatorHolder {
+import app.consent.InnerProvider;
+
+/** Holds one object for the role its kind names (a Parcelable creator, the Application, resources, a task source);
+ * as a provider of the consent graph (kind 8) it gives the object it holds. */
+public final class CreatorHolder implements InnerProvider {
     public final int kind;
     public final Object target;
 
@@ -12,6 +15,11 @@ public final class CreatorHolder {
 
     /** Kind 23: the carrier list screen that a country pick reloads. */
     public Object getActivity() {
+        return target;
+    }
+
+    @Override
+    public Object get() {
         return target;
     }
 }

@@ -31,7 +31,7 @@ import auth.AuthErrorParser;
 import app.auth.ResultCallback;
 import app.auth.TypedCallback;
 
-import buffers.ByteBufferHolder;
+import app.inject.Loader;
 
 import codec.StringDecoder;
 
@@ -347,6 +347,10 @@ public final class TaggedDispatcher implements ChatEvent, InnerProvider, j_2, as
 
     @Override
     public Object get() {
+        if (this.kind == 7) {
+            // The consent graph's form loader provider.
+            return newDelegate();
+        }
         Context context = ((ContextHolder)((ContextProvider)this.target).source).context;
         return new WWou1d7aWWou1050u1d7a_2(context);
     }
@@ -454,7 +458,7 @@ public final class TaggedDispatcher implements ChatEvent, InnerProvider, j_2, as
     public Object newDelegate() {
         LoadCallback callback = LoadCallbacks.instance;
         p1_2.WWWᏛWWW෮Ꮫ(callback);
-        return new ConsentFormLoader((ByteBufferHolder)this.target, callback);
+        return new ConsentFormLoader((Loader)this.target, callback);
     }
 
     public TaggedDispatcher(int kind, Object target) {
