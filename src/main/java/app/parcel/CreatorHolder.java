@@ -1,10 +1,11 @@
 package app.parcel;
 
 import app.consent.InnerProvider;
+import appcontext.ApplicationRef;
 
 /** Holds one object for the role its kind names (a Parcelable creator, the Application, resources, a task source);
- * as a provider of the consent graph (kind 8) it gives the object it holds. */
-public final class CreatorHolder implements InnerProvider {
+ * as a provider of the consent graph (kind 8) it gives the object it holds, the Application for the app holder. */
+public final class CreatorHolder implements InnerProvider, ApplicationRef {
     public final int kind;
     public final Object target;
 
@@ -20,6 +21,11 @@ public final class CreatorHolder implements InnerProvider {
 
     @Override
     public Object get() {
+        return target;
+    }
+
+    @Override
+    public Object getApp() {
         return target;
     }
 }
