@@ -15,7 +15,7 @@ import function.BinaryFunction;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import id.StateFlowFactory;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import repository.RomRepository;
+import roms.RomRepository;
 import app.rom2.ScanRomAssets;
 import runtime.UnitValue;
 import scope.CoroutineLauncher;
@@ -90,7 +90,7 @@ public final class RomCacheLoadCoroutine extends SuspendLambda implements Binary
         }
         RomViewModel viewModel = this.viewModel;
         RomStatus status = this.status;
-        RomStatusCollector romStatusCollector = new RomStatusCollector(viewModel, status, null);
+        RomStatusCollector romStatusCollector = new RomStatusCollector(viewModel, status);
         // The label is set before collect so that a suspended collect resumes into the finished
         // state rather than rerunning the scan and lookup.
         this.label = 1;

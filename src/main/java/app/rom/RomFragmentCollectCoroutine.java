@@ -67,7 +67,7 @@ public final class RomFragmentCollectCoroutine extends SuspendLambda implements 
             Lifecycle.State startedState = Lifecycle.State.STARTED;
             // The inner coroutine gets a null completion. It is passed as a block for the
             // lifecycle call to run, not resumed directly here.
-            RomFragmentStartedCoroutine coroutine = new RomFragmentStartedCoroutine(this.fragment, null);
+            RomLoadCoroutine2 coroutine = new RomLoadCoroutine2(this.fragment, null);
             // The label is set before the call, so a suspension resumes into step 1 and does not
             // register a second RomFragmentStartedCoroutine.
             this.label = 1;

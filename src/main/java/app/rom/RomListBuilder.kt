@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.android.vmapp.rom.RomModel
 import com.clone.android.dual.space.R
 import com.google.android.gms.internal.ads.rp1
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -12,7 +13,9 @@ import x5.StringDecoder
 class RomListBuilder(
     private val list: ArrayList<Job>,
     private val host: RomViewModel
-) {
+) : suspend (Result<List<RomModel>>) -> Unit {
+    override suspend fun invoke(result: Result<List<RomModel>>) = build(result)
+
     suspend fun build(result: Result<List<RomModel>>) {
         for (r in list) {
             r.cancel(null)
@@ -73,7 +76,7 @@ class RomListBuilder(
                 }
             }
             val label = host.context.getString(R.string.rom_list_item_cpu, cpu)
-            val desc = host.buildRomDescription(model, null)
+            val desc = host.romDescription(model, null)
             val verified = !model.rom_id.startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
             RomStatus(
                 name,
@@ -83,10 +86,11 @@ class RomListBuilder(
                 verified,
                 hasMatch = false,
                 selected = false,
-                romState = RomState.IDLE,
+                state = RomState.IDLE,
                 progress = 0,
-                errorMessage = "",
+                message = "",
                 model = model,
+                config = null,
                 downloadJob = null
             ).let {
                 val job = host.viewModelScope.launch(
@@ -98,14 +102,19 @@ class RomListBuilder(
         }
         val matches = roms.filter { item -> host.filter?.invoke(item) ?: true }
         if (matches.size == 1) {
-            host.stateFlow.update { state ->
+            host.uiState.update { state ->
                 matches[0].selected = true
-                state.copy(isLoading = false, hasError = false, items = matches)
+                state.copy(isLoading = false, isRefreshing = false, hasError = false, items = matches)
             }
         } else {
-            host.stateFlow.update { state ->
-                state.copy(isLoading = false, hasError = false, items = matches)
+            host.uiState.update { state ->
+                state.copy(isLoading = false, isRefreshing = false, hasError = false, items = matches)
             }
         }
     }
 }
+
+/** A row's status updates: RomCacheLoadCoroutine (scan the ROM's assets, then follow its cache) as the block to launch. */
+@Suppress("FunctionName", "UNCHECKED_CAST")
+private fun StatusUpdate(model: RomModel, host: RomViewModel, status: RomStatus) =
+    RomCacheLoadCoroutine(model, host, status, null) as suspend CoroutineScope.() -> Unit

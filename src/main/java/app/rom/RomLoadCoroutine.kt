@@ -6,6 +6,7 @@ import com.android.vmapp.ui.vm.rom.RomFragment
 import com.clone.android.dual.space.R
 import dialog.AlertDialogBuilder
 import kotlinx.coroutines.flow.update
+import kotlin.coroutines.Continuation
 
 suspend fun RomFragment.loadRom(state: RomViewModel.RomState) {
     if (state.isLoading) {
@@ -38,4 +39,10 @@ suspend fun RomFragment.loadRom(state: RomViewModel.RomState) {
         // Clear the message so the dialog is shown only once
         viewModel.uiState.update { current -> current.copy(message = null) }
     }
+}
+
+/** The state collector that RomLoadCoroutine2 hands to collect: each state is rendered by [loadRom]. */
+class RomLoadCoroutine(private val fragment: RomFragment, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    suspend (RomViewModel.RomState) -> Unit {
+    override suspend fun invoke(state: RomViewModel.RomState) = fragment.loadRom(state)
 }

@@ -9,9 +9,9 @@ import app.rom2.RomDescriptor
 class RomStatusCollector(
     private val repo: RomViewModel,
     private val status: RomStatus
-) {
+) : suspend (RomDescriptor) -> Unit {
 
-    suspend operator fun invoke(descriptor: RomDescriptor) {
+    override suspend operator fun invoke(descriptor: RomDescriptor) {
         when (descriptor.kind) {
             0 -> status.updateState(RomState.IDLE)
             1 -> status.updateState(RomState.CHECKING)
@@ -27,7 +27,7 @@ class RomStatusCollector(
                 status.updateState(RomState.FAILED)
                 val reason = descriptor.flags
                 val error = RomException(reason, descriptor.fileName, null)
-                status.message = repo.reportError(error)
+                status.message = repo.errorMessage(error)
             }
             7 -> {
                 status.updateState(RomState.MATCHING)
@@ -43,12 +43,12 @@ class RomStatusCollector(
             else -> {}
         }
 
-        val finalMessage = repo.buildRomDescription(status.model, descriptor)
+        val finalMessage = repo.romDescription(status.model, descriptor)
         status.checksum = finalMessage
-        val current = repo.stateFlow.value
+        val current = repo.uiState.value
         if (!current.isRefreshing) {
             // Flip the toggle so observers receive a new state
-            repo.points.update { it.copy(updateToggle = !it.updateToggle) }
+            repo.uiState.update { it.copy(changeFlag = !it.changeFlag) }
         }
     }
 }

@@ -10,7 +10,7 @@ package app.rom;
 
 import android.net.Uri;
 
-import app.rom2.RomRepository;
+import roms.RomRepository;
 import com.android.vmapp.rom.RomModel;
 import gc.ResultWrapper;
 import gc.UnitValue;

@@ -6,9 +6,10 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.licenses.StringDecoder
 import app.rom2.RomDescriptor
-import app.rom2.loadRomConfig
 import text.TextHolder
 import roms.RomRepository
+import app.rom2.AssetStore
+import kotlinx.coroutines.flow.collectLatest
 import android.net.Uri
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -27,10 +28,13 @@ import kotlinx.coroutines.launch
 class RomViewModel(application: Application) : AndroidViewModel(application) {
 
     val uiState = MutableStateFlow(RomState())
-    val state = uiState.asStateFlow()
+    @JvmField val state = uiState.asStateFlow()
     val latestMessage = MutableSharedFlow<String>(extraBufferCapacity = 1)
 
     var message: TextHolder? = null
+
+    /** Shows only the ROM that the screen was opened for (its id comes as the message), and selects it. */
+    val filter: ((RomStatus) -> Boolean)? get() = message?.let { holder -> { status: RomStatus -> status.model.rom_id == holder.text } }
 
     private var job: Job? = null
 
@@ -39,27 +43,19 @@ class RomViewModel(application: Application) : AndroidViewModel(application) {
         job = viewModelScope.launch { load() }
     }
 
-    fun getContext(): Context = getApplication()
+    val context: Context get() = getApplication()
 
     private suspend fun load() {
-        uiState.update { it.copy(isLoading = true, hasError = false) }
-        try {
-            val selected = uiState.value.items.firstOrNull { it.selected }?.model?.rom_id
-            val items = withContext(Dispatchers.IO) { RomRepository.loadCatalog().map { status(it, selected) } }
-            uiState.update { it.copy(isLoading = false, isRefreshing = false, items = items) }
-        } catch (error: Exception) {
-            error.printStackTrace()
-            uiState.update { it.copy(isLoading = false, hasError = true) }
-        }
-    }
+        uiState.update { it.copy(isLoading = it.items.isEmpty(), isRefreshing = true, hasError = false) }
 
-    /** A row for the model: READY with its config once installed, else offered for download. */
-    private fun status(model: RomModel, selected: String?): RomStatus {
-        val found = RomRepository.findRom(model.rom_id)
-        val abi = if (model.support_a64 && model.support_a32) "arm/arm64" else if (model.support_a64) "arm64" else "arm"
-        return RomStatus(model.rom_name, model.rom_icon, getContext().getString(R.string.rom_list_item_cpu, abi),
-            romDescription(model, found), true, found != null, model.rom_id == selected,
-            if (found != null) app.rom.RomState.READY else app.rom.RomState.CHECKING, 0, "", model, found?.config)
+        try {
+            val list = ArrayList<Job>()
+            AssetStore.copier.collectLatest(RomListBuilder(list, this))
+        } catch (error: Exception) {
+            if (error is kotlinx.coroutines.CancellationException) throw error
+            error.printStackTrace()
+            uiState.update { it.copy(isLoading = false, isRefreshing = false, hasError = true) }
+        }
     }
 
     fun reload() { job?.cancel(); job = viewModelScope.launch { load() } }
@@ -70,8 +66,8 @@ class RomViewModel(application: Application) : AndroidViewModel(application) {
     /** Imports a picked ROM file (for the row's model, or as a ROM of its own), then shows it installed. */
     fun importRom(status: RomStatus?, uri: Uri) {
         viewModelScope.launch {
-            withContext(Dispatchers.IO) { loadRomConfig(uri, status?.model) }
-                .onSuccess { load() }.onFailure { latestMessage.tryEmit(errorMessage(it)) }
+            withContext(Dispatchers.IO) { RomRepository.fetchModelFromUri(status?.model, uri) }
+                .onSuccess { reload() }.onFailure { latestMessage.tryEmit(errorMessage(it)) }
         }
     }
 
@@ -152,8 +148,12 @@ class RomViewModel(application: Application) : AndroidViewModel(application) {
     companion object {
 
         fun isAssetPresent(asset: Asset): Boolean {
-            return RomRepository.loadCatalog().any { m -> m.rom_asset.contains(asset) && RomRepository.findRom(m.rom_id) != null }
+            return AssetStore.find(asset) != null
         }
+
+        /** The list's load, as the view model's start and resume (ViewModelLoadCoroutine, ViewModelResumeContinuation) run it. */
+        @JvmStatic
+        suspend fun loadRom(viewModel: RomViewModel) = viewModel.load()
     }
 
     data class RomState(

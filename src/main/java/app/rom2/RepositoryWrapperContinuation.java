@@ -1,5 +1,7 @@
 package app.rom2;
 
+import roms.RomRepository;
+
 public final class RepositoryWrapperContinuation extends mc.WWWou311WWWouca8u311_2 {
     public int label;
     public Object result;

@@ -279,6 +279,7 @@ class RomAssetLoader {
      * Starts fetching the pack of [asset] without waiting for it, then loads the asset.
      * Nothing is fetched when a config is already cached.
      */
+    @JvmName("startDownload")
     suspend fun startDownload(asset: Asset): Result<Unit> {
         if (resolveCachedConfig(asset) != null) {
             return Result.success(Unit)
@@ -298,6 +299,7 @@ class RomAssetLoader {
      * Fetches the pack of [asset], waiting for the request, then loads the asset.
      * Nothing is fetched when a config is already cached.
      */
+    @JvmName("fetchAndLoad")
     suspend fun fetchAndLoad(asset: Asset): Result<Unit> {
         // ── 0. If a valid config is already cached there is nothing to download
         if (resolveCachedConfig(asset) != null) {
@@ -313,6 +315,7 @@ class RomAssetLoader {
         return Result.failure(RomException(y1_2.`WWWWҍWWWWּҍ`(e), e.message ?: e.toString(), e))
     }
 
+    @JvmName("downloadAssetPack")
     suspend fun downloadAssetPack(asset: Asset): Result<Unit> {
         // ── 0. If a valid config is already cached there is nothing to download
         if (resolveCachedConfig(asset) != null) {

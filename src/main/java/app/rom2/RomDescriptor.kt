@@ -21,4 +21,7 @@ data class RomDescriptor(
     val fileName get() = errorMessage
     val flags get() = errorCode
     val config get() = localVm
+    val kind get() = status
+    val downloaded get() = transferredBytes
+    val total get() = totalBytes
 }

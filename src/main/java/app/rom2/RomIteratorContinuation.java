@@ -3,6 +3,7 @@ package app.rom2;
 import com.android.vmapp.rom.RomModel;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import roms.RomRepository;
 
 import java.util.Iterator;
 

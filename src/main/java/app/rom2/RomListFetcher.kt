@@ -1,31 +1,21 @@
 package app.rom2
 
-import com.android.vmapp.rom.`RomFirebaseDataSource$getRomList$2$romListType$1`
+import com.android.vmapp.rom.RomModel
 import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.remoteConfig
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import kotlin.coroutines.Continuation
-import coroutines.BackupStage
-import kotlin.Function2 as BinaryFunction
-import menu.MenuItem2
-import results.EmptyResult
+import kotlinx.coroutines.CoroutineScope
 import text.StringCipher
 
+/** Reads the ROM list published in Remote Config (the block run on the IO dispatcher). */
 class RomListFetcher(
-    arity: Int,
-    completion: Continuation<Any?>?
-) : BackupStage(arity, completion), BinaryFunction<Any?, Any?, Any?> {
+    @Suppress("UNUSED_PARAMETER") arity: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?
+) : suspend (CoroutineScope) -> Any? {
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
-        return RomListFetcher(2, completion as Continuation<Any?>)
-    }
-
-    override fun invoke(scope: Any?, completion: Any?): Any? {
-        val obj = create(scope, completion as Continuation<Any?>)
-        return (obj as RomListFetcher).invokeSuspend(EmptyResult.INSTANCE)
-    }
-
-    override fun invokeSuspend(result: Any?): Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         val firebaseConfig = Firebase.remoteConfig
         val emptyRawProto = ByteArray(0)
         val configKey = StringCipher.decode(emptyRawProto, ByteArray(0))
@@ -33,11 +23,11 @@ class RomListFetcher(
 
         // no ROM list published in the remote config
         if (configData.length == 0) {
-            return MenuItem2.EMPTY
+            return emptyList<RomModel>()
         }
 
         val gson = Gson()
-        val romListType = `RomFirebaseDataSource$getRomList$2$romListType$1`().type
+        val romListType = object : TypeToken<List<RomModel>>() {}.type
         val romList = gson.fromJson<Any>(configData, romListType)
 
         return romList as List<*>

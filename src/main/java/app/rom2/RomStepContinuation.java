@@ -1,6 +1,7 @@
 package app.rom2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import roms.RomRepository;
 
 /**
  * Continuation of {@link RomRepository#resolveRom}.

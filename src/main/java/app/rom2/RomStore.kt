@@ -3,6 +3,7 @@ package app.rom2
 import android.content.Context
 import android.net.Uri
 import com.android.vmapp.VMApp
+import com.android.vmapp.rom.Asset
 import com.android.vmapp.rom.RomException
 import com.android.vmapp.rom.RomModel
 import com.android.vmcore.RomConfig
@@ -36,6 +37,7 @@ object RomStore : RomDescriptorListener {
 
     /** Keeps the descriptor's config for the model; a descriptor without one removes the installed ROM. */
     fun saveDescriptor(model: RomModel, descriptor: RomDescriptor) {
+        RomRepository.publish(model.rom_id, descriptor)
         val file = configFile(model)
         val config = descriptor.config
         if (config == null) { file.parentFile?.deleteRecursively(); return }
@@ -51,6 +53,11 @@ object RomStore : RomDescriptorListener {
 
     val roms: List<RomModel> get() = RomRepository.loadCatalog()
 
+    private val packLoader by lazy { RomAssetLoader() }
+
+    /** The loader of a ROM asset: assets are delivered as asset packs (one loader follows them all). */
+    fun assetLoaderFor(asset: Asset): RomAssetLoader? = packLoader
+
     fun findById(romId: String?): RomModel? = roms.firstOrNull { it.rom_id == romId }
 
     fun findDescriptor(romId: String?): RomDescriptor? = romId?.let { RomRepository.findRom(it) }
@@ -59,6 +66,7 @@ object RomStore : RomDescriptorListener {
     fun isRepairable(romId: String?): Boolean = findDescriptor(romId)?.let { it.asset == null } ?: false
 
     fun update(model: RomModel, descriptor: RomDescriptor) {
+        RomRepository.publish(model.rom_id, descriptor)
         if (descriptor.status == 7 && descriptor.config != null) saveDescriptor(model, descriptor)
     }
 

@@ -5,7 +5,9 @@ import com.android.vmapp.rom.RomModel
 import com.android.vmcore.RomConfig
 import com.blankj.utilcode.util.FileUtils
 import com.google.android.gms.internal.measurement.y1_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.coroutines.Continuation
 
 /**
  * 扫描 ROM 资源并保存合并后的 ROM 描述符
@@ -36,7 +38,7 @@ suspend fun scanRomAssets(model: RomModel) {
         loader.listeners.add(RomStore)
         // 执行下载器加载，超时返回 null
         val desc = withTimeoutOrNull(500L) {
-            loader.doDownloadRom()
+            loader.loadAsset(entity)
         }
         if (desc != null) {
             when (desc.status) {
@@ -47,4 +49,9 @@ suspend fun scanRomAssets(model: RomModel) {
         }
     }
     RomStore.saveDescriptor(model, rd)
+}
+
+/** The scan as the block that RomCacheLoadCoroutine launches on RomRepository's scope. */
+class ScanRomAssets(private val model: RomModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scanRomAssets(model)
 }

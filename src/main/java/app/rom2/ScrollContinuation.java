@@ -20,7 +20,7 @@ public final class ScrollContinuation extends mc.WWWou311WWWouca8u311_2 {
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
-        Object updateScroll = this.this$0.updateScroll(null, this);
+        Object updateScroll = this.this$0.fetchAndLoad(null, this);
         return updateScroll == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? updateScroll : new gc.Wou684Wou1134u684_2(updateScroll);
     }
 }

@@ -1,9 +1,9 @@
 package app.rom2;
 
-import com.google.android.play.core.oblanex.WWWWu1057WWWWu969u1057_2;
+import com.google.android.gms.tasks.Task;
 
 public final class VisibilityContinuation extends mc.WWWou311WWWouca8u311_2 {
-    public WWWWu1057WWWWu969u1057_2 L$0;
+    public Task L$0;
     public int label;
     public Object result;
     public final RomAssetLoader this$0;
@@ -17,7 +17,7 @@ public final class VisibilityContinuation extends mc.WWWou311WWWouca8u311_2 {
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
-        Object updateVisibility = this.this$0.updateVisibility(null, this);
+        Object updateVisibility = this.this$0.startDownload(null, this);
         return updateVisibility == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? updateVisibility : new gc.Wou684Wou1134u684_2(updateVisibility);
     }
 }
