@@ -52,6 +52,11 @@ public final class WWu64eWWuf7bu64e_2 {
         return ConvertUtils.byte2FitMemorySize(byteSize, precision);
     }
 
+    /** ConvertUtils.bytes2HexString(bytes, isUpperCase). */
+    public static String WWWWo̐WWWWoȄ̐(byte[] bytes, boolean isUpperCase) {
+        return ConvertUtils.bytes2HexString(bytes, isUpperCase);
+    }
+
     /** CloseUtils.closeIO(closeables). */
     public static void WWWWͶWWWWᆑͶ(Closeable... closeables) {
         CloseUtils.closeIO(closeables);

@@ -11,9 +11,12 @@ import android.util.Log
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.datastore.preferences.protobuf.WWWou53bWWWou377u53b_2
-import androidx.lifecycle.WWWWue8dWWWWuacbue8d_2
-import androidx.lifecycle.WWWouac4WWWou47duac4_2
-import androidx.lifecycle.ouac7u1108uac7_2
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.ui.AppBarConfiguration as AppBarConfig
+import androidx.navigation.ui.NavigationUI
 import com.android.vmapp.vm.VMCoreService
 import com.google.android.gms.internal.ads.rp1
 import com.google.android.gms.internal.measurement.p1_2
@@ -44,15 +47,10 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import lambdas.IndexedFunction
-import lambdas.IndexedListener
 import naming.ViewModelName
-import navigation.NavController
-import navtoolbar.ToolbarDestinationListener
-import navui.AppBarConfig
 import navui.PairSource
 import navui.PairValue
 import pairs.LongPair
-import ranges.RangeUtils
 import sequences.FilteredIterator
 import sequences.FilteredSequence
 import sequences.SequenceFactory
@@ -264,7 +262,7 @@ fun durationOfMillis(value: Long): Long {
   return if (-4611686018426L <= value && value < 4611686018427L) {
     durationOfNanos(value * 1000000)
   } else {
-    toLongMillisDuration(RangeUtils.coerce(value))
+    toLongMillisDuration(value.coerceIn(-4611686018427387903L, 4611686018427387903L))
   }
 }
 
@@ -320,37 +318,10 @@ fun formatSingleDate(time: Long): String {
   }
 }
 
-val WWWWue8dWWWWuacbue8d_2.viewModelScope: ouac7u1108uac7_2
-  get() {
-    val lifecycle = this.`WWWWമWWWWုമ`()
-    while (true) {
-      val scopeHolder = lifecycle.`WWWW̏WWWWβ̏`
-      val existingScope = (scopeHolder.reference as AtomicReference<*>).get() as ouac7u1108uac7_2?
-      if (existingScope != null) {
-        return existingScope
-      }
-      val context = p1_2.`WWWoၙWWWo੮ၙ`(
-        CoroutineBuilders.supervisorJob(),
-        MainDispatcherHolder.dispatcher.immediate
-      )
-      val newScope = ouac7u1108uac7_2(lifecycle, context)
-      @Suppress("UNCHECKED_CAST")
-      val reference = scopeHolder.reference as AtomicReference<Any?>
-      do {
-        if (reference.compareAndSet(null, newScope)) {
-          CoroutineBuilders.launch(
-            newScope,
-            MainDispatcherHolder.dispatcher.immediate,
-            WWWouac4WWWou47duac4_2(newScope, null),
-            2
-          )
-          return newScope
-        }
-      } while (reference.get() == null)
-    }
-  }
+// The owner's lifecycle coroutine scope (lifecycleScope; named viewModelScope here).
+val LifecycleOwner.viewModelScope: LifecycleCoroutineScope
+  get() = lifecycleScope
 
-// Saturates values with more than 16 significant digits instead of overflowing.
 fun parseLongOrClamp(str: String): Long {
   val length = str.length
   val startIndex = if (length > 0 && str[0] in "+-") 1 else 0
@@ -647,9 +618,7 @@ fun setupWithNavController(
   navController: NavController,
   configuration: AppBarConfig
 ) {
-  val destinationListener = ToolbarDestinationListener(toolbar, configuration)
-  navController.addOnDestinationChangedListener(destinationListener)
-  toolbar.setNavigationOnClickListener(IndexedListener(15, navController, configuration))
+  NavigationUI.setupWithNavController(toolbar, navController, configuration)
 }
 
 fun durationOfTimeUnit(value: Long, durationUnit: DurationUnit): Long {
@@ -660,7 +629,7 @@ fun durationOfTimeUnit(value: Long, durationUnit: DurationUnit): Long {
     durationOfNanos(convertNs)
   } else {
     val targetUnit = DurationUnit.MILLISECONDS
-    val convertMs = RangeUtils.coerce(targetUnit.timeUnit.convert(value, durationUnit.timeUnit))
+    val convertMs = targetUnit.timeUnit.convert(value, durationUnit.timeUnit).coerceIn(-4611686018427387903L, 4611686018427387903L)
     toLongMillisDuration(convertMs)
   }
 }
@@ -689,7 +658,7 @@ fun updateWindowLayout(str: String, x: Int, y: Int, width: Int, height: Int, mas
   val manager = FloatManager.get(str) ?: return
   val view = manager.view ?: return
   if (x == -1 && y == -1 && width == -1 && height == -1) {
-    view.postDelayed(ClickHandler(20, manager, view), 200)
+    view.postDelayed({ ClickHandler(20, manager, view).onClick(view) }, 200)
     return
   }
   if (x != -1) {
