@@ -23,7 +23,8 @@ class RomListBuilder(
         }
         list.clear()
         val roms = result.getOrThrow().map { model ->
-            val name = if (model.rom_name.startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+            // (the length check keeps a short name when the hidden prefix comes back empty)
+            val name = if (model.rom_name.length > 8 && model.rom_name.startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                 val ref = model.rom_name.substring(8)
                 val context = host.context
                 // Look the name up as an app resource; keep the raw name if there is none

@@ -66,7 +66,7 @@ public final class RomLoadCoroutine2 extends BackupStage implements BinaryFuncti
             // The label is set before collecting, so a collection that suspends resumes into the
             // label 1 branch.
             this.label = 1;
-            if (StateFlowFactory.collect(viewModel.state, romLoadCoroutine, this) == coroutineSingletons) {
+            if (StateFlowFactory.collect(viewModel.getState(), romLoadCoroutine, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else {

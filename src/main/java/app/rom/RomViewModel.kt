@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 class RomViewModel(application: Application) : AndroidViewModel(application) {
 
     val uiState = MutableStateFlow(RomState())
-    @JvmField val state = uiState.asStateFlow()
+    val state = uiState.asStateFlow()
     val latestMessage = MutableSharedFlow<String>(extraBufferCapacity = 1)
 
     var message: TextHolder? = null
@@ -37,6 +37,9 @@ class RomViewModel(application: Application) : AndroidViewModel(application) {
     val filter: ((RomStatus) -> Boolean)? get() = message?.let { holder -> { status: RomStatus -> status.model.rom_id == holder.text } }
 
     private var job: Job? = null
+
+    /** The rows' status jobs, cancelled when the list is built again. */
+    private val rowJobs = ArrayList<Job>()
 
     init {
         job?.cancel()
@@ -49,8 +52,7 @@ class RomViewModel(application: Application) : AndroidViewModel(application) {
         uiState.update { it.copy(isLoading = it.items.isEmpty(), isRefreshing = true, hasError = false) }
 
         try {
-            val list = ArrayList<Job>()
-            AssetStore.copier.collectLatest(RomListBuilder(list, this))
+            AssetStore.copier.collectLatest(RomListBuilder(rowJobs, this))
         } catch (error: Exception) {
             if (error is kotlinx.coroutines.CancellationException) throw error
             error.printStackTrace()

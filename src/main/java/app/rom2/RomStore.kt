@@ -40,7 +40,8 @@ object RomStore : RomDescriptorListener {
         RomRepository.publish(model.rom_id, descriptor)
         val file = configFile(model)
         val config = descriptor.config
-        if (config == null) { file.parentFile?.deleteRecursively(); return }
+        // A blank id (a hidden one) has no folder of its own: its folder would be the roms root
+        if (config == null) { if (model.rom_id.isNotEmpty()) file.parentFile?.deleteRecursively(); return }
         file.parentFile?.mkdirs()
         file.writeText(Gson().toJson(config))
         if (descriptor.asset == null && findById(model.rom_id) == null) File(file.parentFile, "model.json").writeText(Gson().toJson(model))
