@@ -20,7 +20,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.preference.TwoStatePreference;
 
 import app.context.ContextHolder;
-import app.dispatch.ServiceDispatcher;
 import app.view.InsetsResult;
 import app.view.ViewRegistry;
 import app.view.Visitor;
@@ -53,11 +52,13 @@ import com.google.protobuf.WWu1a4fWWu27bu1a4f_2;
 
 import config.AppConfig;
 
-import fetch.CodePointStreamFactory;
-import fetch.ConfirmClickListener;
-import fetch.FetchContinuation;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import app.consent.MainHandler;
-import fetch.ProgressCollector;
+import loaders.LoaderFactory;
+import loaders.ProgressCollector;
+import uriloading.UriFetcherFactory;
 
 import app.parcel.CreatorHolder;
 
@@ -69,7 +70,8 @@ import prefs.PreferenceHolder;
 
 import provider.ContextProvider;
 
-import app.ads2.EmojiMetadata;
+import authresults.AuthOutcome;
+import signin.SignInHandler;
 
 import app.connection.StringResourceLookup;
 
@@ -89,7 +91,6 @@ import support.LoadCallbacks;
 import tasks.AuthService;
 import tasks.AuthTask;
 import tasks.Callback;
-import tasks.TaskHandle;
 
 import j$.util.Objects;
 
@@ -101,7 +102,7 @@ import java.util.WeakHashMap;
  * Shared implementation of many small callbacks; {@code kind} tells which role an instance plays
  * and {@code target} holds the object that role works on.
  */
-public final class TaggedDispatcher implements ChatEvent, InnerProvider, j_2, assets.AssetPackInfo, ConfirmClickListener, MainHandler, discovery.DiscoveryController, FailureListener, tasks.OnFailureListener, tasks.ServiceResolveListener, Visitor, listeners.FailureListener {
+public final class TaggedDispatcher implements ChatEvent, InnerProvider, j_2, assets.AssetPackInfo, LoaderFactory, MainHandler, UriFetcherFactory, FailureListener, tasks.OnFailureListener, tasks.ServiceResolveListener, Visitor, listeners.FailureListener {
     public final int kind;
     public Object target;
 
@@ -122,26 +123,26 @@ public final class TaggedDispatcher implements ChatEvent, InnerProvider, j_2, as
     }
 
     public void setTokenResponse(GetTokenResponse response) {
-        boolean expectedState = ((AuthRequestBase)this.target).requestType == 1;
+        boolean expectedState = ((AuthRequestBase)this.target).type == 1;
         StringBuilder message = new StringBuilder();
         byte[] bArr = new byte[0];
         rp1.WWo௹WWoਠ௹(StringTable.instance, bArr, new byte[0], message);
-        Checks.check(expectedState, message.append(((AuthRequestBase)this.target).requestType).toString());
+        Checks.check(expectedState, message.append(((AuthRequestBase)this.target).type).toString());
         ((AuthRequestBase)this.target).tokenResponse = response;
-        ((AuthRequestBase)this.target).send();
-        Checks.check(((AuthRequestBase)this.target).started, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ((AuthRequestBase)this.target).start();
+        Checks.check(((AuthRequestBase)this.target).completed, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void setChecked(boolean checked) {
-        Checks.validate(checked);
+        Checks.checkNotNull(checked);
         TwoStatePreference preference = ((PreferenceHolder)this.target).preference;
         if (preference == null) {
             byte[] bArr = new byte[0];
             rp1.WWWoࠟWWWoॣࠟ(KeyHolder.instance, bArr, new byte[0]);
             throw null;
         } else {
-            preference.WWWWၗWWWW३ၗ(checked);
+            preference.setChecked(checked);
         }
     }
 
@@ -163,8 +164,8 @@ public final class TaggedDispatcher implements ChatEvent, InnerProvider, j_2, as
     public boolean onDrawerBackPressed(View view) {
         boolean handled = false;
         DrawerLayout layout = (DrawerLayout)this.target;
-        if (DrawerLayout.WWWWآWWWWȫآ(view) && layout.WWWWҍWWWWּҍ(view) != 2) {
-            layout.WWWWo̐WWWWoȄ̐(view, true);
+        if (layout.isDrawerOpen(view) && layout.getDrawerLockMode(view) != 2) {
+            layout.closeDrawer(view, true);
             handled = true;
         }
 
@@ -172,26 +173,26 @@ public final class TaggedDispatcher implements ChatEvent, InnerProvider, j_2, as
     }
 
     public void failWithMessage(String message) {
-        boolean expectedState = ((AuthRequestBase)this.target).requestType == 8;
+        boolean expectedState = ((AuthRequestBase)this.target).type == 8;
         StringBuilder stateMessage = new StringBuilder();
         byte[] bArr = new byte[0];
         rp1.WWo௹WWoਠ௹(StringTable.instance, bArr, new byte[0], stateMessage);
-        Checks.check(expectedState, stateMessage.append(((AuthRequestBase)this.target).requestType).toString());
+        Checks.check(expectedState, stateMessage.append(((AuthRequestBase)this.target).type).toString());
         this.dispatch(new TypedCallback(message, 0));
     }
 
     public void dispatch(ResultCallback callback) {
-        ((AuthRequestBase)this.target).executor.execute(new app.work.delegate.ReceiverTask(29, this, callback));
+        ((AuthRequestBase)this.target).pendingRequest.execute(new app.work.delegate.ReceiverTask(29, this, callback));
     }
 
     public void notifyCompleted() {
-        boolean expectedState = ((AuthRequestBase)this.target).requestType == 13;
+        boolean expectedState = ((AuthRequestBase)this.target).type == 13;
         StringBuilder message = new StringBuilder();
         byte[] bArr = new byte[0];
         rp1.WWo௹WWoਠ௹(StringTable.instance, bArr, new byte[0], message);
-        Checks.check(expectedState, message.append(((AuthRequestBase)this.target).requestType).toString());
-        ((AuthRequestBase)this.target).send();
-        Checks.check(((AuthRequestBase)this.target).started, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Checks.check(expectedState, message.append(((AuthRequestBase)this.target).type).toString());
+        ((AuthRequestBase)this.target).start();
+        Checks.check(((AuthRequestBase)this.target).completed, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -203,8 +204,8 @@ public final class TaggedDispatcher implements ChatEvent, InnerProvider, j_2, as
             applied = insets;
         }
 
-        if (!Objects.equals(layout.WWWWᓽWWWWϼᓽ, applied)) {
-            layout.WWWWᓽWWWWϼᓽ = applied;
+        if (!Objects.equals(LibraryFields.lastInsets(layout), applied)) {
+            LibraryFields.setLastInsets(layout, applied);
             layout.requestLayout();
         }
 
@@ -221,14 +222,14 @@ public final class TaggedDispatcher implements ChatEvent, InnerProvider, j_2, as
     }
 
     public void onParseError(StringListParser providerData) {
-        boolean expectedState = ((AuthRequestBase)this.target).requestType == 3;
+        boolean expectedState = ((AuthRequestBase)this.target).type == 3;
         StringBuilder message = new StringBuilder();
         byte[] bArr = new byte[0];
         rp1.WWo௹WWoਠ௹(StringTable.instance, bArr, new byte[0], message);
-        Checks.check(expectedState, message.append(((AuthRequestBase)this.target).requestType).toString());
+        Checks.check(expectedState, message.append(((AuthRequestBase)this.target).type).toString());
         ((AuthRequestBase)this.target).authProvider = providerData;
-        ((AuthRequestBase)this.target).send();
-        Checks.check(((AuthRequestBase)this.target).started, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ((AuthRequestBase)this.target).start();
+        Checks.check(((AuthRequestBase)this.target).completed, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -266,24 +267,24 @@ public final class TaggedDispatcher implements ChatEvent, InnerProvider, j_2, as
     }
 
     public void notifyFinished() {
-        boolean expectedState = ((AuthRequestBase)this.target).requestType == 5;
+        boolean expectedState = ((AuthRequestBase)this.target).type == 5;
         StringBuilder message = new StringBuilder();
         byte[] bArr = new byte[0];
         rp1.WWo௹WWoਠ௹(StringTable.instance, bArr, new byte[0], message);
-        Checks.check(expectedState, message.append(((AuthRequestBase)this.target).requestType).toString());
-        ((AuthRequestBase)this.target).send();
-        Checks.check(((AuthRequestBase)this.target).started, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Checks.check(expectedState, message.append(((AuthRequestBase)this.target).type).toString());
+        ((AuthRequestBase)this.target).start();
+        Checks.check(((AuthRequestBase)this.target).completed, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onComplete(AuthTask task) {
         OssLicensesActivity activity = (OssLicensesActivity)this.target;
         if (!activity.isDestroyed() && !activity.isFinishing()) {
-            AuthService service = activity.WWWoᜒWWWo೧ᜒ;
+            com.google.android.gms.tasks.Task<String> service = activity.WWWoᜒWWWo೧ᜒ;
             String packageName = activity.getPackageName();
             String resourcePackage;
-            if (service.hasAccount()) {
-                resourcePackage = (String)activity.WWWoᜒWWWo೧ᜒ.getAccountName();
+            if (service.isSuccessful()) {
+                resourcePackage = activity.WWWoᜒWWWo೧ᜒ.getResult();
             } else {
                 resourcePackage = packageName;
             }
@@ -297,8 +298,8 @@ public final class TaggedDispatcher implements ChatEvent, InnerProvider, j_2, as
             activity.WWWWᗘWWWWఛᗘ = (ScrollView)activity.findViewById(lookup.resources.getIdentifier("license_activity_scrollview", "", lookup.packageName));
             lookup = activity.WWWWᣉWWWWঘᣉ;
             activity.WWWWᗡWWWWنᗡ = (TextView)activity.findViewById(lookup.resources.getIdentifier("license_activity_textview", "", lookup.packageName));
-            if (activity.WWWWoᜑWWWWoเᜑ.hasAccount()) {
-                activity.WWWWoᕭWWWWoࢨᕭ = (String)activity.WWWWoᜑWWWWoเᜑ.getAccountName();
+            if (activity.WWWWoᜑWWWWoเᜑ.isSuccessful()) {
+                activity.WWWWoᕭWWWWoࢨᕭ = activity.WWWWoᜑWWWWoเᜑ.getResult();
             }
 
             String licenseText = activity.WWWWoᕭWWWWoࢨᕭ;
@@ -314,7 +315,8 @@ public final class TaggedDispatcher implements ChatEvent, InnerProvider, j_2, as
             String text = activity.WWWWoᕭWWWWoࢨᕭ;
             activity.WWWWᗡWWWWنᗡ.setText(text);
             if (activity.WWWWᜐWWWWଙᜐ != 0) {
-                com.blankj.utilcode.util.WWu105aub8au105a_2 scrollTask = new com.blankj.utilcode.util.WWu105aub8au105a_2(this);
+                // Scrolls back to the line holding the saved text offset
+                Runnable scrollTask = () -> activity.WWWWᗘWWWWఛᗘ.scrollTo(0, activity.WWWWᗡWWWWنᗡ.getLayout().getLineTop(activity.WWWWᗡWWWWنᗡ.getLayout().getLineForOffset(activity.WWWWᜐWWWWଙᜐ)));
                 activity.WWWWᗘWWWWఛᗘ.post(scrollTask);
             }
         }
@@ -326,15 +328,21 @@ public final class TaggedDispatcher implements ChatEvent, InnerProvider, j_2, as
         ((Activity)this.target).startActivityForResult(intent, requestCode);
     }
 
-    public TaggedDispatcher(TaskHandle handle, CreatorHolder holder) {
+    public TaggedDispatcher(com.google.android.gms.tasks.Task<?> handle, CreatorHolder holder) {
         this.kind = 20;
         this.target = holder;
         Objects.requireNonNull(handle);
     }
 
     @Override
-    public com.bumptech.glide.load.data.WWWWu3d9WWWWu10d4u3d9_2 createDataFetcher(Uri uri) {
-        return new com.bumptech.glide.load.data.WWWWu30fWWWWu3b2u30f_2((ContentResolver)this.target, uri, 0);
+    public DataFetcher<?> buildFetcher(Uri uri) {
+        return new com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher((ContentResolver)this.target, uri);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public DataFetcher<Object> build(Uri uri) {
+        return (DataFetcher<Object>) buildFetcher(uri);
     }
 
     @Override
@@ -344,19 +352,28 @@ public final class TaggedDispatcher implements ChatEvent, InnerProvider, j_2, as
     }
 
     public void onRecordParsed(SingleRecordParser record) {
-        boolean expectedState = ((AuthRequestBase)this.target).requestType == 4;
+        boolean expectedState = ((AuthRequestBase)this.target).type == 4;
         StringBuilder message = new StringBuilder();
         byte[] bArr = new byte[0];
         rp1.WWo௹WWoਠ௹(StringTable.instance, bArr, new byte[0], message);
-        Checks.check(expectedState, message.append(((AuthRequestBase)this.target).requestType).toString());
-        ((AuthRequestBase)this.target).record = record;
-        ((AuthRequestBase)this.target).send();
-        Checks.check(((AuthRequestBase)this.target).started, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Checks.check(expectedState, message.append(((AuthRequestBase)this.target).type).toString());
+        ((AuthRequestBase)this.target).singleRecordParser = record;
+        ((AuthRequestBase)this.target).start();
+        Checks.check(((AuthRequestBase)this.target).completed, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public FetchContinuation createContinuation(CodePointStreamFactory factory) {
+    public ModelLoader<Uri, Object> createLoader(MultiModelLoaderFactory factory) {
         return new ProgressCollector(this);
+    }
+
+    @Override
+    public ModelLoader<Uri, Object> build(MultiModelLoaderFactory factory) {
+        return createLoader(factory);
+    }
+
+    @Override
+    public void teardown() {
     }
 
     public void appendEntry(String key, String value) {
@@ -382,30 +399,30 @@ public final class TaggedDispatcher implements ChatEvent, InnerProvider, j_2, as
     }
 
     public void logEntry(String message) {
-        boolean expectedState = ((AuthRequestBase)this.target).requestType == 8;
+        boolean expectedState = ((AuthRequestBase)this.target).type == 8;
         StringBuilder stateMessage = new StringBuilder();
         byte[] bArr = new byte[0];
         rp1.WWo௹WWoਠ௹(StringTable.instance, bArr, new byte[0], stateMessage);
-        Checks.check(expectedState, stateMessage.append(((AuthRequestBase)this.target).requestType).toString());
-        ((AuthRequestBase)this.target).started = true;
+        Checks.check(expectedState, stateMessage.append(((AuthRequestBase)this.target).type).toString());
+        ((AuthRequestBase)this.target).completed = true;
         this.dispatch(new TypedCallback(message, 1));
     }
 
     public void onAuthResponse(GetTokenResponse response, ApiResponse apiResponse) {
-        boolean expectedState = ((AuthRequestBase)this.target).requestType == 2;
+        boolean expectedState = ((AuthRequestBase)this.target).type == 2;
         StringBuilder message = new StringBuilder();
         byte[] bArr = new byte[0];
         rp1.WWo௹WWoਠ௹(StringTable.instance, bArr, new byte[0], message);
-        Checks.check(expectedState, message.append(((AuthRequestBase)this.target).requestType).toString());
+        Checks.check(expectedState, message.append(((AuthRequestBase)this.target).type).toString());
         ((AuthRequestBase)this.target).tokenResponse = response;
         ((AuthRequestBase)this.target).apiResponse = apiResponse;
-        ((AuthRequestBase)this.target).send();
-        Checks.check(((AuthRequestBase)this.target).started, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ((AuthRequestBase)this.target).start();
+        Checks.check(((AuthRequestBase)this.target).completed, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onFailure(String message) {
-        ((AuthCallbackStub)((EmojiMetadata)this.target).authCallback).onAuthError(AuthErrorParser.parse(message));
+        ((AuthCallbackStub)((AuthOutcome)this.target).callback).onAuthError(AuthErrorParser.parse(message));
     }
 
     @Override
@@ -413,8 +430,8 @@ public final class TaggedDispatcher implements ChatEvent, InnerProvider, j_2, as
         switch(this.kind) {
             case 15:
                 TimestampParser parsed = (TimestampParser)value;
-                EmojiMetadata emojiMetadata = (EmojiMetadata)this.target;
-                ServiceDispatcher serviceDispatcher = (ServiceDispatcher)emojiMetadata.dispatcher;
+                AuthOutcome outcome = (AuthOutcome)this.target;
+                SignInHandler signInHandler = (SignInHandler)outcome.handler;
                 Object tag = GetTokenResponse.TAG;
                 String first = parsed.fieldOne;
                 String second = parsed.fieldTwo;
@@ -423,7 +440,7 @@ public final class TaggedDispatcher implements ChatEvent, InnerProvider, j_2, as
                 StringTable.instance.getClass();
                 String fourth = StringDecoder.decode(bArr, new byte[0]);
                 GetTokenResponse tokenResponse = new GetTokenResponse(first, second, third, fourth);
-                ServiceDispatcher.requestToken(serviceDispatcher, tokenResponse, null, StringDecoder.decode(new byte[]{}, new byte[]{}), Boolean.FALSE, null, (AuthCallbackStub)emojiMetadata.authCallback, this);
+                SignInHandler.finishSignIn(signInHandler, tokenResponse, null, StringDecoder.decode(new byte[]{}, new byte[]{}), Boolean.FALSE, null, (AuthCallbackStub)outcome.callback, this);
                 break;
             default:
                 Void result = (Void)value;
