@@ -9,7 +9,6 @@ import com.google.firebase.remoteconfig.remoteConfig
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import text.StringCipher
-import android.net.Uri
 import app.rom2.RomListFetcher
 import app.rom2.loadRomConfig
 import com.android.vmapp.rom.Asset
@@ -45,7 +44,7 @@ object RomRepository {
 
     /** Imports the picked ROM file (for [model], or as a ROM of its own). */
     @JvmName("fetchModelFromUri")
-    suspend fun fetchModelFromUri(model: RomModel?, uri: Uri): Result<RomModel?> = loadRomConfig(uri, model)
+    suspend fun fetchModelFromUri(model: RomModel?, uri: android.net.Uri): Result<RomModel?> = loadRomConfig(uri, model)
 
     /** The catalogue with Remote Config's list read by RomListFetcher, off the main thread. */
     @Suppress("UNCHECKED_CAST")
