@@ -73,8 +73,8 @@ class RomViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    fun startDownload(block: suspend () -> Unit) {
-        viewModelScope.launch { block() }
+    fun startDownload(block: suspend () -> Any?) {
+        viewModelScope.launch(block = FetchContinuation(this, block))
     }
 
     fun errorMessage(error: Throwable): String {
