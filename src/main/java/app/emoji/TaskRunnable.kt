@@ -132,7 +132,7 @@ class TaskRunnable(
                 } catch (e: ExecutionException) {
                 }
                 synchronized(taskStart.lock) {
-                    val taskId = com.google.android.play.core.oblanex.createNamed(task.id)
+                    val taskId = naming.ViewModelName(task.id)
                     val taskName = taskId.name
                     if (taskStart.findTask(taskName) === task) {
                         taskStart.removeTask(taskName)

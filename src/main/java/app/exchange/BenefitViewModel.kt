@@ -34,10 +34,27 @@ class BenefitViewModel(application: Application) : AndroidViewModel(application)
         val benefitDuration: String? = null,
         val goodsList: List<GoodsItemModel>? = null,
         val isGoodsLoading: Boolean = false,
-        val currentTabId: String? = null,
+        val message: String? = null,
         val offers: List<PurchaseItem>? = null,
         val selectionToggle: Boolean = false
-    )
+    ) {
+        companion object {
+            // copy$default as the compiled Java callers use it: a set bit of [defaults] keeps that field of [state].
+            @JvmStatic
+            fun copy(state: BenefitState, isVip: Boolean, isLoading: Boolean, userPoints: Int, benefitInfo: String?,
+                     benefitDuration: String?, goodsList: List<GoodsItemModel>?, isGoodsLoading: Boolean, message: String?,
+                     defaults: Int) = state.copy(
+                isVip = if (defaults and 1 != 0) state.isVip else isVip,
+                isLoading = if (defaults and 2 != 0) state.isLoading else isLoading,
+                userPoints = if (defaults and 4 != 0) state.userPoints else userPoints,
+                benefitInfo = if (defaults and 8 != 0) state.benefitInfo else benefitInfo,
+                benefitDuration = if (defaults and 16 != 0) state.benefitDuration else benefitDuration,
+                goodsList = if (defaults and 32 != 0) state.goodsList else goodsList,
+                isGoodsLoading = if (defaults and 64 != 0) state.isGoodsLoading else isGoodsLoading,
+                message = if (defaults and 128 != 0) state.message else message,
+            )
+        }
+    }
 
     var contextRef: WeakReference<Context>? = null
 
@@ -50,6 +67,8 @@ class BenefitViewModel(application: Application) : AndroidViewModel(application)
 
     // The names FreeVipActivity and the exchange-select click use.
     val mutableUiState get() = mutableState
+    val pointsRepository get() = mutableState
+    val TAG: String = javaClass.simpleName
     val uiState get() = state
     val dataState = MutableStateFlow<PageState>(PageState.Loading)
 

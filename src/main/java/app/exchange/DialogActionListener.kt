@@ -47,7 +47,7 @@ class DialogActionListener(
                 val activity = action as FreeVipActivity
                 val viewModel = activity.viewModel
                 val task = ExchangeTipsTask(dialog as PurchaseItem, viewModel, null)
-                CoroutineLauncher.launch(viewModel.viewModelScope, null, ExchangeResultHandler(viewModel, task, null), 3)
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, ExchangeResultHandler(viewModel, task), 3)
             }
             1 -> {
                 val activity = action as ImportsActivity

@@ -4,19 +4,27 @@ import android.util.Log
 import app.licenses.StringDecoder
 import com.android.vmapp.points.PointsException
 import com.clone.android.dual.space.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+import app.result.ResultWrapper
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class ExchangeResultHandler(
     private val viewModel: BenefitViewModel,
     private val tipsTask: ExchangeTipsTask
-) {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    // As the block of launch: runs invoke().
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        (suspend { this@ExchangeResultHandler.invoke() }).startCoroutineUninterceptedOrReturn(completion)
 
     suspend operator fun invoke() {
         val pointsRepository = viewModel.pointsRepository
         
         pointsRepository.update { it.copy(isLoading = true) }
         
-        val result = tipsTask()
+        val result = ((tipsTask as suspend () -> Any?)() as ResultWrapper).toResult()
         
         if (result.isFailure) {
             Log.d(

@@ -67,17 +67,16 @@ public final class ExchangeTipsTask extends suspending.BackupStage implements fu
                     // local variables do not survive the suspension.
                     host = currentHost;
                     wrapper = result;
-                    com.google.android.play.core.oblanex.AssetPackUtils.throwOnFailure(outcome);
+                    kotlin.ResultKt.throwOnFailure(outcome);
                     break block;
                 }
-                com.google.android.play.core.oblanex.AssetPackUtils.throwOnFailure(outcome);
-                // A resumed postRequest delivers a ResultWrapper, so its inner value is taken to
-                // match the non-suspended path.
-                value = ((core.ResultWrapper) outcome).value;
+                kotlin.ResultKt.throwOnFailure(outcome);
+                // A resumed postRequest delivers the same value as the non-suspended path.
+                value = outcome;
             } else {
-                com.google.android.play.core.oblanex.AssetPackUtils.throwOnFailure(outcome);
+                kotlin.ResultKt.throwOnFailure(outcome);
                 MissionRewards rewards = MissionRewards.INSTANCE;
-                String id = item.goods.getId();
+                String id = item.getGoods().getId();
                 label = 1;
                 value = rewards.postRequest(id, 1, this);
                 if (value == suspended) {
@@ -86,8 +85,8 @@ public final class ExchangeTipsTask extends suspending.BackupStage implements fu
             }
             wrapper = new core.ResultWrapper(value);
             // Failure ends the exchange here, with no launch and no tip text; the caller receives
-            // the ErrorHolder inside the wrapper.
-            if (value instanceof core.ErrorHolder) {
+            // the failure inside the wrapper.
+            if (app.result.ResultWrapper.isFailure(value)) {
                 return wrapper;
             }
             kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
@@ -95,7 +94,7 @@ public final class ExchangeTipsTask extends suspending.BackupStage implements fu
             host = viewModel;
             // The launched block receives the view model, the item and the successful request
             // value.
-            ByteBufferHolder launchBlock = new ByteBufferHolder(host, item, value, null);
+            ByteBufferHolder launchBlock = new ByteBufferHolder(host, item, value);
             // Saved before the launch in case it suspends; the label 2 branch restores them.
             result = wrapper;
             currentHost = host;
@@ -107,15 +106,14 @@ public final class ExchangeTipsTask extends suspending.BackupStage implements fu
         // Reached both directly after a launch that did not suspend and on the resume at label 2.
         String string = host.getContext().getString(R.string.exchange_succeed_tips);
         byte[] bs = {-33, -22, 70, 116, 75, 101, -79, 66, -33, -89, 28, 9, 17, 62};
-        org.apache.commons.compress.harmony.pack200.Pack200Utils.writeEncoded(licenses.StringDecoder.INSTANCE,
-                bs, new byte[]{-72, -113, 50, 39, 63, 23, -40, 44}, string);
+        android.util.Log.d(strings.StringDecoder.decode(bs, new byte[]{-72, -113, 50, 39, 63, 23, -40, 44}), string);
         MutableStateFlow repository;
         Object current;
         // Retry until the state is swapped atomically with the success tip set
         do {
             // If another writer changes the state between getValue and compareAndSet, the swap
             // fails and the loop re-reads, so neither update is lost.
-            repository = host.pointsRepository;
+            repository = host.getPointsRepository();
         } while (!repository.compareAndSet(current = repository.getValue(),
                 BenefitViewModel.BenefitState.copy((BenefitViewModel.BenefitState) current, false, false, 0, null, null, null, false, string, 127)));
         // Same wrapper type as the failure path, now holding the successful request value.

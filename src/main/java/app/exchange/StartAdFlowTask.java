@@ -49,9 +49,9 @@ public final class StartAdFlowTask extends suspending.BackupStage implements fun
             }
             // Resumed after repeatOnLifecycle finished: a failed outcome is rethrown, otherwise
             // the method falls through and returns Unit.
-            com.google.android.play.core.oblanex.AssetPackUtils.throwOnFailure(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
-            com.google.android.play.core.oblanex.AssetPackUtils.throwOnFailure(result);
+            kotlin.ResultKt.throwOnFailure(result);
             androidx.lifecycle.Lifecycle.State lifecycleState = androidx.lifecycle.Lifecycle.State.CREATED;
             WatchAdActivity activity = this.activity;
             // The inner block is built with a null completion and is handed to repeatOnLifecycle

@@ -48,9 +48,9 @@ public final class WatchAdPointsTask extends suspending.BackupStage implements f
             }
             // Resumed after collect returned: a failure is rethrown, otherwise the block finishes
             // with Unit.
-            com.google.android.play.core.oblanex.AssetPackUtils.throwOnFailure(outcome);
+            kotlin.ResultKt.throwOnFailure(outcome);
         } else {
-            com.google.android.play.core.oblanex.AssetPackUtils.throwOnFailure(outcome);
+            kotlin.ResultKt.throwOnFailure(outcome);
             int flags = WatchAdActivity.defaultFlags;
             WatchAdActivity activity = this.activity;
             // The value from activity.viewModel is cast to PointsViewModel, and any other type

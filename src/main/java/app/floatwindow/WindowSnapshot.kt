@@ -1,8 +1,9 @@
 package app.floatwindow
 
+// One entry of the floating window's menu (VMMenuView): its id, title and icon resources and its action.
 data class WindowSnapshot(
-    val x: Int,
-    val tag: String,
-    val offsetX: Int,
-    val offsetY: Int
+    val id: Int,
+    val title: Int,
+    val icon: Int,
+    val tag: String
 )

@@ -94,6 +94,20 @@ public class Settings2 {
         return (cachedPairSecond = cached);
     }
 
+    // Stores the (start, end) pair getPairSecond reads.
+    public static void setPairSecond(Pair<Long, Long> pair) {
+        preferences.edit().putString(EncodedStrings.decode(new byte[]{}, new byte[]{}),
+                pair.getFirst() + EncodedStrings.decode(new byte[]{}, new byte[]{}) + pair.getSecond()).apply();
+        cachedPairSecond = pair;
+    }
+
+    // Stores the (start, end) pair getPair reads.
+    public static void setPair(Pair<Long, Long> pair) {
+        preferences.edit().putString(EncodedStrings.decode(new byte[]{}, new byte[]{}),
+                pair.getFirst() + EncodedStrings.decode(new byte[]{}, new byte[]{}) + pair.getSecond()).apply();
+        cachedPair = pair;
+    }
+
     public static Pair<String, Long> getNamedPair() {
         Pair<String, Long> cached = cachedNamedPair;
         if (cached != null) {

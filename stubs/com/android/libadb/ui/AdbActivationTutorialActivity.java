@@ -9,6 +9,8 @@ import android.os.Looper;
 
 public class AdbActivationTutorialActivity extends Activity {
     public final Handler handler = new Handler(Looper.getMainLooper());
+    /** The "activation in progress" dialog the tutorial shows while pairing. */
+    public android.app.Dialog activationDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.PagerSnapHelper as WWou155bWWou909u155b_2
 import com.android.vmcore.VMInstance
 import com.blankj.utilcode.util.WWu64eWWuf7bu64e_2
 import com.clone.android.dual.space.R
-import com.google.android.gms.internal.ads.v20
+import app.floatwindow.MenuItemListener as v20
 import decoration.LabelDecoration
 import app.floatwindow.VMMenuAdapter
 import app.floatwindow.WindowSnapshot
@@ -82,7 +82,7 @@ class VMMenuView : FrameLayout {
         context.theme.obtainStyledAttributes(intArrayOf(
             android.R.attr.colorBackground, R.attr.colorSurface
         )).apply {
-            val backgroundColor = ColorBlender.blend(getColor(0, 0), 230)
+            val backgroundColor = ColorBlender.withAlpha(getColor(0, 0), 230)
             background = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
                 setColor(backgroundColor)
