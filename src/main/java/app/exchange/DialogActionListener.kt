@@ -20,7 +20,7 @@ import com.google.android.gms.internal.ads.rp1
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import kotlin.jvm.internal.Ref
-import app.actions.ActionRunnable
+import app.vm.ActionRunnable
 import app.auth.ReportTask
 import app.coroutines.CoroutineLauncher
 import app.dialog.AlertDialogBuilder
@@ -142,8 +142,8 @@ class DialogActionListener(
                     VmFloatManager.shutdownAll(list, dismissAction, callback)
                 } else {
                     val dismissAction = DialogDismissAction(progressDialog, 1)
-                    instance.stateChanges.subscribe(StopObserver(instance, dismissAction))
-                    instance.shutdown(false, false)
+                    instance.eventBus.register(StopObserver(instance, dismissAction))
+                    instance.postDisplayChange(false, false)
                 }
             }
         }

@@ -282,4 +282,21 @@ object VmFloatManager {
             e.printStackTrace()
         }
     }
+
+    /**
+     * Stops the VMs of [list] one after another: the first is taken off and stopped, and its ShutdownEvent hands
+     * [next] whether it stopped (next calls this again for the rest); with none left, [done] runs.
+     */
+    @JvmStatic
+    fun shutdownAll(list: MutableList<*>, done: Function1<Any?, Any?>, next: Function1<Any?, Any?>) {
+        val vm = list.removeFirstOrNull() as VMInstance?
+        if (vm == null) {
+            done.invoke(true)
+            return
+        }
+        vm.eventBus.register(ShutdownHandler(vm, object : uc.SuspendFunction {
+            override fun invoke(result: Any?): Any? = next.invoke(result == 0)
+        }))
+        vm.postDisplayChange(false, false)
+    }
 }
