@@ -34,7 +34,7 @@ public final class VipClickListener implements android.view.View.OnClickListener
         FreeVipActivity activity = this.activity;
         switch (mode) {
             case 0: {
-                int state = FreeVipActivity.state;
+                int state = FreeVipActivity.DEFAULT_MODE;
 
                 Intent intent = new Intent(activity, WatchAdActivity.class);
                 TextKeys.INSTANCE.getClass();
@@ -48,14 +48,13 @@ public final class VipClickListener implements android.view.View.OnClickListener
                 return;
             }
             case 1: {
-                int state = FreeVipActivity.state;
+                int state = FreeVipActivity.DEFAULT_MODE;
 
                 PurchaseItem selected = null;
-                Object infoObj = ((ExchangeUiState.Content) ((MutableStateFlow) activity.getViewModel().pointsHolder.repository)
-                        .getState()).items;
+                Object infoObj = activity.getViewModel().getState().getValue().getOffers();
                 if (infoObj != null) {
                     for (PurchaseItem item : (Iterable<PurchaseItem>) infoObj) {
-                        if (item.checked) {
+                        if (item.getChecked()) {
                             selected = item;
                             break;
                         }
@@ -86,7 +85,7 @@ public final class VipClickListener implements android.view.View.OnClickListener
                     AlertDialogBuilder builder = new AlertDialogBuilder(activity);
                     builder.setTitle(R.string.dialog_title_exchange);
 
-                    String message = activity.getString(R.string.dialog_msg_exchange, selected.points);
+                    String message = activity.getString(R.string.dialog_msg_exchange, selected.getAmount());
                     ((androidx.appcompat.app.WWWWu4c8WWWWu940u4c8_2) builder.params).WWoϫWWoӉϫ = message;
 
                     builder.setPositiveButton(R.string.dialog_button_exchange,
@@ -103,7 +102,7 @@ public final class VipClickListener implements android.view.View.OnClickListener
                 return;
             }
             default: {
-                int state = FreeVipActivity.state;
+                int state = FreeVipActivity.DEFAULT_MODE;
 
                 AlertDialogBuilder builder = new AlertDialogBuilder(activity);
                 builder.setTitle(R.string.exchange_rules_link);

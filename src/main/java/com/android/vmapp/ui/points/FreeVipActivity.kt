@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.exchange.BenefitViewModel
 import app.exchange.GoodsListAdapter
 import app.exchange.PageState
+import app.exchange.VipClickListener
 
 import com.android.vmapp.ui.base.BaseActivity
 import com.android.vmapp.ui.widget.CommonEmptyView
@@ -80,11 +81,11 @@ class FreeVipActivity : BaseActivity() {
 
         actionButton = findViewById(R.id.action)
         actionButton.text = getString(R.string.earn_coins)
-        actionButton.setOnClickListener {  }
+        actionButton.setOnClickListener(VipClickListener(this, 0))
 
         button = findViewById(R.id.button)
 
-        button.setOnClickListener { }
+        button.setOnClickListener(VipClickListener(this, 1))
         help = findViewById(R.id.help)
         ContextCompat.getDrawable(
             this,
@@ -100,7 +101,7 @@ class FreeVipActivity : BaseActivity() {
             help.setCompoundDrawablesRelative(null, null, d, null)
         }
         help.setTextColor(colorSurfacePrimary)
-        help.setOnClickListener {  }
+        help.setOnClickListener(VipClickListener(this, 2))
 
         emptyView = findViewById(R.id.emptyView)
 
