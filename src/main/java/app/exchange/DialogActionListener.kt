@@ -53,7 +53,7 @@ class DialogActionListener(
                 val activity = action as ImportsActivity
                 (dialog as Runnable).run()
 
-                VmLauncher.openActivity(activity, activity.vmInstance, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                VmLauncher.openStopActivityNoAds(activity, activity.vmInstance!!, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
             2 -> {
                 val activity = (action as ItemFragment).activity
@@ -62,8 +62,8 @@ class DialogActionListener(
             3 -> {
                 (action as ActionRunnable).run()
                 val fragment = dialog as VmDetailFragment
-                VmLauncher.openActivity(
-                    fragment.activity,
+                VmLauncher.openStopActivityNoAds(
+                    fragment.activity!!,
                     fragment.vmInstance!!,
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 )
@@ -72,13 +72,13 @@ class DialogActionListener(
                 val activity = action as VMResolutionActivity
                 (dialog as ReportTask).run()
 
-                VmLauncher.openActivity(activity, activity.vmInstance, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                VmLauncher.openStopActivityNoAds(activity, activity.vmInstance!!, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
             5 -> {
                 val fragment = action as SettingsFragment
                 (dialog as Runnable).run()
-                VmLauncher.openActivity(
-                    fragment.activity,
+                VmLauncher.openStopActivityNoAds(
+                    fragment.activity!!,
                     fragment.vmInstance,
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 )
