@@ -32,7 +32,9 @@ class CarrierListActivity : BaseActivity() {
     lateinit var recyclerView: RecyclerView
     lateinit var adapter: SettingsAdapter
     lateinit var emptyView: CommonEmptyView
-    val viewModel by viewModels<FlagViewModel>(factoryProducer = ViewModelFactoryProducer(8))
+    @JvmField
+    val viewModelLazy = viewModels<FlagViewModel>(factoryProducer = ViewModelFactoryProducer(8))
+    val viewModel by viewModelLazy
     var countryIcon = 0
     var menu: Menu? = null
 
@@ -58,7 +60,7 @@ class CarrierListActivity : BaseActivity() {
             CarrierListCoroutine(this, null),
             3
         )
-        ViewCompatHelper.attachListener(
+        ViewCompatHelper.setOnApplyWindowInsetsListener(
             recyclerView,
             ViewListener(26)
         )
@@ -94,7 +96,7 @@ class CarrierListActivity : BaseActivity() {
             val dialog = CountryListFragment().apply {
                 this.callback = CreatorHolder(23, this@CarrierListActivity)
             }
-            dialog.WWWWίWWWWРί(`WWີWWഫີ`(), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            dialog.show(supportFragmentManager, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             return true
         }
 
