@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -60,6 +61,11 @@ public class MainActivityTest {
         assertEquals(2, bar.getMenu().size());
         assertEquals(R.id.vm_fragment, main.navController.getCurrentDestination().getId());
         assertTrue("startup checks connect billing", BillingManager.instance.getBillingClient().isReady());
+        bar.setSelectedItemId(R.id.you_fragment);
+        idle();
+        assertEquals(R.id.you_fragment, main.navController.getCurrentDestination().getId());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.settings).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.about).getVisibility());
 
         MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();

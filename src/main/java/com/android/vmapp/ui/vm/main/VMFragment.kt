@@ -1,5 +1,6 @@
 package com.android.vmapp.ui.vm.main
 
+import app.dialog2.VmLauncher
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -109,11 +110,14 @@ class VMFragment : Fragment(), VMEventListener {
 
     override fun onVMEvent(vmInstance: VMInstance, vmEvent: VMEvent) {}
 
-    // Open and stop go through app.dialog2.VmLauncher (launch / openStopActivity), not in the build yet.
-    override fun onViewDetached(view: View, vmInstance: VMInstance) {}
+    // Open and stop go through app.dialog2.VmLauncher's gate.
+    override fun onViewDetached(view: View, vmInstance: VMInstance) {
+        VmLauncher.launch(requireActivity(), view, vmInstance, false)
+    }
 
     override fun onViewAttached(view: View, vmInstance: VMInstance) {
         if (vmInstance.state <= 0) tip(view, R.string.vm_already_stopped_tips)
+        else VmLauncher.openStopActivityNoAds(requireActivity(), vmInstance, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     override fun onViewError(view: View, vmInstance: VMInstance) {
