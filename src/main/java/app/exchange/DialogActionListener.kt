@@ -20,7 +20,7 @@ import com.google.android.gms.internal.ads.rp1
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import kotlin.jvm.internal.Ref
-import app.actions.ActionRunnable
+import app.vm.ActionRunnable
 import app.auth.ReportTask
 import app.coroutines.CoroutineLauncher
 import app.dialog.AlertDialogBuilder
@@ -47,13 +47,13 @@ class DialogActionListener(
                 val activity = action as FreeVipActivity
                 val viewModel = activity.viewModel
                 val task = ExchangeTipsTask(dialog as PurchaseItem, viewModel, null)
-                CoroutineLauncher.launch(viewModel.viewModelScope, null, ExchangeResultHandler(viewModel, task, null), 3)
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, ExchangeResultHandler(viewModel, task), 3)
             }
             1 -> {
                 val activity = action as ImportsActivity
                 (dialog as Runnable).run()
 
-                VmLauncher.openActivity(activity, activity.vmInstance, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                VmLauncher.openStopActivityNoAds(activity, activity.vmInstance!!, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
             2 -> {
                 val activity = (action as ItemFragment).activity
@@ -62,8 +62,8 @@ class DialogActionListener(
             3 -> {
                 (action as ActionRunnable).run()
                 val fragment = dialog as VmDetailFragment
-                VmLauncher.openActivity(
-                    fragment.activity,
+                VmLauncher.openStopActivityNoAds(
+                    fragment.activity!!,
                     fragment.vmInstance!!,
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 )
@@ -72,13 +72,13 @@ class DialogActionListener(
                 val activity = action as VMResolutionActivity
                 (dialog as ReportTask).run()
 
-                VmLauncher.openActivity(activity, activity.vmInstance, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                VmLauncher.openStopActivityNoAds(activity, activity.vmInstance!!, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
             5 -> {
                 val fragment = action as SettingsFragment
                 (dialog as Runnable).run()
-                VmLauncher.openActivity(
-                    fragment.activity,
+                VmLauncher.openStopActivityNoAds(
+                    fragment.activity!!,
                     fragment.vmInstance,
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 )
@@ -142,8 +142,8 @@ class DialogActionListener(
                     VmFloatManager.shutdownAll(list, dismissAction, callback)
                 } else {
                     val dismissAction = DialogDismissAction(progressDialog, 1)
-                    instance.stateChanges.subscribe(StopObserver(instance, dismissAction))
-                    instance.shutdown(false, false)
+                    instance.eventBus.register(StopObserver(instance, dismissAction))
+                    instance.postDisplayChange(false, false)
                 }
             }
         }
