@@ -87,7 +87,7 @@ import restorecredential.ClearCredentialCallback
 import restorecredential.RestoreCredentialClient
 import restorecredential.RestoreCredentialService
 import restorecredential.RestoreCredentialServiceProxy
-import results.ResultCallback
+import results.TaskResultCallback as ResultCallback
 import results.ResultErrors
 import results.ResultListener
 import services.ApplicationServices
@@ -292,7 +292,7 @@ open class MultiDelegate : ContentQueryWrapper, PageChangeListener,
         return true
     }
 
-    override fun onQueryTextSubmit(s: String) {}
+    override fun onTextSubmit(s: String) {}
 
     override fun onMuteChanged(muted: Boolean) {
         VmEvents.logMuteChanged()
@@ -487,7 +487,7 @@ open class MultiDelegate : ContentQueryWrapper, PageChangeListener,
         }
     }
 
-    override fun onQueryTextChange(s: String?) {
+    override fun onTextChange(s: String) {
         val adapter = (payload as ImportsActivity).importsAdapter
         adapter.filterQuery = s?.lowercase(Locale.getDefault())
         adapter.applyFilter()

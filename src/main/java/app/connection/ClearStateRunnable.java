@@ -1,0 +1,8 @@
+package app.connection;
+
+import com.google.android.gms.common.ConnectionResult;
+
+/** Told how binding a client's service went (the client reports each connect attempt here). */
+public interface ClearStateRunnable {
+    void onReportServiceBinding(ConnectionResult result);
+}

@@ -1,0 +1,8 @@
+package com.google.android.play.core.oblanex
+
+import app.consent.Provider2
+
+/** A Play Core component that reads its dependency lazily through [provider]. */
+class WWWWu1133WWWWu93cu1133_2(@JvmField val provider: Provider2) {
+    fun get(): Any? = provider.get()
+}

@@ -1,0 +1,20 @@
+// Stand-in for Play Services' Feature: a named API feature a connected service offers, with its version.
+package com.google.android.gms.common;
+
+public class Feature {
+    private final String name;
+    private final long version;
+
+    public Feature(String name, long version) {
+        this.name = name;
+        this.version = version;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public long getVersion() {
+        return version;
+    }
+}
