@@ -2,7 +2,7 @@ package com.google.android.play.core.oblanex
 
 import app.consent.Provider2
 
-/** A Play Core component that reads its dependency lazily through [provider], and provides it in turn. */
-class WWWWu1133WWWWu93cu1133_2(@JvmField val provider: Provider2) : Provider2 {
-    override fun get(): Any? = provider.get()
+/** A lazily built asset-pack component; [WWWW̏WWWWβ̏] is the provider it is built from, and it provides what that one does. */
+class WWWWu1133WWWWu93cu1133_2(@JvmField val `WWWW̏WWWWβ̏`: Any?) : Provider2 {
+    override fun get(): Any? = (`WWWW̏WWWWβ̏` as Provider2).get()
 }
