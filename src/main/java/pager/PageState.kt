@@ -1,7 +1,7 @@
 package pager
 
 /** A pager page's state as its listeners receive it. */
-class PageState(@JvmField val position: Int, @JvmField val offset: Float)
+class PageState
 
 interface PageStateListener {
     fun onPageStateChanged(state: PageState)

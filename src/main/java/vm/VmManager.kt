@@ -18,8 +18,10 @@ object VmManager {
     @JvmStatic
     val handler: Handler by lazy { Handler(HandlerThread("vm-manager").apply { start() }.looper) }
 
+    /** True once the engine's service is connected. */
     @Volatile
-    private var connected = false
+    var serviceConnected = false
+        private set
 
     @Volatile
     private var instances: List<VMInstance> = emptyList()
@@ -38,10 +40,7 @@ object VmManager {
     fun removeListener(listener: ChangeListener) { listeners.remove(listener) }
 
     @JvmStatic
-    fun setConnected(value: Boolean) { connected = value }
-
-    @JvmStatic
-    fun isConnected(): Boolean = connected
+    fun setConnected(value: Boolean) { serviceConnected = value }
 
     @JvmStatic
     fun refreshInstances() {
