@@ -9,8 +9,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /** The app-side view of the VM engine's instances: a snapshot refreshed on engine events, and the listeners told of changes. */
 object VmManager {
-    /** The engine is started once the service connects; status 4 and above is a running VM. */
-    private const val STATUS_RUNNING = 4
+    /** The engine is started once the service connects; status 7 and above is a running VM (VMInstance). */
+    private const val STATUS_RUNNING = 7
 
     @JvmField
     val instance: VmManager = this
