@@ -33,7 +33,7 @@ import app.dispatch.ServiceDispatcher
 import model.AuthError
 import app.fetch.FetchContinuation
 import app.image.HistoryItem
-import app.inject.Provider
+import appcontext.ApplicationRef
 import app.log.Logger2
 import tasks.ServiceResolveListener as MeasurementListener
 import app.measurement.MeasurementLogger
@@ -426,7 +426,7 @@ class MediationTask : OnFailureListener, InnerProvider, LoadCallback, Connection
   }
 
   override fun get(): Any {
-    val application: Application = (secondary as Provider).application as Application
+    val application: Application = (secondary as ApplicationRef).app as Application
     val provided: Provider2 = (primary as ProviderSource).get() as Provider2
     return InnerProvider2(application, provided)
   }
