@@ -9,4 +9,11 @@ public class MultiTypeBridge {
         this.kind = kind;
         this.target = target;
     }
+
+    /** Hands an auth failure to the target when it takes auth callbacks. */
+    public void deliverFailure(model.AuthError error) {
+        if (target instanceof authflow.AuthCallback) {
+            ((authflow.AuthCallback) target).onFailure(error);
+        }
+    }
 }

@@ -14,18 +14,18 @@ import application.ApplicationModule
 import appmodule.AppModule
 import assetinject.InstanceRef
 import assetinject.InstanceSource
-import authapi.AuthErrors
-import app.auth.AuthRequestHandler
+import authflow.AuthErrors
+import authclient.AuthApi
 import app.bridge.MultiTypeBridge
 import authapi.TokenCallback
 import authclient.AuthApiHolder
 import authrequests.EmailSignInRequest
-import authstatus.AuthError
+import model.AuthError
 import biometric.Api29Calls
 import biometric.Api30Calls
 import biometric.BiometricInjector
 import biometric.PackageFeatures
-import app.ads2.EmojiMetadata
+import inject.ConsentBridge
 import bufferpool.ByteArrayPool
 import bufferutil.ArgumentChecks
 import bufferutil.BufferInputStream
@@ -35,8 +35,8 @@ import app.clock.ElapsedRealtimeClock
 import app.clock.WallClock
 import colors.DiscoveryController
 import contextmodule.ContextModule
-import app.clock.ElapsedClockSupplier
-import app.dispatch.ServiceDispatcher
+import transport.CreationContextFactory
+import transport.SchemaManager
 import fingerprint.PromptHelper
 import fingerprintapi.FingerprintChecks
 import fonts.FontLoader
@@ -48,12 +48,27 @@ import inject.LongParser
 import app.consent.MainHandler
 import inject.SingletonProvider
 import layoutsolver.SizeBehaviour
+import layoutsolver.applyBaseline
+import layoutsolver.applyHeight
+import layoutsolver.applyWidth
+import layoutsolver.behaviours
+import layoutsolver.dirty
+import layoutsolver.graph
+import layoutsolver.height
+import layoutsolver.matchDefaults
+import layoutsolver.width
 import layoutsolver.SolverContainer
 import layoutsolver.SolverWidget
 import loading.LoadSource
 import loading.LoadTarget
 import measurers.WidgetMeasurer
 import measuring.MeasureRequest
+import measuring.horizontalBehaviour
+import measuring.horizontalSize
+import measuring.needsSolverPass
+import measuring.strategy
+import measuring.verticalBehaviour
+import measuring.verticalSize
 import metrics.MetricsFlags
 import metrics.MetricsService
 import metrics.QueueEntry
@@ -98,7 +113,7 @@ import android.util.TypedValue
 import android.view.View
 
 import androidx.appcompat.widget.WWou12d5WWouc42u12d5_2
-import androidx.lifecycle.LifecycleService
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.WWWWu72cWWWWucd6u72c_2
 import androidx.lifecycle.WWWWuf69WWWWu824uf69_2
 import androidx.lifecycle.WWou1a99WWou433u1a99
@@ -193,11 +208,11 @@ class TaskDispatcher : InnerProvider, InstanceSource, Wou10ddWoua4du10dd_2, Valu
     override fun onFailure2(message: String) {
         when (kind) {
             0x13 -> {
-                val error = AuthErrors.of(message)
+                val error = AuthErrors.fromMessage(message)
                 (second as MultiTypeBridge).deliverFailure(error)
             }
             else -> {
-                val error = AuthErrors.of(message)
+                val error = AuthErrors.fromMessage(message)
                 (second as MultiTypeBridge).deliverFailure(error)
             }
         }
@@ -249,7 +264,8 @@ class TaskDispatcher : InnerProvider, InstanceSource, Wou10ddWoua4du10dd_2, Valu
     override fun copyStringList(key: String): ArrayList<String?> {
         val prefixed = (first as String) + key
         val raw = (second as AppState).map[prefixed]
-        val strings = if (raw is Array<String>) raw else null
+        @Suppress("UNCHECKED_CAST")
+        val strings = if (raw is Array<*> && raw.isArrayOf<String>()) raw as Array<String> else null
         if (strings == null) {
             return ArrayList()
         }
@@ -616,8 +632,9 @@ class TaskDispatcher : InnerProvider, InstanceSource, Wou10ddWoua4du10dd_2, Valu
         val prefixed = Joiner.join(sb, prefix, key, ":intent_data")
         val holder = second as AppState
         val raw = holder.map[prefixed]
-        if (raw !is Array<String>) return
-        val strings = raw
+        if (raw !is Array<*> || !raw.isArrayOf<String>()) return
+        @Suppress("UNCHECKED_CAST")
+        val strings = raw as Array<String>
         val list = ArrayList<Intent?>(strings.size)
         var i = 0
         while (i < strings.size) {
@@ -865,13 +882,13 @@ class TaskDispatcher : InnerProvider, InstanceSource, Wou10ddWoua4du10dd_2, Valu
      * Each call asks both singleton providers again and combines their results with the
      * Application from first and MainHandler.instance into a new EmojiMetadata.
      */
-    override fun createBridge(): EmojiMetadata {
+    override fun createBridge(): ConsentBridge {
         val app = (first as ApplicationModule).application as Application
         val top = (second as SingletonProvider).createBridge() as inject.BridgeSource
         val bottom = (third as SingletonProvider).createBridge() as inject.BridgeConfig
         val executor = MainHandler.instance
         p1_2.`WWWᏛWWW෮Ꮫ`(executor)
-        return EmojiMetadata(app, top, bottom, executor, 4)
+        return ConsentBridge(app, top, bottom, executor, 4)
     }
 
     override fun stopGrowingBuffers() {
@@ -902,13 +919,13 @@ class TaskDispatcher : InnerProvider, InstanceSource, Wou10ddWoua4du10dd_2, Valu
                 val ctx = (first as ContextModule).context as Context
                 val wall = WallClock()
                 val elapsed = ElapsedRealtimeClock()
-                val supplier = ElapsedClockSupplier(ctx, wall, elapsed)
+                val supplier = CreationContextFactory(ctx, wall, elapsed)
                 return supplier
             }
             else -> {
                 val ctx = (first as ContextModule).context as Context
-                val version: Int = ServiceDispatcher.schemaVersion
-                val sac = ServiceDispatcher(version, ctx, "com.google.android.datatransport.events")
+                val version: Int = SchemaManager.schemaVersion
+                val sac = SchemaManager(version, ctx, "com.google.android.datatransport.events")
                 return sac
             }
         }
@@ -930,7 +947,7 @@ class TaskDispatcher : InnerProvider, InstanceSource, Wou10ddWoua4du10dd_2, Valu
                 LongParser.parse(token)
                 req.token = token
                 val holder = third as AuthApiHolder
-                val api = holder.api as AuthRequestHandler
+                val api = holder.api as AuthApi
                 api.sendTokenRequest(req, ChainedCallback(0x13, this))
             }
             else -> {
@@ -941,7 +958,7 @@ class TaskDispatcher : InnerProvider, InstanceSource, Wou10ddWoua4du10dd_2, Valu
                 val headers = second as MultiTypeBridge
                 val holder = third as AuthApiHolder
                 val cb = gb0(holder, headers, 0x13, false)
-                val api = holder.api as AuthRequestHandler
+                val api = holder.api as AuthApi
                 api.sendVerifyRequest(signInReq, cb)
             }
         }
@@ -1130,7 +1147,7 @@ class TaskDispatcher : InnerProvider, InstanceSource, Wou10ddWoua4du10dd_2, Valu
      * built on a thread that has one. third stays null until postDispatch posts for the first
      * time.
      */
-    constructor(service: LifecycleService) {
+    constructor(service: LifecycleOwner) {
         kind = 0x09
         first = WWWWuf69WWWWu824uf69_2(service)
         second = Handler()

@@ -97,4 +97,17 @@ object y1_2 {
             listOf(signatures.map { it.toByteArray() }))
         return app.emoji.EmojiFontConfig(app.emoji.FontMetadataLoader(context, request))
     }
+
+    // androidx.biometric AuthenticatorUtils.isSupportedCombination: strong or weak biometrics, each alone or with the
+    // device credential; the credential alone from API 30; 0 (no authenticators).
+    @JvmStatic
+    fun `WWWoૄWWWoѽૄ`(authenticators: Int): Boolean = when (authenticators) {
+        0x000F, 0x00FF, 0x000F or 0x8000, 0x00FF or 0x8000 -> true
+        0x8000 -> android.os.Build.VERSION.SDK_INT >= 30
+        else -> authenticators == 0
+    }
+
+    // androidx.biometric AuthenticatorUtils.isDeviceCredentialAllowed: the DEVICE_CREDENTIAL bit is set.
+    @JvmStatic
+    fun `WWoহWWoȗহ`(authenticators: Int): Boolean = authenticators and 0x8000 != 0
 }

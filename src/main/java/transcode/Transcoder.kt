@@ -1,0 +1,4 @@
+package transcode
+
+/** Turns a decoded resource into the type the request asked for. */
+interface Transcoder
