@@ -5,15 +5,15 @@ public class MultiTypeBridge {
     public final int kind;
     public final Object target;
 
-    public MultiTypeBridge(int kind, Object target) {
-        this.kind = kind;
-        this.target = target;
-    }
-
     /** Hands an auth failure to the target when it takes auth callbacks. */
     public void deliverFailure(model.AuthError error) {
         if (target instanceof authflow.AuthCallback) {
             ((authflow.AuthCallback) target).onFailure(error);
         }
+    }
+
+    public MultiTypeBridge(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 }
