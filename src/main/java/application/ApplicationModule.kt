@@ -1,6 +1,9 @@
 package application
 
-import android.app.Application
+import app.parcel.CreatorHolder
 
-/** Supplies the Application to the graph it is part of. */
-class ApplicationModule(@JvmField val application: Application)
+/** The consent graph's application module: the holder AppComponent builds around the Application (CreatorHolder kind 8). */
+typealias ApplicationModule = CreatorHolder
+
+/** The Application the module holds. */
+val CreatorHolder.application: Any? get() = target

@@ -1,20 +1,23 @@
 package inject
 
 import android.app.Application
+import android.content.SharedPreferences
+import app.consent.Provider2
 import java.util.concurrent.Executor
 
-/** A provider in the consent graph that builds the bridge object it stands for. */
-interface SingletonProvider {
-    fun createBridge(): Any?
-}
+/** A provider of the consent graph (DoubleCheck and the providers it caches). */
+typealias SingletonProvider = Provider2
 
-/** The source half of a consent bridge. */
-interface BridgeSource
+/** The value the provider stands for. */
+fun Provider2.createBridge(): Any? = get()
 
-/** The configuration half of a consent bridge. */
-interface BridgeConfig
+/** What the consent graph's storage provider gives: UMP's shared preferences. */
+typealias BridgeSource = SharedPreferences
 
-/** A consent bridge: the Application, its two halves and the executor it posts to. */
+/** What the consent graph's dispatcher provider gives (MediationTask kind 3). */
+typealias BridgeConfig = Any
+
+/** A consent bridge: the Application, the storage and dispatcher values, and the executor it posts to. */
 class ConsentBridge(
     @JvmField val application: Application,
     @JvmField val source: BridgeSource,

@@ -11,6 +11,7 @@
 package app.core
 
 import application.ApplicationModule
+import application.application
 import appmodule.AppModule
 import assetinject.InstanceRef
 import assetinject.InstanceSource
@@ -47,6 +48,7 @@ import app.consent.InnerProvider
 import inject.LongParser
 import app.consent.MainHandler
 import inject.SingletonProvider
+import inject.createBridge
 import layoutsolver.SizeBehaviour
 import layoutsolver.applyBaseline
 import layoutsolver.applyHeight
