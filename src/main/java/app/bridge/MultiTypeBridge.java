@@ -5,6 +5,13 @@ public class MultiTypeBridge {
     public final int kind;
     public final Object target;
 
+    /** Hands an auth call's final answer to the target when it takes auth callbacks. */
+    public void deliverSuccess(Object result) {
+        if (target instanceof authflow.AuthCallback) {
+            ((authflow.AuthCallback) target).onSuccess(result);
+        }
+    }
+
     /** Hands an auth failure to the target when it takes auth callbacks. */
     public void deliverFailure(model.AuthError error) {
         if (target instanceof authflow.AuthCallback) {
