@@ -3,7 +3,7 @@ package app.licenses
 import android.app.Activity
 import android.os.Bundle
 import android.view.WindowManager
-import callbacks.ActivityCallbacks
+import app.activityresult.ActivityCallbacks
 import app.floatwindow.VmFloatManager
 import app.db.insert.TaskDispatcher
 import com.android.vmapp.ui.base.BaseActivity
@@ -12,7 +12,6 @@ import com.android.vmapp.vm.VMDisplayActivity
 import com.google.android.gms.internal.ads.rp1
 import floating.FloatManager
 import strings.StringDecoder
-import util.ReferenceListUtils
 import java.lang.ref.WeakReference
 
 /**
@@ -111,7 +110,7 @@ class ActivityLifecycleHook(@JvmField val kind: Int) : ActivityCallbacks() {
                 super.onActivityDestroyed(activity)
                 val baseAct = activity as? BaseActivity
                 if (baseAct != null) baseAct.userInteractionCallback = null
-                ReferenceListUtils.removeMatching(LockManager.privacyTaskIds, TaskDispatcher(12, activity))
+                LockManager.privacyTaskIds.removeAll { TaskDispatcher(12, activity).invoke(it) as Boolean }
             }
             else -> super.onActivityDestroyed(activity)
         }

@@ -17,6 +17,8 @@ import com.android.vmapp.billing.MemberRepository;
 import com.android.vmcore.VMManager;
 import com.blankj.utilcode.util.Utils;
 
+import app.licenses.LockManager;
+import app.prefs.Settings2;
 import app.sys.PrefsStore;
 import prefs.Settings;
 
@@ -38,6 +40,7 @@ public class VMApp extends Application {
         Utils.init(this); // what utilcode's own manifest provider does in a merged manifest
         Settings.init(this);
         PrefsStore.init(this);
+        LockManager.start(Settings2.preferences);
         VMManager.init(this);
         AppListManager.sInstance = new AppListManager(this);
         IntentFilter packages = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
