@@ -11,6 +11,8 @@ class ConfigTracker {
         snapshot = current
     }
 
+    fun applyConfiguration(config: Configuration) = update(config)
+
     fun attach(activity: Activity) {
         snapshot = current
     }

@@ -4,9 +4,9 @@ import app.activityresult.ActivityCallbacks
 
 import app.work.delegate.CutoutModeHelper
 
-import app.view.ViewMaps
+import viewcompat.ViewCompatRegistry as ViewMaps
 
-import app.view.ViewCompatHelper
+import viewcompat.ViewCompatHelper
 
 import app.tasks.DelayedPostRunnable
 
@@ -14,7 +14,9 @@ import app.text.StringMatcher
 
 import app.strings.StringCipher
 
-import app.insets.InsetsListener
+import insets.InsetsOptions as InsetsListener
+
+import common.ConfigTracker as WindowInsetsHandler
 
 import android.app.Activity
 import android.os.Build
@@ -137,7 +139,7 @@ class OssLicensesLifecycleCallbacks : ActivityCallbacks() {
                 val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
                 activity.setSupportActionBar(toolbar)
                 activity.supportActionBar?.let {
-                    it.`WoڄWoᄴڄ`(true)
+                    it.setDisplayHomeAsUpEnabled(true)
                 }
                 if (activity is OssLicensesActivity) {
                     val intent = activity.intent

@@ -18,6 +18,7 @@ import com.android.vmcore.VMManager;
 import com.blankj.utilcode.util.Utils;
 
 import app.licenses.LockManager;
+import app.licenses.OssLicensesLifecycleCallbacks;
 import app.prefs.Settings2;
 import app.sys.PrefsStore;
 import prefs.Settings;
@@ -53,6 +54,7 @@ public class VMApp extends Application {
         ConsentHelper.INSTANCE.setConsentInformation(ConsentComponents.of(this).consentInformation());
         registerActivityLifecycleCallbacks(AppOpenAdManager.INSTANCE);
         registerActivityLifecycleCallbacks(PopupAdManager.INSTANCE);
+        registerActivityLifecycleCallbacks(new OssLicensesLifecycleCallbacks());
         ProcessLifecycleOwner.get().getLifecycle().addObserver(AppOpenAdManager.INSTANCE);
     }
 }
