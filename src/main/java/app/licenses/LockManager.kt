@@ -130,8 +130,13 @@ object LockManager {
     /** Restarts the countdown to the lock ([restart] false only stops it); none while the lock is off. */
     @JvmStatic
     fun scheduleCheck(restart: Boolean) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            mainHandler.post { scheduleCheck(restart) }
+            return
+        }
         mainHandler.removeCallbacks(lockCheck)
         lastBackgroundTime = SystemClock.uptimeMillis()
+        if (!lockRequested) applySecureFlag(false, activityRef?.get())
         if (restart && enabled && lockTimeout != NEVER) {
             mainHandler.postDelayed(lockCheck, lockTimeout)
         }
@@ -145,14 +150,18 @@ object LockManager {
     @JvmStatic
     fun needsSecureWindow(activity: BaseActivity?): Boolean = activity != null && shouldSecure(activity)
 
-    /** A lock is due while [activity] starts: it finishes while the app closes, else it is kept out of screenshots. */
+    /**
+     * While a lock is due ([locked]) [activity] finishes if the app is closing, else its window stays out of screenshots
+     * and the recents thumbnail; once unlocked it gets back the flag its own setting gives.
+     */
     @JvmStatic
     fun applySecureFlag(locked: Boolean, activity: BaseActivity?) {
-        if (!locked || activity == null) return
-        if (taskPending) {
-            activity.finish()
-        } else {
-            activity.window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        if (activity == null) return
+        val window = activity.window
+        if (locked) {
+            if (taskPending) activity.finish() else window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        } else if (window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0 && !(secure && shouldSecure(activity))) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
     }
 
