@@ -23,8 +23,8 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The privacy-space lock. After [lockTimeout] without user interaction (the app in the background counts as none)
- * the privacy screens close and a lock is requested; a privacy screen created after the app was in the background
- * longer than that closes at once (ActivityLifecycleHook). The privacy screens can keep FLAG_SECURE ([secure]) so
+ * the privacy screens close and a lock is requested; a privacy screen created after that long without interaction
+ * closes at once (ActivityLifecycleHook). The privacy screens can keep FLAG_SECURE ([secure]) so
  * they stay out of screenshots and the recents thumbnails. The settings come from the app preferences; each change
  * is applied again (SecureFlagSyncer) and the privacy screen reads [isEnabled] after it.
  */
