@@ -17,6 +17,9 @@ import com.android.vmapp.billing.MemberRepository;
 import com.android.vmcore.VMManager;
 import com.blankj.utilcode.util.Utils;
 
+import app.licenses.LockManager;
+import app.licenses.OssLicensesLifecycleCallbacks;
+import app.prefs.Settings2;
 import app.sys.PrefsStore;
 import prefs.Settings;
 
@@ -38,6 +41,7 @@ public class VMApp extends Application {
         Utils.init(this); // what utilcode's own manifest provider does in a merged manifest
         Settings.init(this);
         PrefsStore.init(this);
+        LockManager.start(Settings2.preferences);
         VMManager.init(this);
         AppListManager.sInstance = new AppListManager(this);
         IntentFilter packages = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
@@ -50,6 +54,7 @@ public class VMApp extends Application {
         ConsentHelper.INSTANCE.setConsentInformation(ConsentComponents.of(this).consentInformation());
         registerActivityLifecycleCallbacks(AppOpenAdManager.INSTANCE);
         registerActivityLifecycleCallbacks(PopupAdManager.INSTANCE);
+        registerActivityLifecycleCallbacks(new OssLicensesLifecycleCallbacks());
         ProcessLifecycleOwner.get().getLifecycle().addObserver(AppOpenAdManager.INSTANCE);
     }
 }
