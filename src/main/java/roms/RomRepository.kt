@@ -3,6 +3,10 @@ package roms
 import app.rom2.RomDescriptor
 import app.rom2.RomRegistry
 import app.rom2.RomStore
+import android.net.Uri
+import com.google.android.gms.internal.measurement.y1_2
+import com.google.android.play.core.oblanex.d_2
+import loader.RomLoader
 import com.android.vmapp.rom.RomModel
 import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.remoteConfig
@@ -30,4 +34,14 @@ object RomRepository {
         val config = if (file.exists()) runCatching { RomStore.readConfig(file) }.getOrNull() else null
         return config?.let { RomDescriptor(7, file.length(), file.lastModified(), file.name, 0, it, model.rom_asset.firstOrNull()) }
     }
+
+    /** Stops the pending pack downloads of the model's assets (the ROM list's cancel action). */
+    suspend fun loadModel(model: RomModel): Result<Unit> = runCatching {
+        (y1_2.`WWWoࠟWWWoॣࠟ`() as d_2).manager.cancel(model.rom_asset.mapNotNull { Uri.parse(it.uri).host })
+        Unit
+    }
+
+    /** Fetches the pack of the model's first asset again. */
+    suspend fun fetchModel(model: RomModel): Result<Unit> =
+        model.rom_asset.firstOrNull()?.let { RomLoader.load(model, it) } ?: Result.success(Unit)
 }

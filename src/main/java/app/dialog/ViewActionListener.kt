@@ -140,7 +140,7 @@ class ViewActionListener(
 
             8 -> {
                 val fragmentActivity: FragmentActivity? =
-                    (reference as VMBackupFragment2).`WWີWWഫີ`()
+                    (reference as VMBackupFragment2).activity
                 val backupActivity = fragmentActivity as? VMBackupActivity
                 backupActivity?.reloadBackups()
             }
@@ -151,7 +151,7 @@ class ViewActionListener(
                 val uriStr =
                     ((vmRestoreViewModel.state.value as PointsRepository).getSelected() as FormState).tag
 
-                val builder = AlertDialogBuilder(fragment.`WWWWᬭWWWWɿᬭ`())
+                val builder = AlertDialogBuilder(fragment.requireContext())
                 (builder.params as androidx.appcompat.app.WWWWu4c8WWWWu940u4c8_2).`WWoϫWWoӉϫ` = uriStr
                 builder.setPositiveButton(R.string.dialog_button_got_it, null)
                 val dialog: Dialog = builder.create()
@@ -184,14 +184,14 @@ class ViewActionListener(
 
             12 -> {
                 (reference as PrivacyMainFragment).apply {
-                    val intent = Intent(`WWWWᬭWWWWɿᬭ`(), PrivacyAddActivity::class.java)
+                    val intent = Intent(requireContext(), PrivacyAddActivity::class.java)
                     startActivity(intent)
                 }
             }
 
             13 -> {
                 val fragment = reference as ResolutionFragment
-                val inflate = LayoutInflater.from(fragment.`WWWWᬭWWWWɿᬭ`())
+                val inflate = LayoutInflater.from(fragment.requireContext())
                 val rootView = inflate.inflate(R.layout.dialog_add_resolution, null)
 
                 val widthInputLayout = rootView.findViewById<TextInputLayout>(R.id.width_layout)
@@ -206,7 +206,7 @@ class ViewActionListener(
                 val dpiEditText = rootView.findViewById<AppCompatEditText>(R.id.dpi_input)
                 dpiEditText.addTextChangedListener(DimensionTextWatcher(fragment, dpiInputLayout, 2))
 
-                val builder = AlertDialogBuilder(fragment.`WWWWᬭWWWWɿᬭ`()).apply {
+                val builder = AlertDialogBuilder(fragment.requireContext()).apply {
                     setTitle(R.string.add_resolution)
                     setView(rootView)
                     setNegativeButton(R.string.dialog_button_cancel, null)
@@ -227,14 +227,14 @@ class ViewActionListener(
                 val analytics: FirebaseAnalytics = Firebase.analytics
                 rp1.logAnalyticsEvent(analytics, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 val displayActivity = reference as VMDisplayActivity
-                val instance: VMInstance = displayActivity.vmInstance
+                val instance: VMInstance = displayActivity.vmInstance!!
                 VmFloatManager.showMiniBall(displayActivity, true, instance)
             }
 
             15 -> {
                 val analytics: FirebaseAnalytics = Firebase.analytics
                 rp1.logAnalyticsEvent(analytics, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                (reference as VMInstance).sendEvent(120, 0)
+                (reference as VMInstance).postEvent(120, 0)
             }
 
             16 -> {

@@ -187,7 +187,7 @@ class ActionClickListener(private val rId: Int,
                     val bar = MessageBar.make(button, R.string.open_file_browser_failed_tips, -1)
                     bar.setAnchorView(button)
                     bar.show()
-                    Checks.reportFailure()
+                    Checks.recordFailure()
                 }
             }
             3 -> {

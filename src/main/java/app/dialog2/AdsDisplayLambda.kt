@@ -5,10 +5,10 @@ import android.view.View
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner as WWWWu188eWWWWu101au188e_2
-import androidx.lifecycle.WWWWWue81WWWWWu21due81_2
+import androidx.lifecycle.LifecycleObserver as WWWWWue81WWWWWu21due81_2
 import androidx.lifecycle.Lifecycle.State as WWWWu7acWWWWu715u7ac_2
-import androidx.lifecycle.WWWWue8dWWWWuacbue8d_2
-import androidx.lifecycle.WWWWuf69WWWWu824uf69_2
+import androidx.lifecycle.LifecycleOwner as WWWWue8dWWWWuacbue8d_2
+import androidx.lifecycle.Lifecycle as WWWWuf69WWWWu824uf69_2
 
 import com.blankj.utilcode.util.ToastUtils
 import com.clone.android.dual.space.R
@@ -25,6 +25,7 @@ import functions.SuspendFunction
 import kotlinx.coroutines.flow.MutableStateFlow as PointsRepository
 
 import app.backup2.VmInstanceInfo
+import com.android.vmcore.VMInstance
 
 import java.io.File
 import java.util.ArrayList
@@ -46,7 +47,7 @@ class AdsDisplayLambda(private val lArg1: Any, private val lArg2: Any?, private 
                 if (showTip) {
                     val currentView = rArg2 as View?
                     if (currentView == null || currentView.parent == null || !currentView.isAttachedToWindow) {
-                        ToastUtils.`WWWW̏WWWWβ̏`(R.string.require_view_ads_tips)
+                        ToastUtils.showShort(R.string.require_view_ads_tips)
                         return Unit
                     }
                     val messageBar = MessageBar.make(currentView, currentView.resources.getText(R.string.require_view_ads_tips), -1)
@@ -63,8 +64,8 @@ class AdsDisplayLambda(private val lArg1: Any, private val lArg2: Any?, private 
                 val instanceInfo = lArg1 as VmInstanceInfo
                 // Retry until the progress value is swapped atomically
                 do {
-                    val progressState: PointsRepository = instanceInfo.progressState
-                    val oldState = progressState.currentValue()
+                    val progressState: PointsRepository<Int> = instanceInfo.progressState
+                    val oldState = progressState.value
                     (oldState as Number).toInt()
                 } while (!progressState.compareAndSet(oldState, (lArg2 as Ref.IntRef).element + (copiedBytes * 1.0f * 10 / (rArg2 as File).length()).toInt()))
                 return Unit
@@ -77,7 +78,7 @@ class AdsDisplayLambda(private val lArg1: Any, private val lArg2: Any?, private 
                 var found = false
                 if (items.isNotEmpty()) {
                     for (item in items) {
-                        if ((item as ConfigValue).kind == slotInstance.WWWWᓽWWWWϼᓽ) {
+                        if ((item as ConfigValue).kind == slotInstance.tag) {
                             found = true
                             break
                         }
@@ -85,12 +86,12 @@ class AdsDisplayLambda(private val lArg1: Any, private val lArg2: Any?, private 
                 }
                 // Observe only when no queued item refers to this fragment
                 if (viewOwner != null && !found) {
-                    val lifeCycleOwner: WWWWu188eWWWWu101au188e_2 = slotInstance.WWWWoᆣWWWWoϿᆣ()
-                    lifeCycleOwner.`WWWȏWWWoನ̑`()
-                    val registry: WWWWuf69WWWWu824uf69_2 = lifeCycleOwner.`WWWWཀྵWWWWࠤཀྵ`
-                    if (registry.WWWWͶWWWWᆑͶ >= WWWWu7acWWWWu715u7ac_2.CREATED) {
+                    val lifeCycleOwner: WWWWu188eWWWWu101au188e_2 = slotInstance.viewLifecycleOwner
+                    lifeCycleOwner.lifecycle
+                    val registry: WWWWuf69WWWWu824uf69_2 = lifeCycleOwner.lifecycle
+                    if (registry.currentState >= WWWWu7acWWWWu715u7ac_2.CREATED) {
                         val entry = rArg2 as ViewEntry
-                        registry.`WWWW̏WWWWβ̏`(holder.observerFactory.invoke(entry) as WWWWWue81WWWWWu21due81_2)
+                        registry.addObserver(holder.observerFactory.invoke(entry) as WWWWWue81WWWWWu21due81_2)
                     }
                 }
                 return Unit
@@ -98,7 +99,7 @@ class AdsDisplayLambda(private val lArg1: Any, private val lArg2: Any?, private 
             else -> {
                 p1 as Boolean
                 val showTipWhenAdsNotReady = (lArg1 as Ref.ObjectRef<*>).element as SuspendFunction
-                VmFloatManager.dispatch(lArg2 as ArrayList<Int>, rArg2 as DialogDismissAction, showTipWhenAdsNotReady)
+                VmFloatManager.shutdownAll(lArg2 as ArrayList<VMInstance>, rArg2 as DialogDismissAction, showTipWhenAdsNotReady)
                 return Unit
             }
         }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.vmapp.ui.vm.add.ImportsActivity;
 import com.bumptech.glide.Glide;
 import com.clone.android.dual.space.R;
-import com.google.android.gms.internal.measurement.p1_2;
+import com.google.android.material.color.MaterialColors;
 
 import app.glide.AppRequestBuilder;
 import imageload.AppRequestManager;
@@ -80,8 +80,8 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                     button.setText(R.string.imports_button_pending);
                 } else if (i2 == 2) {
                     button.setEnabled(true);
-                    // The done color is derived from the green_reference resource through p1_2.
-                    button.setTextColor(p1_2.WWWoࠟWWWoॣࠟ(context.getResources().getColor(R.color.green_reference), context).WWWWWກWWWWWȝກ);
+                    // The done color is derived from the green_reference resource (its Material colour roles).
+                    button.setTextColor(MaterialColors.getColorRoles(context, context.getResources().getColor(R.color.green_reference)).getAccent());
                     button.setText(R.string.imports_button_done);
                 } else if (i2 != 3) {
                     button.setEnabled(true);
@@ -89,8 +89,8 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                     button.setText(R.string.imports_button_default);
                 } else {
                     button.setEnabled(true);
-                    // The error color is derived from the error_reference resource through p1_2.
-                    button.setTextColor(p1_2.WWWoࠟWWWoॣࠟ(context.getResources().getColor(R.color.error_reference), context).WWWWWກWWWWWȝກ);
+                    // The error color is derived from the error_reference resource (its Material colour roles).
+                    button.setTextColor(MaterialColors.getColorRoles(context, context.getResources().getColor(R.color.error_reference)).getAccent());
                     button.setText(R.string.imports_button_error);
                 }
                 // The listener is replaced on every bind so a click acts on the item now shown,

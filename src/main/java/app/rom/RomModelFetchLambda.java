@@ -9,7 +9,7 @@
 package app.rom;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.rom2.RomRepository;
+import roms.RomRepository;
 import com.android.vmapp.rom.RomModel;
 import gc.ResultWrapper;
 import gc.UnitValue;

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import coroutine.SuspendLambda;
 import function.SuspendFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import repository.RomRepository;
+import roms.RomRepository;
 import runtime.ResultWrapper;
 import runtime.UnitValue;
 import strings.StringDecoder;
