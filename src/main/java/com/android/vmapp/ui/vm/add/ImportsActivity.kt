@@ -29,6 +29,8 @@ class ImportsActivity : BaseActivity() {
     }
 
     lateinit var viewModel: AppListViewModel
+    /** The view model under the name the import-row click uses. */
+    val importer: AppListViewModel get() = viewModel
     @JvmField val adapter = AppListAdapter()
     val importsAdapter get() = adapter
     lateinit var toolbar: Toolbar

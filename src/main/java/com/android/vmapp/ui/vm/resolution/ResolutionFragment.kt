@@ -143,7 +143,7 @@ class ResolutionFragment : ByteStringHelper() {
     class ResolutionItem {
         var title: String? = null
         var subtitle: String? = null
-        var config: VMResConfig? = null
+        lateinit var config: VMResConfig
         var isSelected: Boolean = false
         var isHeader: Boolean = false
     }

@@ -87,7 +87,9 @@ class RomFragment : BaseDataFragment() {
         return v
     }
 
-    fun showRomOptions(view: View, romStatus: RomStatus) {
+    /** The ROM's sources to download or import; with no ROM (the list footer) a ROM file of its own is imported. */
+    fun showRomOptions(view: View, romStatus: RomStatus?) {
+        if (romStatus == null) return openFileBrowser(view, null)
         val binding = romStatus.model
         val romAssetSize = binding.rom_asset.size
         if (romAssetSize > 1) {
@@ -147,7 +149,7 @@ class RomFragment : BaseDataFragment() {
         builder.create().show()
     }
 
-    fun openFileBrowser(view: View, romStatus: RomStatus) {
+    fun openFileBrowser(view: View, romStatus: RomStatus?) {
         try {
             // 启动文件浏览器
             ResultLaunchers.launch(
