@@ -142,14 +142,13 @@ class ViewActionListener(
                 val fragmentActivity: FragmentActivity? =
                     (reference as VMBackupFragment2).activity
                 val backupActivity = fragmentActivity as? VMBackupActivity
-                backupActivity?.reloadBackups()
+                backupActivity?.handleExit()
             }
 
             9 -> {
                 val fragment = reference as VMBackupFragment3
-                val vmRestoreViewModel = fragment.viewModel.value as BackupRestoreViewModel
-                val uriStr =
-                    ((vmRestoreViewModel.state.value as PointsRepository).getSelected() as FormState).tag
+                val vmRestoreViewModel: BackupRestoreViewModel = fragment.viewModel
+                val uriStr = (vmRestoreViewModel.events.value as FormState).tag
 
                 val builder = AlertDialogBuilder(fragment.requireContext())
                 (builder.params as androidx.appcompat.app.WWWWu4c8WWWWu940u4c8_2).`WWoϫWWoӉϫ` = uriStr
