@@ -241,23 +241,6 @@ object VmFloatManager {
         currentInstance = null
     }
 
-    /**
-     * Stops the [instances] one after the other on their worker threads: [onStopped] runs on the main thread after each
-     * stop (and calls back here for the rest); [done] runs once none is left.
-     */
-    @JvmStatic
-    fun shutdownAll(instances: ArrayList<VMInstance>, done: DialogDismissAction, onStopped: (Boolean) -> Any?) {
-        if (instances.isEmpty()) {
-            mainHandler.post(done)
-            return
-        }
-        val vm = instances.removeAt(0)
-        vm.handler.post {
-            val stopped = vm.stopVM()
-            mainHandler.post { onStopped(stopped) }
-        }
-    }
-
     @JvmStatic
     fun showEmptyHint() {
         ToastUtils.showShort(R.string.float_no_running_vm_tips)
