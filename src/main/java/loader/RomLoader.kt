@@ -10,5 +10,6 @@ object RomLoader {
     private val assets by lazy { RomAssetLoader().apply { listeners.add(RomStore) } }
 
     /** Starts fetching the pack of the model's [asset] (nothing when its config is there already). */
+    @JvmName("load")
     suspend fun load(model: RomModel, asset: Asset): Result<Unit> = assets.startDownload(asset)
 }

@@ -36,12 +36,14 @@ object RomRepository {
     }
 
     /** Stops the pending pack downloads of the model's assets (the ROM list's cancel action). */
+    @JvmName("loadModel")
     suspend fun loadModel(model: RomModel): Result<Unit> = runCatching {
         (y1_2.`WWWoࠟWWWoॣࠟ`() as d_2).manager.cancel(model.rom_asset.mapNotNull { Uri.parse(it.uri).host })
         Unit
     }
 
     /** Fetches the pack of the model's first asset again. */
+    @JvmName("fetchModel")
     suspend fun fetchModel(model: RomModel): Result<Unit> =
         model.rom_asset.firstOrNull()?.let { RomLoader.load(model, it) } ?: Result.success(Unit)
 }
