@@ -5,12 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.android.vmapp.ui.vm.resolution.OnResolutionSelectedListener
 import com.android.vmapp.ui.vm.resolution.ResolutionFragment
 
-/** Two-line checkable rows of ResolutionItems; a click goes to [callback] as a confirmed choice. */
+/** Two-line checkable rows of ResolutionItems; a click goes to [callback]. */
 open class BaseItemList(private val list: ArrayList<*>) : RecyclerView.Adapter<BaseItemList.Holder>() {
-    var callback: OnResolutionSelectedListener? = null
+    var callback: ((ResolutionFragment.ResolutionItem) -> Unit)? = null
 
     class Holder(view: View) : RecyclerView.ViewHolder(view)
 
@@ -24,6 +23,6 @@ open class BaseItemList(private val list: ArrayList<*>) : RecyclerView.Adapter<B
         holder.itemView.findViewById<TextView>(android.R.id.text1).text = item.title
         holder.itemView.findViewById<TextView>(android.R.id.text2).text = item.subtitle
         holder.itemView.isActivated = item.isSelected
-        holder.itemView.setOnClickListener { callback?.onResolutionSelected(item, true) }
+        holder.itemView.setOnClickListener { callback?.invoke(item) }
     }
 }
