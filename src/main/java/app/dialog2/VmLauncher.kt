@@ -259,24 +259,4 @@ object VmLauncher {
     fun openStopActivityNoAds(activity: Activity, vMInstance: VMInstance, extra: String?) {
         openStopActivity(activity, vMInstance, extra, false)
     }
-
-    // The names other screens call these by.
-
-    /** The settings and list screens' stop-screen actions (shut down, uninstall, QR code, delete apps, stop): [openStopActivityNoAds]. */
-    @JvmStatic
-    fun performAction(activity: Activity?, vmInstance: VMInstance?, extra: String?) = openStopActivityNoAds(activity!!, vmInstance!!, extra)
-
-    @JvmStatic
-    fun stop(activity: Activity?, vmInstance: VMInstance?, extra: String?) = openStopActivityNoAds(activity!!, vmInstance!!, extra)
-
-    @JvmStatic
-    fun openActivity(activity: Activity?, vmInstance: VMInstance?, extra: String?) = openStopActivityNoAds(activity!!, vmInstance!!, extra)
-
-    /** The settings screen's restart: [openStopActivity]. */
-    @JvmStatic
-    fun restartVm(activity: Activity?, vmInstance: VMInstance?, extra: String?, flag: Boolean) = openStopActivity(activity!!, vmInstance!!, extra, flag)
-
-    /** The settings screen's start: [launch]. */
-    @JvmStatic
-    fun startVm(activity: Activity?, view: View, vmInstance: VMInstance?, flag: Boolean) = launch(activity!!, view, vmInstance!!, flag)
 }
