@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 data class VmInstanceInfo(
-    val name: String,
+    @JvmField val name: String,
     val path: String,
     val type: BackupType,
     var autoStart: Boolean?,
@@ -29,7 +29,14 @@ data class VmInstanceInfo(
     private val _loadingState = MutableStateFlow(BackupStatus.INITIAL)
     val loadingFlow: StateFlow<BackupStatus> = _loadingState.asStateFlow()
 
+    fun setStatus(status: BackupStatus) {
+        _loadingState.value = status
+    }
+
     var backupError: BackupException? = null
+
+    // VmFileFilter type 0: pick files by the VM folder path (true) or by the folder check alone.
+    var usePathMatch: Boolean? = true
 
     val progressState = MutableStateFlow(0)
     val progressFlow = progressState.asStateFlow()

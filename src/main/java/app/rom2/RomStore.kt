@@ -3,6 +3,7 @@ package app.rom2
 import android.content.Context
 import android.net.Uri
 import com.android.vmapp.VMApp
+import com.android.vmapp.rom.Asset
 import com.android.vmapp.rom.RomException
 import com.android.vmapp.rom.RomModel
 import com.android.vmcore.RomConfig
@@ -36,9 +37,11 @@ object RomStore : RomDescriptorListener {
 
     /** Keeps the descriptor's config for the model; a descriptor without one removes the installed ROM. */
     fun saveDescriptor(model: RomModel, descriptor: RomDescriptor) {
+        RomRepository.publish(model.rom_id, descriptor)
         val file = configFile(model)
         val config = descriptor.config
-        if (config == null) { file.parentFile?.deleteRecursively(); return }
+        // A blank id (a hidden one) has no folder of its own: its folder would be the roms root
+        if (config == null) { if (model.rom_id.isNotEmpty()) file.parentFile?.deleteRecursively(); return }
         file.parentFile?.mkdirs()
         file.writeText(Gson().toJson(config))
         if (descriptor.asset == null && findById(model.rom_id) == null) File(file.parentFile, "model.json").writeText(Gson().toJson(model))
@@ -51,6 +54,11 @@ object RomStore : RomDescriptorListener {
 
     val roms: List<RomModel> get() = RomRepository.loadCatalog()
 
+    private val packLoader by lazy { RomAssetLoader() }
+
+    /** The loader of a ROM asset: assets are delivered as asset packs (one loader follows them all). */
+    fun assetLoaderFor(asset: Asset): RomAssetLoader? = packLoader
+
     fun findById(romId: String?): RomModel? = roms.firstOrNull { it.rom_id == romId }
 
     fun findDescriptor(romId: String?): RomDescriptor? = romId?.let { RomRepository.findRom(it) }
@@ -59,6 +67,7 @@ object RomStore : RomDescriptorListener {
     fun isRepairable(romId: String?): Boolean = findDescriptor(romId)?.let { it.asset == null } ?: false
 
     fun update(model: RomModel, descriptor: RomDescriptor) {
+        RomRepository.publish(model.rom_id, descriptor)
         if (descriptor.status == 7 && descriptor.config != null) saveDescriptor(model, descriptor)
     }
 
