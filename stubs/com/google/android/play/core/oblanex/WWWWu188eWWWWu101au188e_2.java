@@ -1,5 +1,6 @@
-// Stand-in for a Play Core asset-pack internal (obfuscated WWWWu188e…_2): the session manager. It runs callables
-// under its lock over the sessions by id, and holds the executor provider and the pack store.
+// Stand-in for a Play Core asset-pack internal (obfuscated WWWWu188e…_2): the asset-pack service connection that
+// extraction tasks report to (app.core.TaskDispatcher) and the session manager MediationTask and TaggedHandler use. It
+// runs callables under its lock over the sessions by id, and holds the executor provider and the pack store.
 package com.google.android.play.core.oblanex;
 
 import android.util.Log;
