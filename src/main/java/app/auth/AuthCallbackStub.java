@@ -1,6 +1,5 @@
 package app.auth;
 
-import android.os.RemoteException;
 import android.util.Log;
 
 import app.auth.json.ApiResponse;
@@ -45,7 +44,7 @@ public class AuthCallbackStub {
             request.completed = true;
             request.adsRequest.onResult(null, authError);
         }
-        catch(RemoteException e) {
+        catch(RuntimeException e) {
             byte[] encoded = {};
             AppConfig.INSTANCE.getClass();
             Log.e(StringDecoder.decode(encoded, new byte[]{}),
@@ -57,7 +56,7 @@ public class AuthCallbackStub {
         try {
             this.dispatcher.onFailure(s);
         }
-        catch(RemoteException e) {
+        catch(RuntimeException e) {
             byte[] encoded = {};
             AppConfig.INSTANCE.getClass();
             Log.e(StringDecoder.decode(encoded, new byte[]{}),
@@ -69,7 +68,7 @@ public class AuthCallbackStub {
         try {
             this.dispatcher.onAuthResponse(getTokenResponse, apiResponse);
         }
-        catch(RemoteException e) {
+        catch(RuntimeException e) {
             byte[] encoded = {};
             AppConfig.INSTANCE.getClass();
             Log.e(StringDecoder.decode(encoded, new byte[]{}),
@@ -87,7 +86,7 @@ public class AuthCallbackStub {
             request.completed = true;
             request.adsRequest.onResult(null, authError);
         }
-        catch(RemoteException e) {
+        catch(RuntimeException e) {
             byte[] encoded = {};
             AppConfig.INSTANCE.getClass();
             Log.e(StringDecoder.decode(encoded, new byte[]{}),
@@ -99,7 +98,7 @@ public class AuthCallbackStub {
         try {
             this.dispatcher.failWithMessage(failureMessage);
         }
-        catch(RemoteException e) {
+        catch(RuntimeException e) {
             byte[] encoded = {};
             AppConfig.INSTANCE.getClass();
             Log.e(StringDecoder.decode(encoded, new byte[]{}),
@@ -125,7 +124,7 @@ public class AuthCallbackStub {
                 authRequestBase.adsRequest.onResult(null, authError);
             }
         }
-        catch(RemoteException e) {
+        catch(RuntimeException e) {
             byte[] encoded = {};
             AppConfig.INSTANCE.getClass();
             Log.e(StringDecoder.decode(encoded, new byte[]{}),
@@ -137,7 +136,7 @@ public class AuthCallbackStub {
         try {
             this.dispatcher.onRecordParsed(singleRecordParser);
         }
-        catch(RemoteException e) {
+        catch(RuntimeException e) {
             byte[] encoded = {};
             AppConfig.INSTANCE.getClass();
             Log.e(StringDecoder.decode(encoded, new byte[]{}),
