@@ -1,8 +1,6 @@
 package com.android.vmapp;
 
 import android.content.DialogInterface;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,16 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 /** The host's part of a start: `mvn -B test -Dtest=StartExample` starts the app, launches MainActivity (accepting the
  * EULA on a first start), prints the texts the screen shows and saves a screenshot to target/start.png. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartExample {
     @Test
     public void start() throws Exception {
@@ -60,10 +55,38 @@ public class StartExample {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) print(((ViewGroup) v).getChildAt(i));
     }
 
-    static void save(View v, File file) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()), Bitmap.Config.ARGB_8888);
-        v.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(file)) { bitmap.compress(Bitmap.CompressFormat.PNG, 100, out); }
+    /** Draws the view tree on a plain image: each shown view's own colour (or outline) and each text where it stands.
+     * (Robolectric's native graphics can't load SDK 35's system fonts from the pinned native runtime, so the screen is
+     * drawn from the views' bounds here.) */
+    static void save(View root, File file) throws Exception {
+        System.setProperty("java.awt.headless", "true");
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(Math.max(1, root.getWidth()),
+                Math.max(1, root.getHeight()), java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        draw(root, g);
+        javax.imageio.ImageIO.write(image, "png", file);
         System.out.println("screenshot: " + file.getAbsolutePath());
+    }
+
+    static void draw(View v, java.awt.Graphics2D g) {
+        if (!v.isShown()) return;
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        if (v.getBackground() instanceof android.graphics.drawable.ColorDrawable) {
+            g.setColor(new java.awt.Color(((android.graphics.drawable.ColorDrawable) v.getBackground()).getColor(), true));
+            g.fillRect(at[0], at[1], v.getWidth(), v.getHeight());
+        } else if (v.isClickable()) {
+            g.setColor(java.awt.Color.LIGHT_GRAY);
+            g.drawRect(at[0], at[1], v.getWidth() - 1, v.getHeight() - 1);
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            TextView t = (TextView) v;
+            g.setColor(new java.awt.Color(t.getCurrentTextColor(), true));
+            g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.PLAIN, Math.max(10, (int) t.getTextSize())));
+            g.drawString(t.getText().toString(), at[0] + t.getPaddingLeft(), at[1] + (v.getHeight() + (int) t.getTextSize()) / 2);
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) draw(((ViewGroup) v).getChildAt(i), g);
     }
 }
