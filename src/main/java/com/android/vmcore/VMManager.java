@@ -47,6 +47,7 @@ public class VMManager {
     public static synchronized void reset() {
         if (instance != null) for (VMInstance vm : instance.getInstances()) vm.destroy();
         instance = null;
+        vmCount = 0;
     }
 
     VMManager(Application app) {
