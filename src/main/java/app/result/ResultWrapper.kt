@@ -9,9 +9,9 @@ open class ResultWrapper(@JvmField val value: Any?) {
     fun toResult(): Result<Any?> = getException(value)?.let { Result.failure(it) } ?: Result.success(value)
 
     companion object {
-        /** The failure's exception, or null when [value] is a success value. */
+        /** The failure's exception, or null when [value] is a success value ([value] may be a boxed kotlin.Result). */
         @JvmStatic
-        fun getException(value: Any?): Throwable? = Result.success(value).exceptionOrNull()
+        fun getException(value: Any?): Throwable? = ((value as? Result<*>) ?: Result.success(value)).exceptionOrNull()
 
         @JvmStatic
         fun isFailure(value: Any?): Boolean = getException(value) != null

@@ -82,9 +82,8 @@ public final class AssetCopyCoroutine extends BackupStage implements SuspendFunc
                 throw new IllegalStateException(message);
             }
             WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
-            // On resume, obj is read as a ResultWrapper and its value is taken out. The line below
-            // wraps it again, so both paths return the same shape.
-            loaded = ((ResultWrapper) obj).value;
+            // On resume, obj is the loader's outcome (a boxed kotlin.Result), wrapped as on the direct path.
+            loaded = obj;
         }
         return new ResultWrapper(loaded);
     }

@@ -62,8 +62,8 @@ class RomViewModel(application: Application) : AndroidViewModel(application) {
 
     fun reload() { job?.cancel(); job = viewModelScope.launch { load() } }
 
-    /** Whether the asset is a pack this app delivers itself (else a link to open). */
-    fun isInternal(asset: Asset): Boolean = !asset.uri.contains("://")
+    /** Whether the asset is a pack this app delivers itself, named by its URI's host (else a web link to open). */
+    fun isInternal(asset: Asset): Boolean = Uri.parse(asset.uri).scheme?.startsWith("http") != true
 
     /** Imports a picked ROM file (for the row's model, or as a ROM of its own), then shows it installed. */
     fun importRom(status: RomStatus?, uri: Uri) {

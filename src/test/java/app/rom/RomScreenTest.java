@@ -1,0 +1,148 @@
+package app.rom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.vmapp.ui.vm.rom.VMRomActivity;
+import com.clone.android.dual.space.R;
+import com.google.android.play.core.assetpacks.AssetPackManagerFactory;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The ROM screen's list (built-ins and Remote Config's): a pack ROM is downloaded after the size confirmation, a
+ * download is cancelled, a ROM file is imported through the file picker and deleted again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RomScreenTest {
+    private static final String ROMS = "[{rom_id:'packrom',rom_name:'Packed',rom_icon:'',rom_version:1,os_version:11,"
+            + "support_a32:false,support_a64:true,minimum_sdk_int:21,minimum_app_ver:'',rom_asset:[{uri:'pad://packrom',size:1000,md5:''}]},"
+            + "{rom_id:'slowrom',rom_name:'Slow',rom_icon:'',rom_version:1,os_version:11,support_a32:false,support_a64:true,"
+            + "minimum_sdk_int:21,minimum_app_ver:'',rom_asset:[{uri:'pad://slowrom',size:0,md5:''}]},"
+            + "{rom_id:'linkrom',rom_name:'Linked',rom_icon:'',rom_version:1,os_version:11,support_a32:false,support_a64:true,"
+            + "minimum_sdk_int:21,minimum_app_ver:'',rom_asset:[{uri:'https://example.invalid/rom.7z',size:0,md5:''}]}]";
+
+    private RecyclerView list;
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private View row(String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.rom_name);
+            if (text != null && name.contentEquals(text.getText())) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private String label(String name) {
+        View row = row(name);
+        return row == null ? null : ((TextView) row.findViewById(R.id.action)).getText().toString();
+    }
+
+    private void tap(String name) {
+        row(name).findViewById(R.id.action).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Dialog press(int button) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(button).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return dialog;
+    }
+
+    private static Map<String, String> remoteDefaults() {
+        return ReflectionHelpers.getField(FirebaseRemoteConfig.getInstance(), "defaults");
+    }
+
+    @After
+    public void tearDown() {
+        remoteDefaults().remove("");
+    }
+
+    @Test
+    public void downloadCancelImportAndDelete() throws Exception {
+        ReflectionHelpers.setStaticField(Build.class, "SUPPORTED_ABIS", new String[]{"arm64-v8a"});
+        // the Play Asset Delivery stand-in's folders (made at its first use, maybe by an earlier test)
+        Object packs = AssetPackManagerFactory.getInstance(RuntimeEnvironment.getApplication());
+        File source = ReflectionHelpers.getField(packs, "source"), installed = ReflectionHelpers.getField(packs, "installed");
+        new File(source, "packrom").mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(source, "packrom/rom.7z"))) { out.write(new byte[1000]); }
+        // the slow pack's file is a pipe: its copy waits until the test writes to it
+        File pipe = new File(source, "slowrom/rom.7z");
+        pipe.getParentFile().mkdirs();
+        pipe.delete();
+        assertEquals(0, new ProcessBuilder("mkfifo", pipe.getPath()).start().waitFor());
+        remoteDefaults().put("", ROMS); // Remote Config's ROM list (its key is a hidden string)
+
+        VMRomActivity activity = Robolectric.buildActivity(VMRomActivity.class).setup().get();
+        list = activity.findViewById(R.id.listview);
+        String download = activity.getString(R.string.rom_list_button_download);
+        await(() -> download.equals(label("Packed")) && download.equals(label("Slow")) && download.equals(label("Linked")));
+
+        // download: the size is confirmed, then the pack is delivered (the row can't show it ready: the name of the
+        // ROM config inside a pack is a hidden string, so none is found)
+        tap("Packed");
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertTrue(message.getText().toString(), message.getText().toString().contains("1000"));
+        press(android.R.id.button2);
+        await(() -> new File(installed, "packrom/assets/rom.7z").isFile());
+
+        // cancel: the pending download stops and the row can be downloaded again
+        tap("Slow");
+        press(android.R.id.button2);
+        await(() -> activity.getString(R.string.rom_list_button_downloading).equals(label("Slow")));
+        tap("Slow");
+        press(android.R.id.button2);
+        try (FileOutputStream out = new FileOutputStream(pipe)) { out.write(new byte[10]); }
+        await(() -> download.equals(label("Slow")));
+        assertFalse(new File(installed, "slowrom").exists());
+
+        // import through the file picker: the row is ready
+        tap("Linked");
+        press(android.R.id.button2);
+        Intent picker = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
+        File rom = new File(activity.getCacheDir(), "linked.7z");
+        try (FileOutputStream out = new FileOutputStream(rom)) { out.write(new byte[100]); }
+        Shadows.shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(rom)));
+        await(() -> activity.getString(R.string.rom_list_button_done).equals(label("Linked")));
+
+        // delete: the row is back to downloadable
+        tap("Linked");
+        press(android.R.id.button1);
+        await(() -> download.equals(label("Linked")));
+    }
+}
