@@ -32,6 +32,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -90,11 +93,14 @@ public class RomScreenTest {
     @After
     public void tearDown() {
         remoteDefaults().remove("");
+        Thread.currentThread().setUncaughtExceptionHandler(null);
     }
 
     @Test
     public void downloadCancelImportAndDelete() throws Exception {
         ReflectionHelpers.setStaticField(Build.class, "SUPPORTED_ABIS", new String[]{"arm64-v8a"});
+        List<Throwable> crashes = new ArrayList<>(); // what would end the app on a device
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         // the Play Asset Delivery stand-in's folders (made at its first use, maybe by an earlier test)
         Object packs = AssetPackManagerFactory.getInstance(RuntimeEnvironment.getApplication());
         File source = ReflectionHelpers.getField(packs, "source"), installed = ReflectionHelpers.getField(packs, "installed");
@@ -144,5 +150,6 @@ public class RomScreenTest {
         tap("Linked");
         press(android.R.id.button1);
         await(() -> download.equals(label("Linked")));
+        assertEquals(Collections.emptyList(), crashes);
     }
 }
