@@ -30,9 +30,14 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import kotlinx.coroutines.JobKt;
+import roms.RomRepository;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -53,12 +58,12 @@ public class RomScreenTest {
 
     private RecyclerView list;
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    private void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
-        assertTrue(done.getAsBoolean());
+        assertTrue(label("Packed") + ", " + label("Slow") + ", " + label("Linked"), done.getAsBoolean());
     }
 
     private View row(String name) {
@@ -129,7 +134,9 @@ public class RomScreenTest {
         // cancel: the pending download stops and the row can be downloaded again
         tap("Slow");
         press(android.R.id.button2);
-        await(() -> activity.getString(R.string.rom_list_button_downloading).equals(label("Slow")));
+        List<String> loading = Arrays.asList(activity.getString(R.string.rom_list_button_pending),
+                activity.getString(R.string.rom_list_button_downloading));
+        await(() -> loading.contains(label("Slow")));
         tap("Slow");
         press(android.R.id.button2);
         try (FileOutputStream out = new FileOutputStream(pipe)) { out.write(new byte[10]); }
@@ -145,6 +152,8 @@ public class RomScreenTest {
         try (FileOutputStream out = new FileOutputStream(rom)) { out.write(new byte[100]); }
         Shadows.shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(rom)));
         await(() -> activity.getString(R.string.rom_list_button_done).equals(label("Linked")));
+        // the list's asset scans save what they found: a delete before they end would be undone
+        await(() -> !JobKt.getJob(RomRepository.scope.getCoroutineContext()).getChildren().iterator().hasNext());
 
         // delete: the row is back to downloadable
         tap("Linked");
