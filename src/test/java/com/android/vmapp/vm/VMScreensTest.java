@@ -57,6 +57,11 @@ public class VMScreensTest {
 
     @Before
     public void setUp() {
+        vm = startableVm("Work");
+    }
+
+    /** A created VM that boots: ROM images served by the ROM stand-in (the card launch test uses it too). */
+    public static VMInstance startableVm(String name) {
         ReflectionHelpers.setStaticField(Build.class, "SUPPORTED_ABIS", new String[]{"arm64-v8a", "armeabi-v7a"});
         RomConfig rom = new RomConfig();
         rom.name = "test";
@@ -64,16 +69,18 @@ public class VMScreensTest {
         rom.versionCode = 1;
         rom.abis = new String[]{"arm64-v8a"};
         rom.bootArgs = new String[0];
+        rom.path = ""; // as RomConfig.fromJson leaves it
         VMResConfig res = new VMResConfig();
         res.width = 720;
         res.height = 1280;
         res.dpi = 320;
-        vm = VMManager.getInstance().createVM(rom, res, "Work");
+        VMInstance vm = VMManager.getInstance().createVM(rom, res, name);
         // Set up at an earlier boot (with every hidden string "", the setup tasks' CleanFs empties the guest folder
         // that ChmodFs needs); each boot's Bug6FixTask installs the ROM images again from romInfo.urls.
         vm.config.reportEnabled = true;
         vm.config.romInfo.urls = new String[]{ROM};
         addRomAsset(vm.app);
+        return vm;
     }
 
     /** The ROM stand-in: a 7z image with one prop file, served as an app asset (hidden strings make every image an asset). */

@@ -80,6 +80,12 @@ class VMFragment : Fragment(), VMEventListener {
         CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, VMFragmentStartedCollector(this, view, null), 3)
     }
 
+    /** Back from a VM's screens (start, display, stop), the cards show each VM's state now. */
+    override fun onResume() {
+        super.onResume()
+        if (::adapter.isInitialized) adapter.notifyDataSetChanged()
+    }
+
     /** Menu icons for the layout mode and the touch mode (shown while previews are on). */
     fun applyState(menu: Menu?, layoutMode: Int, previews: Boolean, touchMode: Int) {
         if (menu == null) return
