@@ -140,10 +140,10 @@ public class VMScreensTest {
     @Test
     public void launchBootsTheVmAndOpensItsDisplay() {
         VMStartActivity0 start = startScreen();
-        await(() -> vm.status >= 7);
+        await(start::isFinishing); // the runner sets status 7, then posts its event, on its own thread
+        assertEquals(7, vm.status);
         Intent display = nextStarted(start);
         assertEquals(VMDisplayActivity.class.getName(), display.getComponent().getClassName());
-        assertTrue(start.isFinishing());
         VMDisplayActivity screen = Robolectric.buildActivity(VMDisplayActivity.class, display).setup().get();
         assertSame(vm, screen.vmSurfaceView.vm);
     }
