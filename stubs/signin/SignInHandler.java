@@ -2,7 +2,6 @@
 // assertion is verified, it finishes the sign-in with the token the server issued.
 package signin;
 
-import app.auth.AuthCallbackStub;
 import authflow.AuthCallback;
 import com.android.auth.DefaultOAuthCredential;
 import com.android.auth.impl.responses.GetTokenResponse;
@@ -12,11 +11,5 @@ public class SignInHandler {
     public static void finishSignIn(SignInHandler handler, GetTokenResponse token, String localId, String rawUserInfo,
             boolean newUser, DefaultOAuthCredential credential, AuthCallback callback, Object listener) {
         callback.onSuccess(token);
-    }
-
-    /** The same for a request whose callback is the auth API's stub: it receives the token response. */
-    public static void finishSignIn(SignInHandler handler, GetTokenResponse token, String localId, String rawUserInfo,
-            boolean newUser, DefaultOAuthCredential credential, AuthCallbackStub callback, Object listener) {
-        callback.onTokenResponse(token, null);
     }
 }

@@ -1,6 +1,4 @@
 package contextmodule
 
-import android.content.Context
-
-/** Supplies the application Context to the event-transport graph. */
-class ContextModule(@JvmField val context: Context)
+/** The event-transport graph's name for the application Context holder. */
+typealias ContextModule = appmodule.AppModule

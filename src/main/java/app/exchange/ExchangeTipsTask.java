@@ -106,7 +106,8 @@ public final class ExchangeTipsTask extends suspending.BackupStage implements fu
         // Reached both directly after a launch that did not suspend and on the resume at label 2.
         String string = host.getContext().getString(R.string.exchange_succeed_tips);
         byte[] bs = {-33, -22, 70, 116, 75, 101, -79, 66, -33, -89, 28, 9, 17, 62};
-        android.util.Log.d(strings.StringDecoder.decode(bs, new byte[]{-72, -113, 50, 39, 63, 23, -40, 44}), string);
+        org.apache.commons.compress.harmony.pack200.Pack200Utils.writeEncoded(licenses.StringDecoder.INSTANCE,
+                bs, new byte[]{-72, -113, 50, 39, 63, 23, -40, 44}, string);
         MutableStateFlow repository;
         Object current;
         // Retry until the state is swapped atomically with the success tip set

@@ -71,7 +71,7 @@ import prefs.PreferenceHolder;
 import provider.ContextProvider;
 
 import authresults.AuthOutcome;
-import signin.SignInHandler;
+import app.dispatch.ServiceDispatcher;
 
 import app.connection.StringResourceLookup;
 
@@ -102,7 +102,7 @@ import java.util.WeakHashMap;
  * Shared implementation of many small callbacks; {@code kind} tells which role an instance plays
  * and {@code target} holds the object that role works on.
  */
-public final class TaggedDispatcher implements ChatEvent, InnerProvider, j_2, assets.AssetPackInfo, LoaderFactory, MainHandler, UriFetcherFactory, FailureListener, tasks.OnFailureListener, tasks.ServiceResolveListener, Visitor, listeners.FailureListener {
+public final class TaggedDispatcher implements ChatEvent, InnerProvider, j_2, assets.AssetPackInfo, LoaderFactory, MainHandler, UriFetcherFactory, FailureListener, tasks.OnFailureListener, tasks.ServiceResolveListener, Visitor, listeners.FailureListener, app.auth.FailureListener {
     public final int kind;
     public Object target;
 
@@ -435,7 +435,7 @@ public final class TaggedDispatcher implements ChatEvent, InnerProvider, j_2, as
             case 15:
                 TimestampParser parsed = (TimestampParser)value;
                 AuthOutcome outcome = (AuthOutcome)this.target;
-                SignInHandler signInHandler = (SignInHandler)outcome.handler;
+                ServiceDispatcher serviceDispatcher = (ServiceDispatcher)outcome.handler;
                 Object tag = GetTokenResponse.TAG;
                 String first = parsed.fieldOne;
                 String second = parsed.fieldTwo;
@@ -444,7 +444,7 @@ public final class TaggedDispatcher implements ChatEvent, InnerProvider, j_2, as
                 StringTable.instance.getClass();
                 String fourth = StringDecoder.decode(bArr, new byte[0]);
                 GetTokenResponse tokenResponse = new GetTokenResponse(first, second, third, fourth);
-                SignInHandler.finishSignIn(signInHandler, tokenResponse, null, StringDecoder.decode(new byte[]{}, new byte[]{}), Boolean.FALSE, null, (AuthCallbackStub)outcome.callback, this);
+                ServiceDispatcher.requestToken(serviceDispatcher, tokenResponse, null, StringDecoder.decode(new byte[]{}, new byte[]{}), Boolean.FALSE, null, (AuthCallbackStub)outcome.callback, this);
                 break;
             default:
                 Void result = (Void)value;
