@@ -5,9 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.listener.ClickHandler
 import com.android.vmapp.ui.vm.resolution.ResolutionFragment
 
-/** Two-line checkable rows of ResolutionItems; a click goes to [callback]. */
+/** Two-line checkable rows of ResolutionItems; a click goes to [callback]; a long press on a custom row
+ * ([ResolutionFragment.ResolutionItem.isHeader]) deletes it through the ClickHandler hub. */
 open class BaseItemList(private val list: ArrayList<*>) : RecyclerView.Adapter<BaseItemList.Holder>() {
     var callback: ((ResolutionFragment.ResolutionItem) -> Unit)? = null
 
@@ -24,5 +26,9 @@ open class BaseItemList(private val list: ArrayList<*>) : RecyclerView.Adapter<B
         holder.itemView.findViewById<TextView>(android.R.id.text2).text = item.subtitle
         holder.itemView.isActivated = item.isSelected
         holder.itemView.setOnClickListener { callback?.invoke(item) }
+        holder.itemView.setOnLongClickListener(if (!item.isHeader) null else View.OnLongClickListener {
+            ClickHandler(ClickHandler.KIND_DELETE_RESOLUTION, this, item).onClick(it)
+            true
+        })
     }
 }

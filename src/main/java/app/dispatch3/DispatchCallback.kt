@@ -108,9 +108,9 @@ class DispatchCallback(
     EventListener,
     (ResolutionFragment.ResolutionItem) -> Unit
 {
-    /** Kind 6: a row of ResolutionFragment's list was clicked; it becomes the one selected and the listener hears of it. */
+    /** Kind 6: a row of ResolutionFragment's list was clicked; it becomes the one selected and the listener hears of it
+     * (custom rows, isHeader, too). */
     override fun invoke(item: ResolutionFragment.ResolutionItem) {
-        if (item.isHeader) return
         val fragment = target as ResolutionFragment
         for (entry in fragment.items) {
             entry.isSelected = entry === item
