@@ -61,13 +61,18 @@ public class VMCreateActivityTest {
         idle(() -> viewModel.getState().getValue().getItems().stream().anyMatch(s -> s.model.getRom_id().equals(id)));
     }
 
+    /** Clicks the list's row showing the text, once the list shows it (rows without that text view are skipped). */
     private static void clickRow(VMCreateActivity activity, int listId, int textId, String text) {
         RecyclerView list = activity.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (((TextView) row.findViewById(textId)).getText().toString().equals(text)) { row.performClick(); return; }
+        for (int attempt = 0; attempt < 100; attempt++) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 1280);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView label = list.getChildAt(i).findViewById(textId);
+                if (label != null && label.getText().toString().equals(text)) { list.getChildAt(i).performClick(); return; }
+            }
+            idle(() -> true);
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
         }
         throw new AssertionError("no row " + text);
     }
