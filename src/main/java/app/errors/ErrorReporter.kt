@@ -1,13 +1,9 @@
 package app.errors
 
-import android.util.Log
+import app.consent.Checks
 
-/** Notes that an action the user asked for failed (its snackbar already told the user). */
+/** Notes that an action the user asked for failed (its snackbar already told the user): Checks.recordFailure. */
 object ErrorReporter {
-    private const val TAG = "ErrorReporter"
-
     @JvmStatic
-    fun reportError() {
-        Log.w(TAG, "action failed", Throwable())
-    }
+    fun reportError() = Checks.recordFailure()
 }
