@@ -11,9 +11,9 @@ class CreateActionFunction(
 
     override fun invoke(): Any? {
         return when (action) {
-            0 -> activity.getPages()
-            1 -> activity.getRomPages()
-            else -> activity.getResolutions()
+            0 -> activity.viewModelStore
+            1 -> activity.defaultViewModelProviderFactory
+            else -> activity.defaultViewModelCreationExtras
         }
     }
 }

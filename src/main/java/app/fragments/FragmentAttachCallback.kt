@@ -19,17 +19,17 @@ class FragmentAttachCallback(
             0 -> {
                 val activity = target as VMCreateActivity
                 if (fragment is RomFragment) {
-                    fragment.setCreateActivity(activity)
+                    fragment.setCallback(activity)
                 } else if (fragment is ResolutionFragment) {
-                    fragment.createActivity = activity
+                    fragment.resolutionListener = activity
                 }
             }
             else -> {
                 val entry = target as FragmentEntry
-                if (entry.pendingKeys.remove(fragment.`WWWWᓽWWWWϼᓽ`)) {
-                    fragment.`WWWWᲕWWWWȷᲕ`.`WWWW̏WWWWβ̏`(entry.observer)
+                if (entry.pendingKeys.remove(fragment.tag)) {
+                    fragment.lifecycle.addObserver(entry.observer)
                 }
-                entry.fragmentsByKey.remove(fragment.`WWWWᓽWWWWϼᓽ`)
+                entry.fragmentsByKey.remove(fragment.tag)
             }
         }
     }

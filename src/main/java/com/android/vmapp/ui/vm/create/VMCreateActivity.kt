@@ -2,7 +2,12 @@ package com.android.vmapp.ui.vm.create
 
 import android.os.Bundle
 import android.widget.Button
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.fragments.CreateActionFunction
+import app.fragments.FragmentAttachCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -23,7 +28,13 @@ class VMCreateActivity : BaseActivity(), RomCallback, ResolutionSelectionListene
     lateinit var toolbar: Toolbar
     lateinit var button: Button
     lateinit var navController: NavController
-    val viewModel: RomViewModel by viewModels()
+    @Suppress("UNCHECKED_CAST")
+    val viewModel: RomViewModel by ViewModelLazy(
+        RomViewModel::class,
+        CreateActionFunction(this, 0) as () -> ViewModelStore,
+        CreateActionFunction(this, 1) as () -> ViewModelProvider.Factory,
+        CreateActionFunction(this, 2) as () -> CreationExtras
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,13 +74,7 @@ class VMCreateActivity : BaseActivity(), RomCallback, ResolutionSelectionListene
             }
         }
 
-        navHostFragment.childFragmentManager.addFragmentOnAttachListener { _, fragment ->
-            if (fragment is RomFragment) {
-                fragment.setCallback(this)
-            } else if (fragment is ResolutionFragment) {
-                fragment.resolutionListener = this
-            }
-        }
+        navHostFragment.childFragmentManager.addFragmentOnAttachListener(FragmentAttachCallback(0, this))
     }
 
     override fun onSupportNavigateUp(): Boolean {
