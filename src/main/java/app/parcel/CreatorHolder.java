@@ -5,7 +5,7 @@ import appcontext.ApplicationRef;
 
 /** Holds one object for the role its kind names (a Parcelable creator, the Application, resources, a task source);
  * as a provider of the consent graph (kind 8) it gives the object it holds, the Application for the app holder. */
-public final class CreatorHolder implements InnerProvider, ApplicationRef {
+public class CreatorHolder implements InnerProvider, ApplicationRef {
     public final int kind;
     public final Object target;
 
