@@ -6,7 +6,7 @@ public class AssetPackState {
     private final int status, errorCode;
     private final long bytesDownloaded, totalBytes;
 
-    AssetPackState(String name, int status, int errorCode, long bytesDownloaded, long totalBytes) {
+    public AssetPackState(String name, int status, int errorCode, long bytesDownloaded, long totalBytes) {
         this.name = name; this.status = status; this.errorCode = errorCode;
         this.bytesDownloaded = bytesDownloaded; this.totalBytes = totalBytes;
     }

@@ -8,7 +8,7 @@ public class AssetPackStates {
     private final long totalBytes;
     private final Map<String, AssetPackState> states;
 
-    AssetPackStates(long totalBytes, Map<String, AssetPackState> states) {
+    public AssetPackStates(long totalBytes, Map<String, AssetPackState> states) {
         this.totalBytes = totalBytes;
         this.states = Collections.unmodifiableMap(states);
     }
