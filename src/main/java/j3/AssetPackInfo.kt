@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.View
 import androidx.biometric.auth.AuthPromptErrorException
 import androidx.biometric.auth.AuthPromptFailureException
+import app.licenses.LockManager
 import com.android.vmapp.ui.base.BaseActivity
 import com.android.vmapp.vm.VMDisplayActivity
 import com.clone.android.dual.space.R

@@ -1,6 +1,7 @@
 package j3
 
 import android.content.SharedPreferences
+import app.licenses.LockManager
 
 class ByteCache(private val preferences: SharedPreferences) {
 

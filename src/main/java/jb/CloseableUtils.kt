@@ -3,6 +3,8 @@ package jb
 import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
+import androidx.fragment.app.FragmentActivity
+import app.util.showLockScreenPrompt
 
 object CloseableUtils {
     /** The display name and size of a picked file, or null when the provider doesn't know it. */
@@ -16,4 +18,8 @@ object CloseableUtils {
         }
         return null
     }
+
+    /** The lock-screen prompt (biometric or device credential); throws the prompt's exception when not passed. */
+    suspend fun authenticate(activity: FragmentActivity, title: CharSequence, subtitle: CharSequence, description: CharSequence) =
+        showLockScreenPrompt(activity, title, subtitle, description)
 }

@@ -24,8 +24,11 @@ import java.lang.ref.WeakReference
 import java.util.Date
 
 object PopupAdManager : ActivityStateListener() {
+    @JvmField
     val logTag = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    @JvmField
     val remoteValue = Firebase.remoteConfig.getString(RemoteConfigFlags.flagPopupAdAppLaunchWaitActivityScreen)
+    @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
     var timeoutCount = 0
 
@@ -48,14 +51,19 @@ object PopupAdManager : ActivityStateListener() {
     val interactionCallback: Runnable = Runnable {
         activityRef?.get()?.let { (it as? BaseActivity)?.let { showPopupAd(it) } }
     }
+    @JvmField
     var activityRef: WeakReference<BaseActivity?>? = null
 
+    @JvmField
     var nativeAd: np? = null
     var loadedTime = 0L
+    @JvmField
     var isLoading = false
+    @JvmField
     var popupShown = false
     var popupLocked = false
 
+    @JvmStatic
     fun scheduleTimeout(reason: String) {
         timeoutCount++
         mainHandler.removeCallbacks(timeoutRunnable)
@@ -89,11 +97,13 @@ object PopupAdManager : ActivityStateListener() {
         }
     }
 
+    @JvmStatic
     fun isAdAvailable(): Boolean {
         val expirationTime = 3600000L
         return nativeAd != null && (Date().time - loadedTime) < expirationTime
     }
 
+    @JvmStatic
     fun showPopupAd(activity: Activity) {
         if (popupShown) {
             rp1.`oેᄈે`(CommandLabels, byteArrayOf(), byteArrayOf(), logTag)

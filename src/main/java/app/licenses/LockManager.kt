@@ -15,7 +15,9 @@ import com.android.vmapp.ui.base.BaseActivity
 import com.android.vmapp.ui.vm.privacy.PrivacyAddActivity
 import com.android.vmapp.ui.vm.privacy.PrivacyMainActivity
 import com.android.vmapp.ui.vm.privacy.PrivacySettingActivity
+import com.google.firebase.crashlytics.internal.concurrency.WWWWou310WWWWou204u310_2
 import coroutines.CoroutineLauncher
+import j3.ByteCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
@@ -81,26 +83,22 @@ object LockManager {
             taskPending = value
         }
 
-    /** The lock's countdown, restarted on every interaction. */
-    private val lockCheck = Runnable {
-        lockRequested = true
-        val current = activityRef?.get()
-        removePrivacyTasks(current != null, current)
-    }
+    /** The lock's countdown, restarted on every interaction: the lock comes (hub kind 3). */
+    private val lockCheck: Runnable = WWWWou310WWWWou204u310_2(3)
 
-    /** Given to every BaseActivity: a user interaction restarts the countdown. */
+    /** Given to every BaseActivity: a user interaction restarts the countdown (hub kind 2). */
     @JvmField
-    val userInteractionCallback = Runnable { scheduleCheck(true) }
+    val userInteractionCallback: Runnable = WWWWou310WWWWou204u310_2(2)
 
     private val preferenceListener = SharedPreferences.OnSharedPreferenceChangeListener { preferences, _ ->
-        ProcessLifecycleOwner.get().lifecycleScope.launch { applyPreferences(preferences) }
+        ProcessLifecycleOwner.get().lifecycleScope.launch { ByteCache(preferences).run(this) }
     }
 
     /** Follows [preferences] from now on and applies them (VMApp calls it once). */
     @JvmStatic
     fun start(preferences: SharedPreferences) {
         preferences.registerOnSharedPreferenceChangeListener(preferenceListener)
-        ProcessLifecycleOwner.get().lifecycleScope.launch { applyPreferences(preferences) }
+        ProcessLifecycleOwner.get().lifecycleScope.launch { ByteCache(preferences).run(this) }
     }
 
     /** Reads the settings, brings the tracked windows' FLAG_SECURE in line and restarts the countdown. */

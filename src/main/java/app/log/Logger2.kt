@@ -14,4 +14,6 @@ object Logger2 {
   @JvmStatic fun logThrowable(error: Throwable?) { Log.e(TAG, "", error) }
 
   @JvmStatic fun logException(message: String?, error: Throwable?) { Log.e(TAG, message.orEmpty(), error) }
+
+  @JvmStatic fun logWarning(message: String?, error: Throwable?) { Log.w(TAG, message.orEmpty(), error) }
 }

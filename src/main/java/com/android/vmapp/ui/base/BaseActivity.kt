@@ -22,6 +22,7 @@ import com.android.vmcore.event.VMDeletionEvent
 import com.clone.android.dual.space.R
 import com.google.android.gms.internal.ads.rp1
 import com.google.android.material.internal.WWWou1059WWWoua6eu1059_2
+import com.google.firebase.crashlytics.internal.concurrency.WWWWou310WWWWou204u310_2
 import common.ConfigTracker
 import common.StringDecoder
 import app.licenses.ThemeSetter
@@ -146,8 +147,7 @@ open class BaseActivity : AppCompatActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         if (application !is VMApp) {
-            // Kind 11 of crashlytics.internal.concurrency.WWWWou310WWWWou204u310_2 (out of the build until its ad classes exist): exit.
-            Handler().post { System.exit(0) }
+            Handler().post(WWWWou310WWWWou204u310_2(11))
             finish()
             return
         }

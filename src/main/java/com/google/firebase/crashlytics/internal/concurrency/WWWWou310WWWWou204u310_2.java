@@ -1,6 +1,6 @@
 package com.google.firebase.crashlytics.internal.concurrency;
 
-import fetch.FetchStateMachine;
+import app.ads.FetchStateMachine;
 
 import android.content.Context;
 import android.os.RemoteException;
@@ -45,7 +45,7 @@ import adclient.AdCallbackWrapper;
 import adclient.AdFlags;
 import adclient.AdRequestBuilder;
 
-import adutil.Logger2;
+import app.log.Logger2;
 import adutil.TaskExecutor;
 
 import app.floatwindow.VmFloatManager;
@@ -113,48 +113,48 @@ public final class WWWWou310WWWWou204u310_2 implements Runnable {
                     if (!PopupAdManager.popupShown) {
                         if (!popupActivity.isFinishing() && !popupActivity.isDestroyed()) {
                             ConsentHelper.INSTANCE.getClass();
-                            if (!ConsentHelper.adsInitialized) {
-                                Log.d(PopupAdManager.TAG, ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                            if (!ConsentHelper.INSTANCE.getAdsInitialized()) {
+                                Log.d(PopupAdManager.logTag, ByteDecoder.decode(new byte[]{}, new byte[]{}));
                             } else {
                                 RemoteConfigFlags.INSTANCE.getClass();
                                 if (!RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE).getBoolean(RemoteConfigFlags.KEY_FEATURE_POPUP_AD)) {
-                                    Log.d(PopupAdManager.TAG, ByteDecoder.decode(new byte[]{}, new byte[]{}));
-                                } else if (BillingManager.INSTANCE.hasAccess()) {
-                                    Log.d(PopupAdManager.TAG, ByteDecoder.decode(new byte[]{}, new byte[]{}));
-                                } else if (PopupAdManager.canShowPopup()) {
-                                    Log.d(PopupAdManager.TAG, ByteDecoder.decode(new byte[]{}, new byte[]{}));
-                                    PopupAdManager.showPopup(popupActivity);
+                                    Log.d(PopupAdManager.logTag, ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                                } else if (BillingManager.instance.hasAccess()) {
+                                    Log.d(PopupAdManager.logTag, ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                                } else if (PopupAdManager.isAdAvailable()) {
+                                    Log.d(PopupAdManager.logTag, ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                                    PopupAdManager.showPopupAd(popupActivity);
                                 } else {
-                                    String tag = PopupAdManager.TAG;
+                                    String tag = PopupAdManager.logTag;
                                     Log.d(tag, ByteDecoder.decode(new byte[]{}, new byte[]{}));
-                                    FetchStateMachine fetchStateMachine = new FetchStateMachine(PopupAdManager.popupType, 14, popupActivity);
-                                    if (PopupAdManager.isLoading || PopupAdManager.canShowPopup()) {
+                                    FetchStateMachine fetchStateMachine = new FetchStateMachine(PopupAdManager.mainHandler, 14, popupActivity);
+                                    if (PopupAdManager.isLoading || PopupAdManager.isAdAvailable()) {
                                         Log.d(tag, ByteDecoder.decode(new byte[]{}, new byte[]{}));
                                         fetchStateMachine.start();
                                         return;
                                     }
                                     Log.d(tag, ByteDecoder.decode(new byte[]{}, new byte[]{}));
                                     PopupAdManager.isLoading = true;
-                                    np pendingAd = PopupAdManager.pendingAd;
+                                    np pendingAd = PopupAdManager.nativeAd;
                                     if (pendingAd != null) {
                                         pendingAd.WWWW֭WWWWྥ֭();
                                     }
-                                    PopupAdManager.pendingAd = null;
+                                    PopupAdManager.nativeAd = null;
                                     AdLoadCallback adLoadCallback = new AdLoadCallback();
                                     AdCallbackWrapper adCallbackWrapper = new AdCallbackWrapper((AdCallbackBase) adLoadCallback.payload);
                                     ByteDecoder.decode(new byte[]{}, new byte[]{});
-                                    AdLoader adLoader = new AdLoader(popupActivity, PopupAdManager.adUnitId);
+                                    AdLoader adLoader = new AdLoader(popupActivity, PopupAdManager.remoteValue);
                                     DispatchCallback dispatchCallback = new DispatchCallback(3, fetchStateMachine);
                                     try {
                                         adLoader.historyItem.addNativeAdListener(new lj(1, dispatchCallback));
                                     } catch (RemoteException e) {
-                                        Logger2.logError("Failed to add google native ad listener", e);
+                                        Logger2.logException("Failed to add google native ad listener", e);
                                     }
                                     MutableState mutableState = new MutableState();
                                     try {
-                                        adLoader.historyItem.setNativeAdOptions(new zzbge(4, mutableState.multipleImages, -1, mutableState.returnUrls, mutableState.maxSize, mutableState.loader != null ? new zzgc(mutableState.loader) : null, mutableState.closed, mutableState.orientation, mutableState.aspectRatio, mutableState.loadImages, mutableState.format - 1));
+                                        adLoader.historyItem.setNativeAdOptions(new zzbge(4, mutableState.cacheEnabled, -1, mutableState.logging, mutableState.maxSize, mutableState.loader != null ? new zzgc(mutableState.loader) : null, mutableState.closed, mutableState.priority, mutableState.size, mutableState.reusable, mutableState.version - 1));
                                     } catch (RemoteException e) {
-                                        Logger2.logError("Failed to specify native ad options", e);
+                                        Logger2.logException("Failed to specify native ad options", e);
                                     }
                                     adLoader.setAdListener(new qi0(fetchStateMachine));
                                     ClearStateRunnable build = adLoader.build();
@@ -177,7 +177,7 @@ public final class WWWWou310WWWWou204u310_2 implements Runnable {
                                 }
                             }
                         } else {
-                            Log.d(PopupAdManager.TAG, ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                            Log.d(PopupAdManager.logTag, ByteDecoder.decode(new byte[]{}, new byte[]{}));
                             return;
                         }
                     }
