@@ -15,6 +15,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.events.VMEvent
+import app.oblanex.ConnectionAction
 import app.vm.ui.CardAdapter
 import app.vm.ui.CardTouchListener
 import app.vm.ui.InstanceAdapter
@@ -58,6 +59,8 @@ class VMFragment : Fragment(), VMEventListener {
             when (it.itemId) {
                 R.id.layout_mode -> CoroutineLauncher.launch(vm.viewModelScope, null, SaveItemCountContinuation(vm, null), 3)
                 R.id.touch_mode -> CoroutineLauncher.launch(vm.viewModelScope, null, IncrementCountContinuation(vm, null), 3)
+                // turning live previews on needs VIP
+                R.id.preview -> ConnectionAction(!vm.uiState.value.showAds, this).invoke()
                 else -> return@setOnMenuItemClickListener false
             }
             true
@@ -89,6 +92,7 @@ class VMFragment : Fragment(), VMEventListener {
     /** Menu icons for the layout mode and the touch mode (shown while previews are on). */
     fun applyState(menu: Menu?, layoutMode: Int, previews: Boolean, touchMode: Int) {
         if (menu == null) return
+        menu.findItem(R.id.preview)?.isChecked = previews
         menu.findItem(R.id.layout_mode)?.setIcon(when (layoutMode % 3) {
             1 -> R.drawable.outline_grid_view_24
             2 -> R.drawable.outline_view_list_24

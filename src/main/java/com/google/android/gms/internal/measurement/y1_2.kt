@@ -21,6 +21,11 @@ import java.io.File
 object y1_2 {
     private val packManager by lazy { d_2(AssetPackManagerFactory.getInstance(VMApp.appContext), VMApp.appContext) }
 
+    /** Throws a database error with its SQLite result code (androidx.sqlite's throwSQLiteException). */
+    @JvmStatic
+    fun `WWoၑWWoړၑ`(code: Int, message: String?): Nothing =
+        throw android.database.SQLException("Error code: $code" + if (message != null) ", message: $message" else "")
+
     /** The one asset pack manager. */
     @JvmStatic
     fun `WWWoࠟWWWoॣࠟ`(): Any = packManager
