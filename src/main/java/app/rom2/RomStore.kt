@@ -7,9 +7,11 @@ import com.android.vmapp.rom.Asset
 import com.android.vmapp.rom.RomException
 import com.android.vmapp.rom.RomModel
 import com.android.vmcore.RomConfig
+import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2
 import com.google.gson.Gson
 import roms.RomRepository
 import java.io.File
+import kotlin.coroutines.Continuation
 
 /** Told of every descriptor an asset loader builds (RomStore keeps it). */
 interface RomDescriptorListener
@@ -69,6 +71,18 @@ object RomStore : RomDescriptorListener {
     fun update(model: RomModel, descriptor: RomDescriptor) {
         RomRepository.publish(model.rom_id, descriptor)
         if (descriptor.status == 7 && descriptor.config != null) saveDescriptor(model, descriptor)
+    }
+
+    /**
+     * The import as its compiled continuation (RomFetchContinuation) enters it: a resumption answers the outcome it
+     * resumed with; else the file is copied at once (downloadRom does not suspend).
+     */
+    fun importRom(store: RomStore, uri: Uri?, model: RomModel?, name: String?, size: Long, progress: ((Long) -> Unit)?, continuation: Continuation<Any?>): Any? {
+        if (continuation is RomFetchContinuation && continuation.label < 0) {
+            continuation.label -= Int.MIN_VALUE
+            return continuation.result.also { WWWou311WWWouca8u311_2.`WWWWၗWWWW३ၗ`(it) }
+        }
+        return store.downloadRom(model, uri!!, name!!, size, progress ?: {})
     }
 
     /** Copies the picked ROM file into its folder, reporting the percent copied; answers its config. */
