@@ -3,6 +3,7 @@
  * instance on the same source and runs invokeSuspend, which hands itself to collectAll as the
  * continuation and returns either the collected value or the suspension marker.
  */
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE", "NOTHING_TO_OVERRIDE") // the Java base redeclares invokeSuspend(Object) and create, which Kotlin sees apart from the stdlib's own
 package app.oblanex
 
 import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2

@@ -2,6 +2,7 @@
  * Holds the locals a suspended PackReader.read call keeps between suspensions, so that read can be
  * re-entered with this continuation to restore them.
  */
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE") // the Java base redeclares invokeSuspend(Object), which Kotlin sees apart from the stdlib's invokeSuspend(Result)
 package app.oblanex
 
 import continuation.CallContext

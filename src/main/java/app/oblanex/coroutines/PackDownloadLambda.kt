@@ -5,9 +5,11 @@
  * 2 resumes after collection. invoke builds a fresh instance through create and starts it with
  * UnitValue.
  */
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE", "NOTHING_TO_OVERRIDE") // the Java base redeclares invokeSuspend(Object) and create, which Kotlin sees apart from the stdlib's own
 package app.oblanex.coroutines
 
 import kotlin.Unit as UnitValue
+import kotlin.Unit
 import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2
 import kotlin.coroutines.Continuation
 import coroutinebase.SuspendLambda

@@ -5,10 +5,12 @@
  * instead. Labels 0, 1 and 2 mark the start, the resume after fetchState and the resume after
  * awaitStatus.
  */
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE", "NOTHING_TO_OVERRIDE") // the Java base redeclares invokeSuspend(Object) and create, which Kotlin sees apart from the stdlib's own
 package app.oblanex.coroutines
 
 import basics.ConfigValue
 import kotlin.Unit as UnitValue
+import kotlin.Unit
 import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2
 import kotlin.coroutines.Continuation
 import coroutinebase.SuspendLambda

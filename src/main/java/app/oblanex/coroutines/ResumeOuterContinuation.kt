@@ -3,6 +3,7 @@
  * in result, sets the sign bit of signBits, and re-enters fetchState with false and this
  * continuation.
  */
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE") // the Java base redeclares invokeSuspend(Object), which Kotlin sees apart from the stdlib's invokeSuspend(Result)
 package app.oblanex.coroutines
 
 import coroutinebase.ContinuationImpl
