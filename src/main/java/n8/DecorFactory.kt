@@ -2,6 +2,7 @@ package n8
 
 import android.os.Build
 import app.cutout.CutoutNotch
+import app.cutout.CutoutSupportOppo
 import app.cutout.FtNotch
 import app.cutout.HuaweiNotch
 import app.cutout.NoNotch
@@ -20,6 +21,7 @@ object DecorFactory {
             Build.VERSION.SDK_INT >= 28 -> CutoutNotch()
             maker.contains("huawei") || maker.contains("honor") -> HuaweiNotch()
             maker.contains("vivo") -> FtNotch()
+            maker.contains("oppo") -> CutoutSupportOppo()
             else -> NoNotch()
         }
     }

@@ -1,13 +1,13 @@
 package settings
 
 import android.os.Bundle
-import androidx.preference.PreferenceFragmentCompat
+import app.settings.VmSettingsHost
 import app.settings.trackChanges
 import com.android.vmapp.ui.base.BaseActivity
 import com.clone.android.dual.space.R
 
 /** The VM's phone and SIM (VMPhoneActivity); a change sets [bridgepending] so that leaving asks to restart the VM. */
-class PhoneSettingsFragment : PreferenceFragmentCompat(), SettingsChangeTracker {
+class PhoneSettingsFragment : VmSettingsHost(), SettingsChangeTracker {
     @JvmField var bridgepending = false
 
     override var changed: Boolean

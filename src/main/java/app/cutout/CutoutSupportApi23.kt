@@ -18,7 +18,7 @@ import app.floatwindow.DecorWindow
 class CutoutSupportApi23 : CutoutSupport {
 
     @JvmField
-    var insetsHolder: TypedHolder<WindowInsetsWrapper>? = null
+    var insetsHolder: TypedHolder? = null
 
     // Cutout rects come from the decor view's root window insets (API 23+)
     override fun getCutoutRects(window: Window): ArrayList<Rect> {
@@ -73,7 +73,7 @@ class CutoutSupportApi23 : CutoutSupport {
     fun ensureInsets(window: Window) {
         // rootWindowInsets is null while the decor view is not attached, so the holder stays empty
         // and the next call tries again.
-        if ((insetsHolder == null || insetsHolder!!.value == null) && Build.VERSION.SDK_INT >= 23) {
+        if ((insetsHolder == null || insetsHolder!!.mValue == null) && Build.VERSION.SDK_INT >= 23) {
             val decorView = window.decorView
             val rootWindowInsets = decorView.rootWindowInsets
             if (rootWindowInsets != null) {

@@ -7,7 +7,7 @@ class CarrierListSource(
     val index: Int
 ) : kotlin.jvm.internal.Lambda<Any?>(0), () -> Any? {
     override fun invoke(): Any? = when(index) {
-        0 -> activity.WWoহWWoȗহ()
-        else -> activity.`WWWWެWWWWܕެ`()
+        0 -> activity.viewModelStore
+        else -> activity.defaultViewModelCreationExtras
     }
 }

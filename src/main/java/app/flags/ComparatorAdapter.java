@@ -4,11 +4,9 @@
  */
 package app.flags;
 
-import app.text.MultiCaseFunction;
+import kotlin.jvm.functions.Function2;
 import java.util.Comparator;
 import java.util.Map;
-
-import org.apache.commons.compress.harmony.pack200.BandSet;
 
 public final class ComparatorAdapter implements Comparator {
     public final int kind;
@@ -20,20 +18,20 @@ public final class ComparatorAdapter implements Comparator {
     @Override
     public final int compare(Object left, Object right) {
         switch (this.kind) {
-            // Kind 0 treats target as a MultiCaseFunction whose result must be a Number; that
+            // Kind 0 treats target as a two-argument function whose result must be a Number; that
             // value's int is the ordering.
             case 0: {
-                MultiCaseFunction mangler = (MultiCaseFunction) target;
+                Function2 mangler = (Function2) target;
                 Number n = (Number) mangler.invoke(left, right);
                 return n.intValue();
             }
             // Every other kind casts both operands to Integer, so a non-Integer element throws
-            // ClassCastException, and passes them with target as a Map to BandSet.
+            // ClassCastException, and orders them by their counts in the Map target, highest first.
             default: {
                 Integer h = (Integer) left;
                 Integer i = (Integer) right;
                 Map handlers = (Map) target;
-                return BandSet.WWWWo̐WWWWoȄ̐(handlers, h, i);
+                return ((Integer) handlers.get(i)).compareTo((Integer) handlers.get(h));
             }
         }
     }

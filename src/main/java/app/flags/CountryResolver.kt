@@ -2,7 +2,6 @@ package app.flags
 
 import android.os.Build
 import android.telephony.TelephonyManager
-import compat.LocaleLists
 import kotlinx.coroutines.CoroutineScope
 import text.ServiceNameDecoder
 
@@ -15,7 +14,7 @@ class CountryResolver(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val context = owner.getContext()
+        val context = owner.getApplication<android.app.Application>()
         val sources = listOf<CountrySource>(
             SimCountry,
             NetworkCountry,
@@ -37,7 +36,7 @@ class CountryResolver(
                 LocaleCountry -> {
                     val config = context.resources.configuration
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        LocaleLists.first(config.locales).country
+                        config.locales.get(0).country
                     } else {
                         @Suppress("DEPRECATION")
                         config.locale.country
@@ -48,7 +47,7 @@ class CountryResolver(
                 break
             }
         }
-        owner.country = code
+        owner.countryCode = code
         owner.loadFlags(code, owner.query)
     }
 }

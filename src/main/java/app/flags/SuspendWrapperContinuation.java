@@ -1,6 +1,6 @@
 /*
- * Continuation for FlagViewModel.load: on resume it stores the incoming value in result, sets a
- * flag bit in mask and calls load again with itself, passing null for both strings.
+ * Continuation for FlagViewModel.loadFlags: on resume it stores the incoming value in result, sets a
+ * flag bit in mask and calls loadFlags again with itself, passing null for both strings.
  */
 package app.flags;
 
@@ -21,7 +21,7 @@ public final class SuspendWrapperContinuation extends ContinuationImpl {
         // OR with Integer.MIN_VALUE sets only the sign bit; a mask of 0 becomes -2147483648 and
         // lower bits are kept.
         this.mask |= Integer.MIN_VALUE;
-        Object loaded = FlagViewModel.load(payload, (String) null, (String) null, (Continuation) this);
+        Object loaded = payload.loadFlags((String) null, (String) null, (Continuation) this);
         return loaded;
     }
 }

@@ -10,7 +10,7 @@ class PrivacyAddActivityFunction(
 
     override fun invoke(): Any? {
         if (index == 0) {
-            return activity.loadData()
+            return activity.viewModelStore
         }
         return activity.showLoadingDialog()
     }

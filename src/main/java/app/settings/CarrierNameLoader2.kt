@@ -5,7 +5,7 @@
 package app.settings
 
 import androidx.appcompat.widget.AppCompatEditText
-import com.android.providers.telephony.CarrierIdProto
+import com.android.vmcore.hal.phone.CarrierManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
@@ -17,7 +17,7 @@ suspend fun CarrierNameLoader2(
     result: Ref.ObjectRef<*>
 ) {
     // If the lookup yields no record, the string template puts the word null after the prefix.
-    val defaultCarrier = withContext(Dispatchers.IO) { CarrierIdLookup(task, result) } as CarrierIdProto.CarrierId?
+    val defaultCarrier = withContext(Dispatchers.IO) { CarrierManager.findCarrierId(task.requireContext(), result.element as String) }
 
     router.setText("${initText.element} ${defaultCarrier?.carrierName}")
 }

@@ -21,7 +21,6 @@ import com.android.vmcore.SmsTask;
 import com.android.vmcore.VMInstance;
 import com.clone.android.dual.space.R;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.android.material.textfield.WWWWu97eWWWWu20fu97e_2;
 
 /**
  * 模拟发送短信对话框中「发送」按钮的点击处理：校验手机号与短信内容，
@@ -78,9 +77,9 @@ public final class SmsSendListener implements View.OnClickListener {
             String msg = host.getString(R.string.phone_number_invalid_tips);
 
             phoneLayout.setError(msg);
-            // The error is set first, and the same layout gets a task 1500 ms later with argument
-            // 7; the content layout below uses 8.
-            phoneLayout.postDelayed(new WWWWu97eWWWWu20fu97e_2(phoneLayout, 7), 1500);
+            // The error is set first and cleared again 1500 ms later; the content layout below does
+            // the same.
+            phoneLayout.postDelayed(() -> phoneLayout.setError(null), 1500);
         }
 
         contentEditable = contentInput.getText();
@@ -95,7 +94,7 @@ public final class SmsSendListener implements View.OnClickListener {
             String msg = host.getString(R.string.sms_content_empty_tips);
 
             contentLayout.setError(msg);
-            contentLayout.postDelayed(new WWWWu97eWWWWu20fu97e_2(contentLayout, 8), 1500);
+            contentLayout.postDelayed(() -> contentLayout.setError(null), 1500);
         }
 
         if (phoneText != null && content != null) {

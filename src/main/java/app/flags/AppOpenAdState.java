@@ -1,0 +1,7 @@
+/*
+ * Base of the shared DefaultAppOpenAdState object; it has no members of its own.
+ */
+package app.flags;
+
+public abstract class AppOpenAdState {
+}
