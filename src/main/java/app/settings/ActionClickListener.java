@@ -16,13 +16,12 @@ import app.signin.SignInLauncher;
 import app.signin.bridge.SignInBridge;
 import com.google.android.material.snackbar.Snackbar;
 import com.android.ui.auth.AuthManager;
-import com.android.ui.auth.AuthUI$IdpConfig;
+import com.android.ui.auth.AuthUI;
 import com.android.ui.auth.ui.idp.AuthMethodPickerActivity;
 import com.android.vmcore.VMInstance;
-import com.android.vmcore.VmPostRunnable;
+import com.android.vmcore.VmPhoneTask;
 import com.clone.android.dual.space.R;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.android.material.textfield.WWWWu97eWWWWu20fu97e_2;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int action;
@@ -52,17 +51,17 @@ public final class ActionClickListener implements View.OnClickListener {
                             phoneNumber = PhoneNumberUtils.normalizeNumber(input);
                     }
                 }
-                PhoneDialogHost dlg = (PhoneDialogHost) ownerObject;
+                VmSettingsHost dlg = (VmSettingsHost) ownerObject;
                 if (phoneNumber == null) {
                     String invalidTips = dlg.getString(R.string.phone_number_invalid_tips);
                     TextInputLayout layout = (TextInputLayout) extraObject;
                     layout.setError(invalidTips);
-                    layout.postDelayed(new WWWWu97eWWWWu20fu97e_2(layout, 4), 1500L);
+                    layout.postDelayed(() -> layout.setError(null), 1500L);
                 }
                 if (phoneNumber != null) {
                     VMInstance vmInstance = dlg.getVmInstance();
                     if (vmInstance != null) {
-                        vmInstance.getHandler().post(new VmPostRunnable(vmInstance, phoneNumber, 0));
+                        vmInstance.getHandler().post(new VmPhoneTask(vmInstance, phoneNumber, 0));
                     }
                     View rootView = dlg.rootView;
                     if (rootView != null) {
@@ -93,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         && connectivityManager.getActiveNetworkInfo() != null
                         && connectivityManager.getActiveNetworkInfo().isConnectedOrConnecting()) {
                     AuthManager instance = AuthManager.getInstance();
-                    AuthUI$IdpConfig idpConfig = (AuthUI$IdpConfig) extraObject;
+                    AuthUI.IdpConfig idpConfig = (AuthUI.IdpConfig) extraObject;
                     ((SignInLauncher) dialogObject).signIn(instance.auth, self, idpConfig.providerId);
                 } else {
                     Snackbar noConnection = Snackbar.make(self.findViewById(android.R.id.content), self.getString(R.string.aaui_no_internet), -1);

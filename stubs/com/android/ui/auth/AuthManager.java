@@ -7,6 +7,9 @@ public final class AuthManager extends AuthUI {
     // The signed-in user as an observable value (the app's session holder).
     public final kotlinx.coroutines.flow.MutableStateFlow<Object> userState = com.google.android.gms.internal.ads.SessionHolder.currentUser;
 
+    /** The auth session (AuthUI.getAuth) as a field. */
+    public final com.google.android.gms.internal.ads.s6_2 auth = sessionState;
+
     private AuthManager() {}
 
     public static AuthManager getInstance() { return INSTANCE; }

@@ -5,4 +5,5 @@ import com.android.ui.auth.ui.AppCompatBase;
 
 public class AuthMethodPickerActivity extends AppCompatBase {
     public static final String TAG = "AuthMethodPickerActivity";
+    public static final app.auth.AuthMethodKeys keys = new app.auth.AuthMethodKeys();
 }
