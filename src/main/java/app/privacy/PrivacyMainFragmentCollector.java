@@ -9,7 +9,7 @@ package app.privacy;
 import android.view.View;
 
 import com.android.vmapp.ui.vm.privacy.PrivacyMainFragment;
-import com.android.vmapp.ui.vm.privacy.PrivacyMainViewModel;
+import com.android.vmapp.ui.vm.privacy.PrivacyViewModel;
 import com.android.vmapp.ui.vm.privacy.PrivacyRefreshCoroutine;
 
 import base.UnitValue;
@@ -57,9 +57,9 @@ public final class PrivacyMainFragmentCollector extends BackupStage implements B
          case 0:
             com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
             PrivacyMainFragment fragment = this.fragment;
-            // The view model is read through the fragment's viewModel$delegate only when this
+            // The view model is read through the fragment's lazy viewModel only when this
             // block first runs, not when it is constructed.
-            PrivacyMainViewModel viewModel = (PrivacyMainViewModel)fragment.viewModel$delegate.getValue();
+            PrivacyViewModel viewModel = fragment.getViewModel();
             View view = this.view;
             PrivacyRefreshCoroutine collector = new PrivacyRefreshCoroutine(fragment, view, (Continuation)null);
             // label becomes 1 before collect. If collect returns COROUTINE_SUSPENDED, the

@@ -44,7 +44,7 @@ public final class PrivacyMainFragmentStartedJob extends BackupStage implements 
         if (currentLabel == 0) {
             com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
             PrivacyMainFragment privacyMainFragment = fragment;
-            LifecycleOwner viewLifecycleOwner = privacyMainFragment.WWWWoᆣWWWWoϿᆣ();
+            LifecycleOwner viewLifecycleOwner = privacyMainFragment.getViewLifecycleOwner();
             DecodeGuard.INSTANCE.getClass();
             StringDecoder.decode(new byte[0], new byte[0]);
             androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.STARTED;

@@ -39,7 +39,9 @@ import app.dialog2.VmLauncher
 import com.google.android.material.snackbar.Snackbar as MessageBar
 import order.InstanceOrder
 import strings.StringDecoder
+import app.privacy.PrivacyMainFragmentStartedJob
 import app.vm.ui.CardAdapter
+import fd.CoroutineLauncher
 import app.vm.ui.CardDragCallback
 import app.vm.ui.CardTouchListener
 import app.vm.ui.InstanceAdapter
@@ -51,7 +53,7 @@ import vmlist.VmEventListener
  */
 class PrivacyMainFragment : BaseFragment(), VmEventListener {
 
-    private val viewModel by viewModels<PrivacyViewModel>()
+    val viewModel by viewModels<PrivacyViewModel>()
 
     private lateinit var recyclerView: RecyclerView
     private lateinit var adapter: InstanceAdapter
@@ -102,27 +104,29 @@ class PrivacyMainFragment : BaseFragment(), VmEventListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         this.viewState = null
-        lifecycleScope.launch {
-            viewModel.uiState.collect { state ->
-                val previous = viewState
-                viewState = state
-                if (previous == null || previous.layoutMode != state.layoutMode) {
-                    applyLayoutMode(state.layoutMode)
-                }
-                // the cards and the empty view follow the state (a layout change made a new adapter)
-                if (previous == null || previous.layoutMode != state.layoutMode || previous.touchMode != state.touchMode ||
-                    previous.isLoading != state.isLoading || previous.items != state.items) {
-                    adapter.selectedIndex = state.touchMode
-                    adapter.syncSpeedUpdatesEnabled = state.isLoading
-                    adapter.setItems(state.items)
-                }
-                scrollListener.touchEnabled = state.layoutMode % 3 != 2 && state.touchMode % 3 != 0
-                emptyView.visibility = if (state.isInitial || state.items.isEmpty()) View.VISIBLE else View.GONE
-                if (state.isInitial) emptyView.showMessage(getString(R.string.privacy_loading_vm_tips))
-                else emptyView.showEmptyState(getString(R.string.privacy_vm_add_tips), getString(R.string.privacy_vm_menu_add), ViewActionListener(12, this@PrivacyMainFragment))
-                updateMenuIcons(menu, state.layoutMode, state.isLoading, state.touchMode)
-            }
+        // While the view is at least STARTED, each state is applied (PrivacyMainFragmentStartedJob → PrivacyMainFragmentCollector → applyState)
+        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, PrivacyMainFragmentStartedJob(this, view, null), 3)
+    }
+
+    /** Syncs the cards, the empty view and the menu with [state]. */
+    fun applyState(state: PrivacyViewModel.UiState) {
+        val previous = viewState
+        viewState = state
+        if (previous == null || previous.layoutMode != state.layoutMode) {
+            applyLayoutMode(state.layoutMode)
         }
+        // the cards and the empty view follow the state (a layout change made a new adapter)
+        if (previous == null || previous.layoutMode != state.layoutMode || previous.touchMode != state.touchMode ||
+            previous.isLoading != state.isLoading || previous.items != state.items) {
+            adapter.selectedIndex = state.touchMode
+            adapter.syncSpeedUpdatesEnabled = state.isLoading
+            adapter.setItems(state.items)
+        }
+        scrollListener.touchEnabled = state.layoutMode % 3 != 2 && state.touchMode % 3 != 0
+        emptyView.visibility = if (state.isInitial || state.items.isEmpty()) View.VISIBLE else View.GONE
+        if (state.isInitial) emptyView.showMessage(getString(R.string.privacy_loading_vm_tips))
+        else emptyView.showEmptyState(getString(R.string.privacy_vm_add_tips), getString(R.string.privacy_vm_menu_add), ViewActionListener(12, this@PrivacyMainFragment))
+        updateMenuIcons(menu, state.layoutMode, state.isLoading, state.touchMode)
     }
 
     private fun applyLayoutMode(mode: Int) {
