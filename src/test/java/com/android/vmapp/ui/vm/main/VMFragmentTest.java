@@ -1,13 +1,20 @@
 package com.android.vmapp.ui.vm.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.prefs.Settings2;
+import com.android.vmapp.billing.BillingManager;
+import com.android.vmapp.ui.billing.BillingActivity;
 import com.android.vmcore.VMManager;
 import com.android.vmcore.VMResConfig;
 import com.clone.android.dual.space.R;
@@ -25,6 +32,7 @@ public class VMFragmentTest {
     @After
     public void tearDown() {
         VMManager.reset();
+        BillingManager.instance.setCachedFreeTrial(null);
     }
 
     private static VMFragment showTab() {
@@ -50,5 +58,30 @@ public class VMFragmentTest {
         assertEquals(View.GONE, fragment.emptyView.getVisibility());
         TextView title = fragment.recyclerView.getChildAt(0).findViewById(R.id.title);
         assertEquals("Work", title.getText().toString());
+    }
+
+    /** The tab's "Live preview" item: an unpaid user gets the billing screen; one with access (the free trial) turns previews on and off. */
+    @Test
+    public void livePreviewNeedsAccess() {
+        // the free trial is over and the billing stand-in answers unpaid
+        Settings2.prefs.edit().putLong(Settings2.startKey, SystemClock.elapsedRealtime() - 30 * 86_400_000L).commit();
+        BillingManager.instance.setCachedFreeTrial(null);
+        VMFragment unpaid = showTab();
+        unpaid.getCategory().performIdentifierAction(R.id.preview, 0);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Intent next = Shadows.shadowOf(unpaid.requireActivity()).getNextStartedActivity();
+        assertEquals(BillingActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(unpaid.getViewModel().uiState.getValue().showAds);
+
+        Settings2.prefs.edit().putLong(Settings2.startKey, SystemClock.elapsedRealtime()).commit();
+        BillingManager.instance.setCachedFreeTrial(null);
+        VMFragment fragment = showTab();
+        fragment.getCategory().performIdentifierAction(R.id.preview, 0);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(fragment.getViewModel().uiState.getValue().showAds);
+        assertTrue(fragment.getCategory().findItem(R.id.preview).isChecked());
+        fragment.getCategory().performIdentifierAction(R.id.preview, 0);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(fragment.getCategory().findItem(R.id.preview).isChecked());
     }
 }
