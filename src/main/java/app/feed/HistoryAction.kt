@@ -1,6 +1,8 @@
 package app.feed
 
 import ActivityTasks.HistoryBox
+import ActivityTasks.archived
+import ActivityTasks.recent
 import kotlin.Unit as UnitValue
 import functions.SuspendFunction
 import org.json.JSONObject
@@ -15,7 +17,7 @@ class HistoryAction(
         return if (kind == 0) {
             val json = o as? JSONObject ?: return UnitValue
             val recent = box.recent
-            recent.add(NotificationJsonParser.parseHistoryItem(context, json))
+            recent.add(NotificationJsonParser.parseInboxItem(context, json))
             // keep only the newest 25 entries
             if (recent.size > 25) {
                 recent.removeAt(0)
@@ -24,7 +26,7 @@ class HistoryAction(
         } else {
             val json = o as? JSONObject ?: return UnitValue
             val archived = box.archived
-            archived.add(NotificationJsonParser.parseHistoryItem(context, json))
+            archived.add(NotificationJsonParser.parseInboxItem(context, json))
             // keep only the newest 25 entries
             if (archived.size > 25) {
                 archived.removeAt(0)

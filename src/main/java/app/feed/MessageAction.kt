@@ -30,7 +30,7 @@ class MessageAction : SuspendFunction {
             UnitValue
         } else {
             val json = o as? JSONObject ?: return UnitValue
-            builder.events.add(NotificationJsonParser.parseEvent(context, json))
+            builder.events.add(NotificationJsonParser.parseWearable(context, json))
             UnitValue
         }
     }

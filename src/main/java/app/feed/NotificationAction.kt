@@ -14,7 +14,7 @@ class NotificationAction(
     override fun invoke(o: Any): Any {
         return if (kind == 0) {
             val json = o as? JSONObject ?: return UnitValue
-            box.events.add(NotificationJsonParser.parseEvent(context, json))
+            box.events.add(NotificationJsonParser.parseWearable(context, json))
             UnitValue
         } else {
             val json = o as? JSONObject ?: return UnitValue

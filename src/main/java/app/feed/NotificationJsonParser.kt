@@ -53,7 +53,9 @@ import styles.IntArrayHolder
 
 import app.text.StringMatcher
 
-import uc.SuspendFunction
+import app.feed.HistoryAction as MessageItemHandler
+import app.feed.MessageAction as NotificationItemHandler
+import app.feed.NotificationAction as BoxItemHandler
 
 object NotificationJsonParser {
     @JvmField
@@ -74,11 +76,11 @@ object NotificationJsonParser {
             parsedPerson.isImportant = personJson.optBoolean(LongParser.decode(byteArrayOf(), byteArrayOf()))
         }
         if (personJson.has(LongParser.decode(byteArrayOf(), byteArrayOf()))) {
-            parsedPerson.icon = loadBitmap(session.instance, personJson.optString(LongParser.decode(byteArrayOf(), byteArrayOf())))?.let { IconCompat.`WWWȏWWWoನ̑`(it) }
+            parsedPerson.icon = loadBitmap(session.instance, personJson.optString(LongParser.decode(byteArrayOf(), byteArrayOf())))?.let { IconCompat.createWithBitmap(it) }
         } else {
-            parsedPerson.icon = loadBitmap(session.instance, personJson.optString(LongParser.decode(byteArrayOf(), byteArrayOf())))?.let { IconCompat.`WWWȏWWWoನ̑`(it) }
+            parsedPerson.icon = loadBitmap(session.instance, personJson.optString(LongParser.decode(byteArrayOf(), byteArrayOf())))?.let { IconCompat.createWithBitmap(it) }
         }
-        parsedPerson.fallbackIcon = loadBitmap(session.instance, personJson.optString(LongParser.decode(byteArrayOf(), byteArrayOf())))?.let { IconCompat.`WWWȏWWWoನ̑`(it) }
+        parsedPerson.fallbackIcon = loadBitmap(session.instance, personJson.optString(LongParser.decode(byteArrayOf(), byteArrayOf())))?.let { IconCompat.createWithBitmap(it) }
         parsedPerson.hasKey = true
         return parsedPerson
     }
@@ -86,7 +88,7 @@ object NotificationJsonParser {
     @JvmStatic
     fun parseWearable(session: VmSession, json: JSONObject): ChatEvent {
         val builder = FetchBlock(
-            json.optString(LongParser.decode(byteArrayOf(), byteArrayOf())).let { loadBitmap(session.instance, it) }?.let { IconCompat.`WWWȏWWWoನ̑`(it) },
+            json.optString(LongParser.decode(byteArrayOf(), byteArrayOf())).let { loadBitmap(session.instance, it) }?.let { IconCompat.createWithBitmap(it) },
             json.opt(LongParser.decode(byteArrayOf(), byteArrayOf())) as? CharSequence,
             createBroadcastIntent(session,
                 json.optString(LongParser.decode(byteArrayOf(), byteArrayOf())),
@@ -170,7 +172,7 @@ object NotificationJsonParser {
             style.declineButtonColor = json.optInt(LongParser.decode(byteArrayOf(), byteArrayOf()))
         }
         val iconName = json.optString(LongParser.decode(byteArrayOf(), byteArrayOf()))
-        style.verificationIcon = IconCompat.`WWWȏWWWoನ̑`(loadBitmap(session.instance, iconName))
+        style.verificationIcon = loadBitmap(session.instance, iconName)?.let { IconCompat.createWithBitmap(it) }
         style.verificationText = json.opt(LongParser.decode(byteArrayOf(), byteArrayOf())) as? CharSequence
         return style
     }
@@ -261,7 +263,7 @@ object NotificationJsonParser {
         if (mExtras?.optBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf())) == true && Build.VERSION.SDK_INT >= 24) parsed.setColorized()
         val iconBitmap = loadBitmap(session.instance, json.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
         if (Build.VERSION.SDK_INT >= 23 && iconBitmap != null) {
-            parsed.setLargeIcon(IconCompat.`WWWȏWWWoನ̑`(iconBitmap))
+            parsed.setLargeIcon(IconCompat.createWithBitmap(iconBitmap))
         } else {
             parsed.clearLargeIcon()
         }
@@ -355,7 +357,7 @@ object NotificationJsonParser {
         }
         builder.name = senderName
         val bitmap = loadBitmap(session.instance, senderJson.optString(LongParser.decode(byteArrayOf(), byteArrayOf())))
-        builder.icon = bitmap?.let { IconCompat.`WWWȏWWWoನ̑`(it) }
+        builder.icon = bitmap?.let { IconCompat.createWithBitmap(it) }
         builder.uri = senderJson.opt(LongParser.decode(byteArrayOf(), byteArrayOf())) as? String
         builder.key = senderJson.opt(LongParser.decode(byteArrayOf(), byteArrayOf())) as? String
         builder.isBot = senderJson.optBoolean(LongParser.decode(byteArrayOf(), byteArrayOf()))
@@ -398,7 +400,7 @@ object NotificationJsonParser {
     }
 
     @JvmStatic
-    fun forEachJsonItem(jsonArr: JSONArray, processor: SuspendFunction) {
+    fun forEachJsonItem(jsonArr: JSONArray, processor: (Any?) -> Any?) {
         for (idx in 0 until jsonArr.length()) {
             processor.invoke(jsonArr.get(idx))
         }

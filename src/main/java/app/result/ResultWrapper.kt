@@ -15,5 +15,9 @@ open class ResultWrapper(@JvmField val value: Any?) {
 
         @JvmStatic
         fun isFailure(value: Any?): Boolean = getException(value) != null
+
+        /** A boxed kotlin.Result's success value (a failure stays a boxed failure), else [value] itself. */
+        @JvmStatic
+        fun unbox(value: Any?): Any? = if (value is Result<*>) value.getOrElse { return Result.failure<Any?>(it) } else value
     }
 }

@@ -10,7 +10,7 @@ import builder.ByteSink
 import bundle.BundleEntry
 import callbacks.CredentialCallback
 import callbacks.SuspendFunction
-import collect.BaseCollection
+import kotlin.collections.AbstractCollection as BaseCollection
 import collect.EmptyItems
 import com.android.vmapp.VMApp
 import com.android.vmapp.ui.MainActivity
@@ -31,17 +31,17 @@ import descriptors.SerialDescriptorHolder
 import entries.EntryOwner
 import app.exchange.BenefitViewModel
 import exchange.ExchangeOps
-import extras.ViewModelExtras
-import feed.FeedSource
+import androidx.lifecycle.viewmodel.CreationExtras as ViewModelExtras
+import app.feed.VmSession as FeedSource
 import app.feed.NotificationJsonParser
 import java.lang.ref.WeakReference
 import java.util.concurrent.Callable
-import jsonconfig.ActivityTasks
-import jsonconfig.NameCollector
-import jsonconfig.NotificationItem
-import jsonconfig.NotificationSettings
-import jsonconfig.SignInRequest
-import jsonconfig.TextNormalizer
+import ActivityTasks.InboxStyleData as ActivityTasks
+import ActivityTasks.CodePointStreamFactory as NameCollector
+import ActivityTasks.RemoteInputData as NotificationItem
+import ActivityTasks.FetchBlock as NotificationSettings
+import ActivityTasks.BigPictureStyleData as SignInRequest
+import ActivityTasks.NotificationCompatBuilder as TextNormalizer
 import app.floatwindow.LogFunction3
 import org.json.JSONObject
 import app.backup2.VmInstanceInfo
@@ -85,7 +85,7 @@ class TaskDispatcher(
                 val existing_app = VMApp.instance
                 val vm = BenefitViewModel(existing_app)
                 val activity = this.target as FreeVipActivity
-                vm.activityRef = WeakReference(activity)
+                vm.contextRef = WeakReference(activity)
                 vm
             }
 
@@ -93,7 +93,7 @@ class TaskDispatcher(
                 val grantedFreeVip = argument as Boolean
                 val activity = this.target as WatchAdActivity
                 if (grantedFreeVip) {
-                    val benefitVm = activity.viewModelLazy.value as PointsViewModel
+                    val benefitVm = activity.viewModel
                     benefitVm.launch(
                         ExchangeOps.WATCH_AD,
                         PointsSubmitContinuation(benefitVm, null),
@@ -118,7 +118,7 @@ class TaskDispatcher(
             7 -> {
                 argument as ViewModelExtras
                 val existing_app = VMApp.instance
-                val target = (this.target as VMBackupActivity).vmInstance
+                val target = (this.target as VMBackupActivity).vmInstance!!
                 BackupRestoreViewModel(existing_app, target)
             }
 
@@ -158,8 +158,8 @@ class TaskDispatcher(
                 val progressState = delegate.progressState
                 // Retries until the new percentage is stored without a concurrent change in between.
                 do {
-                    val current = progressState.currentValue()
-                    val total = delegate.totalSize
+                    val current = progressState.value
+                    val total = delegate.size
                 } while (!progressState.compareAndSet(current, (bytesDone * 1.0f * 100 / total!!).toInt()))
                 Unit
             }
@@ -227,7 +227,7 @@ class TaskDispatcher(
             19 -> {
                 val value = argument as? JSONObject
                 if (value != null) {
-                    val parse = NotificationJsonParser.parse(value)
+                    val parse = NotificationJsonParser.parseRemoteInput(value)
                     val settings = this.target as NotificationSettings
                     val list = settings.notifications
                         ?: ArrayList<NotificationItem>().also { settings.notifications = it }

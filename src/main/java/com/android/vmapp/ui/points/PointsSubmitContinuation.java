@@ -3,15 +3,14 @@ package com.android.vmapp.ui.points;
 import com.android.vmapp.points.MissionModel;
 import com.android.vmapp.points.PointsException;
 
-import base.ConfigValue;
-import base.ErrorHolder;
-import base.ResultWrapper;
+import app.result.ResultWrapper;
 import base.UnitValue;
 
 import codec.ByteDecoder;
 
 import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
 
+import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 
 import coroutine.BackupStage;
@@ -51,11 +50,11 @@ public final class PointsSubmitContinuation extends BackupStage implements Suspe
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
       int i = this.label;
-      MutableStateFlow pointsRepository = this.manager.repository;
+      MutableStateFlow pointsRepository = this.manager.getRepository();
       if (i == 0) {
          WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
-         MissionModel missionModel = ((PointsViewModel.UiState) pointsRepository.getState()).missionModel;
-         String str = ((PointsViewModel.UiState) pointsRepository.getState()).missionUrl;
+         MissionModel missionModel = ((PointsViewModel.UiState) pointsRepository.getValue()).getMission();
+         String str = ((PointsViewModel.UiState) pointsRepository.getValue()).getUrl();
          if (missionModel == null || str == null || str.length() == 0) {
             // Without a mission or its URL the state stays as it is
             result = WWWou311WWWouca8u311_2.WWWWӈWWWWीӈ(new PointsException(19));
@@ -78,16 +77,16 @@ public final class PointsSubmitContinuation extends BackupStage implements Suspe
             throw new IllegalStateException(decode);
          }
          WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
-         result = ((ResultWrapper) result).value;
       }
       // A successful result is a pair of the status record and a count, copied into the UI state
-      ConfigValue configValue = result instanceof ErrorHolder ? null : (ConfigValue) result;
+      result = ResultWrapper.unbox(result);
+      Pair configValue = ResultWrapper.isFailure(result) ? null : (Pair) result;
       if (configValue != null) {
-         StatusRecord statusRecord = (StatusRecord) configValue.first;
-         int intValue = ((Number) configValue.second).intValue();
+         StatusRecord statusRecord = (StatusRecord) configValue.getFirst();
+         int intValue = ((Number) configValue.getSecond()).intValue();
          while (true) {
-            Object state = pointsRepository.getState();
-            if (pointsRepository.compareAndSet(state, PointsViewModel.UiState.copy((PointsViewModel.UiState) state, null, false, null, false, null, null, null, null, statusRecord.level, intValue, 255))) {
+            Object state = pointsRepository.getValue();
+            if (pointsRepository.compareAndSet(state, PointsViewModel.UiState.copy((PointsViewModel.UiState) state, null, false, null, false, null, null, null, null, statusRecord.getLevel(), intValue, 255))) {
                break;
             }
          }

@@ -4,12 +4,15 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.exchange.ExchangeType
+import app.result.ResultWrapper
 import com.android.vmapp.points.MissionModel
 import app.points.MissionRewards
 import com.android.vmapp.points.PointsException
 import com.clone.android.dual.space.R
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow as PointsRepository
 import id.StateFlowFactory
@@ -33,7 +36,25 @@ class PointsViewModel(
 
         val pageIndex: Int = 0,
         val count: Int = 0
-    )
+    ) {
+        companion object {
+            // copy$default as the compiled Java callers use it: a set bit of [defaults] keeps that field of [state].
+            @JvmStatic
+            fun copy(state: UiState, type: ExchangeType?, loading: Boolean, message: String?, hasError: Boolean, label: String?,
+                     url: String?, mission: MissionModel?, token: String?, pageIndex: Int, count: Int, defaults: Int) = state.copy(
+                type = if (defaults and 1 != 0 || type == null) state.type else type,
+                loading = if (defaults and 2 != 0) state.loading else loading,
+                message = if (defaults and 4 != 0) state.message else message,
+                hasError = if (defaults and 8 != 0) state.hasError else hasError,
+                label = if (defaults and 16 != 0 || label == null) state.label else label,
+                url = if (defaults and 32 != 0 || url == null) state.url else url,
+                mission = if (defaults and 64 != 0) state.mission else mission,
+                token = if (defaults and 128 != 0) state.token else token,
+                pageIndex = if (defaults and 256 != 0) state.pageIndex else pageIndex,
+                count = if (defaults and 512 != 0) state.count else count,
+            )
+        }
+    }
 
     val repository = StateFlowFactory.create(UiState())
     val commandChannel = repository.asStateFlow()
@@ -60,6 +81,12 @@ class PointsViewModel(
     }
 
     fun runTask(type: ExchangeType, block: suspend (PointsRepository<UiState>) -> Unit) = runAction(type, block)
+
+    // Runs a compiled suspend block (such as PointsSubmitContinuation) as the job of [type]; its result ends the job.
+    fun launch(type: ExchangeType, block: (Continuation<Any?>) -> Any?) = runAction(type) {
+        val result = suspendCoroutineUninterceptedOrReturn<Any?> { block(it) }
+        done((result as? ResultWrapper)?.toResult() ?: Result.success(result))
+    }
 
     // Ends the running job: loading off; a failure becomes the message shown.
     private fun done(result: Result<*>, change: (UiState) -> UiState = { it }) {

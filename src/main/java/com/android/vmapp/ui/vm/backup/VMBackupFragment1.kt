@@ -9,12 +9,16 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.backup.BackupRestoreViewModel
+import com.android.vmcore.VMInstance
 import fragment.BaseFragment
 import com.clone.android.dual.space.R
 import com.google.android.material.card.MaterialCardView
 import kotlinx.coroutines.launch
 
 class VMBackupFragment1 : BaseFragment() {
+
+    /** The VM this backup screen is for. */
+    fun requireInstance(): VMInstance = (requireActivity() as VMBackupActivity).vmInstance!!
 
     private val viewModel: BackupRestoreViewModel by activityViewModels()
 

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.backup.BackupRestoreViewModel
+import com.android.vmcore.VMInstance
 import app.dialog.ViewActionListener
 import fragment.BaseFragment
 import com.clone.android.dual.space.R
@@ -16,6 +17,9 @@ import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.launch
 
 class VMBackupFragment3 : BaseFragment() {
+
+    /** The VM this backup screen is for. */
+    fun requireInstance(): VMInstance = (requireActivity() as VMBackupActivity).vmInstance!!
 
     val viewModel: BackupRestoreViewModel by activityViewModels()
 
