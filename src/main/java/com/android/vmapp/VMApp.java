@@ -17,6 +17,7 @@ import com.android.vmapp.billing.MemberRepository;
 import com.android.vmcore.VMManager;
 import com.blankj.utilcode.util.Utils;
 
+import app.licenses.ActivityLifecycleHook;
 import app.licenses.LockManager;
 import app.licenses.OssLicensesLifecycleCallbacks;
 import app.prefs.Settings2;
@@ -55,6 +56,8 @@ public class VMApp extends Application {
         registerActivityLifecycleCallbacks(AppOpenAdManager.INSTANCE);
         registerActivityLifecycleCallbacks(PopupAdManager.INSTANCE);
         registerActivityLifecycleCallbacks(new OssLicensesLifecycleCallbacks());
+        registerActivityLifecycleCallbacks(new ActivityLifecycleHook(0)); // privacy lock
+        registerActivityLifecycleCallbacks(new ActivityLifecycleHook(1)); // floating window on VM screens
         ProcessLifecycleOwner.get().getLifecycle().addObserver(AppOpenAdManager.INSTANCE);
     }
 }
