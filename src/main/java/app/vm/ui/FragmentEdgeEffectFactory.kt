@@ -14,6 +14,6 @@ public class FragmentEdgeEffectFactory(
             val edgeEffect = super.createEdgeEffect(view, direction)
             return edgeEffect
         }
-        return CallbackEdgeEffect(view, direction, ScrollPrivacyCallback(this.fragment, direction))
+        return SpringEdgeEffect(view, direction, ScrollPrivacyCallback(this.fragment, direction))
     }
 }

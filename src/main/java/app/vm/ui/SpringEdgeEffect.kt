@@ -4,12 +4,15 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.util.AndroidRuntimeException
 import android.widget.EdgeEffect
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
+import androidx.dynamicanimation.animation.SpringForce
 import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Thực hiện hiệu ứng cuộn lề trong một
  * [androidx.recyclerview.widget.RecyclerView] bằng cách sử dụng
- * [hoạt hình lò xo vật lý][EdgeAnimations.SpringAnimator].
+ * [hoạt hình lò xo vật lý][SpringAnimation].
  *
  * @param rv Để được đính kèm [RecyclerView] trong đó thuộc về hiệu ứng
  * @param direction Các hướng cuộn là hiệu ứng này tương ứng.
@@ -17,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
  * @constructor Tạo hiệu ứng lò xo của trình cuộn-cạnh.
  */
 class SpringEdgeEffect(val rv: RecyclerView, val direction: Int, val privacy: ScrollPrivacyCallback) : EdgeEffect(rv.context) {
-    var springAnimator: EdgeAnimations.SpringAnimator? = null
+    var springAnimator: SpringAnimation? = null
 
     override fun onPull(deltaDistance: Float) = super.onPull(deltaDistance).also { pull(deltaDistance) }
 
@@ -26,13 +29,13 @@ class SpringEdgeEffect(val rv: RecyclerView, val direction: Int, val privacy: Sc
     override fun onRelease() {
         super.onRelease()
         val animator = springAnimator
-        if (animator == null || !animator.running) {
+        if (animator == null || !animator.isRunning) {
             if (rv.translationY != 0f) {
                 val rvt = rv.translationY
                 with(createAnimator()) {
                     // Listener nhận giá trị dịch chuyển lúc thả tay
                     val endListener = ReleaseEndListener(this@SpringEdgeEffect, rvt)
-                    if (!endListeners.contains(endListener)) endListeners.add(endListener)
+                    addEndListener(endListener)
                     start()
                     springAnimator = this
                 }
@@ -46,23 +49,23 @@ class SpringEdgeEffect(val rv: RecyclerView, val direction: Int, val privacy: Sc
         val animator = springAnimator
         if (animator != null) {
             if (Looper.myLooper() != Looper.getMainLooper()) throw AndroidRuntimeException("Animations may only be canceled on the main thread")
-            if (animator.running) animator.cancel(true)
+            if (animator.isRunning) animator.cancel()
         }
-        with(createAnimator()) { this.velocity = finalVelocity; start(); springAnimator = this }
+        with(createAnimator()) { setStartVelocity(finalVelocity); start(); springAnimator = this }
     }
 
     override fun draw(canvas: Canvas) = false
 
     override fun isFinished(): Boolean {
         val animator = springAnimator
-        return animator == null || !animator.running
+        return animator == null || !animator.isRunning
     }
 
     fun pull(deltaDistance: Float) {
         val animator = springAnimator
         if (animator != null) {
             if (Looper.myLooper() != Looper.getMainLooper()) throw AndroidRuntimeException("Animations may only be canceled on the main thread")
-            if (animator.running) animator.cancel(true)
+            if (animator.isRunning) animator.cancel()
         }
 
         // Hướng 3 dịch chuyển theo chiều ngược lại
@@ -80,10 +83,10 @@ class SpringEdgeEffect(val rv: RecyclerView, val direction: Int, val privacy: Sc
         rv.translationY = rv.translationY + translationFactor
     }
 
-    fun createAnimator(): EdgeAnimations.SpringAnimator {
-        val animator = EdgeAnimations.SpringAnimator(rv, EdgeAnimations.SpringAnimator.defaultEdge)
-        val spring = EdgeAnimations.SpringConfig()
-        spring.finalPosition = 0f
+    fun createAnimator(): SpringAnimation {
+        val animator = SpringAnimation(rv, DynamicAnimation.TRANSLATION_Y)
+        val spring = SpringForce()
+        spring.setFinalPosition(0f)
         spring.setDampingRatio(0.5f)
         spring.setStiffness(200f)
         animator.spring = spring

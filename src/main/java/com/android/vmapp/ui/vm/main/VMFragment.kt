@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.events.VMEvent
 import app.vm.ui.CardAdapter
 import app.vm.ui.CardTouchListener
+import app.vm.ui.FragmentEdgeEffectFactory
 import app.vm.ui.InstanceAdapter
 import app.vm.ui.VMEventListener
 import app.vm.ui.VMFragmentClickListener
@@ -63,7 +64,7 @@ class VMFragment : Fragment(), VMEventListener {
             true
         }
         category = toolbar.menu
-        recyclerView = root.findViewById(R.id.recyclerview)
+        recyclerView = root.findViewById<RecyclerView>(R.id.recyclerview).also { it.edgeEffectFactory = FragmentEdgeEffectFactory(this) }
         emptyView = root.findViewById(R.id.emptyView)
         actionView = root.findViewById(R.id.action)
         adContainer = root.findViewById(R.id.adContainer)
