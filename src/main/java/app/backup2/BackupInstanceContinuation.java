@@ -1,6 +1,6 @@
 package app.backup2;
 
-import com.android.vmapp.data.BackupRepository$BackupException;
+import com.android.vmapp.data.BackupRepository.BackupException;
 
 import java.io.File;
 import java.io.IOException;
@@ -21,7 +21,7 @@ public final class BackupInstanceContinuation extends mc.WWWou311WWWouca8u311_2 
     }
 
     @Override
-    public final Object invokeSuspend(Object o) throws BackupRepository$BackupException, IOException {
+    public final Object invokeSuspend(Object o) {
         this.result = o;
         this.label |= Integer.MIN_VALUE;
         return repository.backupInstance(null, null, this);

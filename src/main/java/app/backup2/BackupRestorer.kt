@@ -1,6 +1,8 @@
 package app.backup2
 
+import android.content.Context
 import android.net.Uri
+import android.provider.OpenableColumns
 import com.android.vmapp.VMApp
 import com.android.vmapp.data.BackupRepository
 import com.android.vmcore.VMConfig
@@ -12,17 +14,25 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.apache.commons.compress.archivers.zip.ZipArchiveEntry
+import org.apache.commons.compress.archivers.zip.ZipArchiveOutputStream
 import java.io.File
+import java.io.FileFilter
+import java.io.InputStream
 import java.util.concurrent.ConcurrentHashMap
-import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
-import java.util.zip.ZipOutputStream
+import javax.crypto.Cipher
+import javax.crypto.CipherInputStream
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
 
 // The backup engine: the backups and restores it knows, by name.
 object BackupRestorer : BackupRepository() {
@@ -31,6 +41,19 @@ object BackupRestorer : BackupRepository() {
     private val idleStates = listOf(BackupStatus.STOPPED, BackupStatus.STOPPING, BackupStatus.ERROR, BackupStatus.COMPLETED)
 
     private val infoList = MutableStateFlow<List<VmInstanceInfo>>(emptyList())
+
+    const val TAG = "BackupRestorer"
+    const val LOG_TAG = TAG
+
+    // Other names the backup code uses for the map of backups, its published list, the engine and the app.
+    val instances get() = infos
+    val instanceInfoMap get() = infos
+    val holder get() = infoList
+    val infoStore get() = this
+    val appContext: Context get() = VMApp.appContext
+
+    /** Backups recorded by CreateBackupAction, for the one who runs them. */
+    val backupEvents = MutableSharedFlow<VmInstanceInfo>()
 
     /** Every backup the engine knows, newest first; a new list is published on each change. */
     @JvmField
@@ -44,8 +67,11 @@ object BackupRestorer : BackupRepository() {
     fun hasActiveState(vm: VMInstance?): Boolean =
         vm != null && infos.values.any { it.instance == vm && it.loadingFlow.value !in idleStates }
 
+    /** CreateBackupAction's name for [hasActiveState]. */
+    fun isActive(vm: VMInstance?): Boolean = hasActiveState(vm)
+
     private val backupDir: File
-        get() = File(VMApp.appContext.filesDir, "backups").apply { mkdirs() }
+        get() = File(appContext.filesDir, "backups").apply { mkdirs() }
 
     /** Reads the backup files kept on disk, once, and publishes the list. */
     @JvmStatic
@@ -82,37 +108,117 @@ object BackupRestorer : BackupRepository() {
         info.setStatus(BackupStatus.STARTING)
         infos[name] = info
         publish()
-        info.romLoader = scope.launch {
-            try {
-                info.setStatus(BackupStatus.RUNNING)
-                zip(info, File(vm.config.serverUrl), file, VmFileFilter(info, if (full) 0 else 1))
-                info.setStatus(BackupStatus.COMPLETED)
-            } catch (e: kotlinx.coroutines.CancellationException) {
-                file.delete()
-                info.setStatus(BackupStatus.STOPPED)
-            } catch (e: Exception) {
-                file.delete()
-                info.backupError = BackupException(BackupErrorCode.BACKUP_FAILED, e.message, e)
-                info.setStatus(BackupStatus.ERROR)
-            }
-            publish()
-        }
+        info.romLoader = scope.launch { InstanceLoader(info).load(this) }
         return info
     }
 
-    private suspend fun zip(info: VmInstanceInfo, root: File, out: File, filter: VmFileFilter) {
+    /** Runs the backup [info] into its file; its state tells how it ended. InstanceLoader gives it its job and channel. */
+    suspend fun awaitInstance(info: VmInstanceInfo) {
+        val file = File(info.path)
+        try {
+            info.setStatus(BackupStatus.RUNNING)
+            backupInstance(info, file)
+            info.setStatus(BackupStatus.COMPLETED)
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            file.delete()
+            info.setStatus(BackupStatus.STOPPED)
+        } catch (e: Exception) {
+            file.delete()
+            info.backupError = BackupException(BackupErrorCode.BACKUP_FAILED, e.message, e)
+            info.setStatus(BackupStatus.ERROR)
+        }
+        publish()
+    }
+
+    /** InstanceLoadContinuation's name for [awaitInstance]. */
+    @JvmStatic
+    suspend fun loadInstances(info: VmInstanceInfo) = awaitInstance(info)
+
+    /** Zips the VM of [info] into [out]. */
+    suspend fun backupInstance(info: VmInstanceInfo, out: File) {
+        ZipArchiveOutputStream(out).use { extractAndInstall(info, it) }
+    }
+
+    /** SuspendResumeContinuation's name for the backup of [info] into its own file. */
+    suspend fun extractAndInstall(info: VmInstanceInfo) = backupInstance(info, File(info.path))
+
+    /**
+     * Writes the VM files of [info] into [zip]: its whole folder when it is a full backup (autoStart holds that),
+     * else its data only (VmFileFilter type 0 or 1); waits while the backup is paused.
+     */
+    @JvmStatic
+    suspend fun extractAndInstall(info: VmInstanceInfo, zip: ZipArchiveOutputStream) {
+        val root = File(info.instance!!.config.serverUrl)
+        val filter = VmFileFilter(info, if (info.autoStart == true) 0 else 1)
         val files = root.walkTopDown().filter { it.isFile && filter.accept(it) }.toList()
-        ZipOutputStream(out.outputStream().buffered()).use { zip ->
-            files.forEachIndexed { index, file ->
-                while (info.loadingFlow.value == BackupStatus.PAUSED) delay(200)
-                coroutineContext.ensureActive()
-                zip.putNextEntry(ZipEntry(file.relativeTo(root).path))
-                file.inputStream().use { it.copyTo(zip) }
-                zip.closeEntry()
-                info.progressState.value = (index + 1) * 100 / files.size
-            }
+        val buffer = ByteArray(8192)
+        val base = Ref.IntRef()
+        val weight = Ref.IntRef()
+        files.forEachIndexed { index, file ->
+            while (info.loadingFlow.value == BackupStatus.PAUSED) delay(200)
+            base.element = index * 100 / files.size
+            weight.element = (index + 1) * 100 / files.size - base.element
+            extractAndInstallStep(info, zip, file, file.relativeTo(root).path, base, weight, file.length(), buffer)
         }
         info.progressState.value = 100
+    }
+
+    /** Writes [file] into [zip] as the entry [name]; the progress of [info] goes from base by weight as it is read. */
+    suspend fun extractAndInstallStep(info: VmInstanceInfo, zip: ZipArchiveOutputStream, file: File, name: String,
+                                      base: Ref.IntRef, weight: Ref.IntRef, total: Long?, buffer: ByteArray) {
+        coroutineContext.ensureActive()
+        zip.putArchiveEntry(ZipArchiveEntry(file, name))
+        file.inputStream().use { copy(it, zip, buffer, CacheQuotaUpdater(info, base, weight, total ?: file.length())) }
+        zip.closeArchiveEntry()
+    }
+
+    private fun copy(input: InputStream, out: java.io.OutputStream, buffer: ByteArray, progress: ((Long) -> Unit)?) {
+        var done = 0L
+        while (true) {
+            val n = input.read(buffer)
+            if (n < 0) break
+            out.write(buffer, 0, n)
+            done += n
+            progress?.invoke(done)
+        }
+    }
+
+    /**
+     * Copies [input] into the file [name] in the folder [dir], telling [progress] (a (Long) -> Unit) the bytes
+     * written; answers the file. A resumption through FileWriteContinuation answers the outcome it carries.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun writeToFile(input: InputStream?, dir: Any?, progress: Any?, name: String?, continuation: Continuation<Any?>): Any? {
+        if (continuation is FileWriteContinuation && continuation.label < 0) {
+            continuation.label -= Int.MIN_VALUE
+            return continuation.result.getOrThrow()
+        }
+        val file = File(dir as File, name!!)
+        file.outputStream().use { copy(input!!, it, ByteArray(8192), progress as ((Long) -> Unit)?) }
+        return file
+    }
+
+    /** [writeToFile] of [input] read through [cipher] (a javax.crypto.Cipher); CipherCopyContinuation resumes it. */
+    fun copyWithCipher(input: InputStream?, cipher: Any?, dir: Any?, name: String?, continuation: Continuation<Any?>): Any? {
+        if (continuation is CipherCopyContinuation && continuation.label < 0) {
+            continuation.label -= Int.MIN_VALUE
+            return continuation.result.getOrThrow()
+        }
+        return writeToFile(CipherInputStream(input, cipher as Cipher), dir, null, name, continuation)
+    }
+
+    /**
+     * Calls [action] on each file under [dir] that [filter] accepts; answers how many. A resumption through
+     * FileFilterScan answers the outcome it carries.
+     */
+    fun scanFiles(dir: File?, filter: FileFilter?, action: ((File) -> Any?)?, continuation: Continuation<Any?>): Any? {
+        if (continuation is FileFilterScan && continuation.stateBits < 0) {
+            continuation.stateBits -= Int.MIN_VALUE
+            return (continuation.result as Result<*>).getOrThrow()
+        }
+        var count = 0
+        dir!!.walkTopDown().filter { it.isFile && filter?.accept(it) != false }.forEach { action?.invoke(it); count++ }
+        return count
     }
 
     /** Resumes the paused backup [name]. */
@@ -135,11 +241,38 @@ object BackupRestorer : BackupRepository() {
         return Unit
     }
 
-    /** Removes the backup [name] and its file. */
+    /** Removes the backup [name] (its task stopped first, as CacheClearer does) and its file; answers the outcome as a Result. */
     suspend fun delete(name: String): Any? = withContext(Dispatchers.IO) {
-        infos.remove(name)?.let { it.romLoader?.cancel(); File(it.path).delete() }
+        val path = infos[name]?.path
+        CacheClearer(name).clear().also { path?.let { File(it).delete() } }
+    }
+
+    /** The delete dialog's name for [delete]. */
+    suspend fun fetchPack(name: String): Any? = delete(name)
+
+    /** Lists [info] (UriBackupCoroutine records a picked file this way). */
+    fun saveInfo(info: VmInstanceInfo) {
+        infos[info.name] = info
         publish()
     }
+
+    /** The display name and size of the picked file [uri], or null when it can't be read. */
+    fun resolveUri(uri: Uri): Pair<String, Long?>? =
+        appContext.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
+            if (!cursor.moveToFirst()) return null
+            val name = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME).takeIf { it >= 0 }?.let { cursor.getString(it) }
+            val size = cursor.getColumnIndex(OpenableColumns.SIZE).takeIf { it >= 0 && !cursor.isNull(it) }?.let { cursor.getLong(it) }
+            (name ?: uri.lastPathSegment ?: return null) to size
+        }
+
+    /** A file name made from [name]: characters a file name can't hold become '_'. */
+    fun sanitizeFileName(name: String): String = name.replace(Regex("[\\\\/:*?\"<>|]"), "_")
+
+    /** UriBackupCoroutine's name for [sanitizeFileName]. */
+    fun buildFileName(name: String): String = sanitizeFileName(name)
+
+    /** Lists the picked backup file [uri] where it is (UriBackupCoroutine); answers the outcome as a Result. */
+    suspend fun scanInstances(uri: Uri): Any? = backupUri(uri)
 
     /** Copies a picked backup file into the backup folder and lists it. */
     suspend fun importUri(uri: Uri): VmInstanceInfo = withContext(Dispatchers.IO) {
@@ -156,6 +289,18 @@ object BackupRestorer : BackupRepository() {
         infos[name] = info
         publish()
         info
+    }
+
+    /** [restoreFull] of the backup [name] into a VM like its own; answers the outcome as a Result. */
+    suspend fun restoreAll(name: String): Any? = runCatching { restoreFull(name, null) }
+
+    /** [restoreFull] as RestoreContinuation re-enters it: a resumption answers the outcome it carries. */
+    fun restoreSuspend(name: String?, config: VMConfig?, continuation: Continuation<Any?>): Any? {
+        if (continuation is RestoreContinuation && continuation.flags < 0) {
+            continuation.flags -= Int.MIN_VALUE
+            return continuation.result.also { com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.`WWWWၗWWWW३ၗ`(it) }
+        }
+        return suspend { restoreFull(name!!, config) }.startCoroutineUninterceptedOrReturn(continuation)
     }
 
     /** Unpacks the backup [name] into a new VM made from [config]; returns the new VM's id. */
@@ -179,3 +324,9 @@ object BackupRestorer : BackupRepository() {
         vm.config.id
     }
 }
+
+/** CreateBackupAction's name for the backup engine. */
+typealias BackupManager = BackupRestorer
+
+/** CacheClearer's name for the newest-first order of backups. */
+typealias VmInfoComparator = InstalledAppOrderComparator

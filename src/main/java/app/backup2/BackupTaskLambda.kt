@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 
 package app.backup2
 
@@ -6,7 +6,6 @@ import android.util.Log
 import cipher.StringCipher
 import com.google.android.gms.internal.ads.rp1
 import fd.WWWWouda4WWWWouc46uda4_2
-import fd.WWWou1712WWWouce7u1712_2
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -42,7 +41,7 @@ internal class BackupTaskLambda(
             result.getOrThrow()
         } else {
             result.getOrThrow()
-            val cancelled = (WWWWouda4WWWWouc46uda4_2.`WWWWܬWWWWೖܬ`(context) as WWWou1712WWWouce7u1712_2).`WoოWo੍ო`()
+            val cancelled = WWWWouda4WWWWouc46uda4_2.`WWWWܬWWWWೖܬ`(context).isCancelled
             vmInfo = info
             if (cancelled) {
                 val builder = StringBuilder()

@@ -7,8 +7,8 @@ class CacheClearer(private val vmName : String) {
     suspend fun clear(): Result<Unit> {
         val vm = BackupRestorer.infos[vmName] ?: return Result.success(Unit)
         vm.romLoader?.let {
-            it.prepare(null)
-            it.load()
+            it.cancel(null)
+            it.join()
         }
         BackupRestorer.infos.remove(vmName)
         BackupRestorer.holder.emit(BackupRestorer.infos.values.toList().sortedWith(VmInfoComparator()))

@@ -42,7 +42,7 @@ class CreateBackupAction(private val instance: VMInstance, private val autoStart
             param(StringDecoder.decode(byteArrayOf(), byteArrayOf()), mode)
         }
 
-        val vm = instance.halManager
+        val vm = instance.config
         if (instance.state != 0) {
             return Result.failure(
                 BackupException(

@@ -16,7 +16,7 @@ public final class FileContinuation extends mc.WWWou311WWWouca8u311_2 {
     public final Object invokeSuspend(Object o) {
         this.result = o;
         this.label |= Integer.MIN_VALUE;
-        BackupRestorer restorer = BackupRestorer.sInstance;
+        BackupRestorer restorer = BackupRestorer.INSTANCE;
         return BackupRestorer.extractAndInstall(null, null, this);
     }
 }

@@ -8,6 +8,6 @@ public final class InstalledAppOrderComparator implements Comparator {
     public final int compare(Object o1, Object o2) {
         VmInstanceInfo i1 = (VmInstanceInfo) o1;
         VmInstanceInfo i2 = (VmInstanceInfo) o2;
-        return app.sort.WWWWu30fWWWWu3b2u30f_2.WWWW̏WWWWβ̏(i2.timestamp, i1.timestamp);
+        return app.sort.Comparisons.compareValues(i2.timestamp, i1.timestamp);
     }
 }

@@ -128,6 +128,12 @@ object VmCacheManager {
             saveIds(PRIVACY_FILE, ids)
         }
 
+        // VmIdSyncCoroutine's names for the order list, updateCache and log.
+        val vmIds get() = cachedIds
+        suspend fun syncVms(cachedIds: ArrayList<Int>, deletedIds: ArrayList<Int>, instances: List<VMInstance>) =
+            updateCache(cachedIds, deletedIds, instances)
+        fun updateVmIds(message: String, ids: ArrayList<Int>) = log(message, ids)
+
         fun log(message: String, ids: ArrayList<Int>) {
             Log.d("VmCacheManager", message + synchronized(ids) { ids.toList() })
         }

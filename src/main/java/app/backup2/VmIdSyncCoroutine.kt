@@ -8,7 +8,7 @@ import com.android.vmcore.VMManager
  * Syncs the VM id list with the given VMInstances.
  * 传入 VMInstances 进行 VM ID 同步。
  */
-suspend fun syncVmIds(instances: List<VMInstance>) {
+suspend fun VmCacheManager.syncVmIds(instances: List<VMInstance>) {
     synchronized(vmIds) {
         val ids = instances.map { it.info.id }
         vmIds.clear()

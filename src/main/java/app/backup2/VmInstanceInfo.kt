@@ -9,6 +9,9 @@ import hd.WWWWu3d9WWWWu10d4u3d9_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.channels.SendChannel
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 data class VmInstanceInfo(
     @JvmField val name: String,
@@ -22,16 +25,24 @@ data class VmInstanceInfo(
     val size: Long? = null,
 ) {
     var vmConfig: VMConfig? = null
+    var config: VMConfig? by ::vmConfig
     var romLoader: WWou155bWWou909u155b_2? = null
     var loadJob: WWWWu3d9WWWWu10d4u3d9_2? = null
     var manifest: BackupManifest? = null
 
-    private val _loadingState = MutableStateFlow(BackupStatus.INITIAL)
-    val loadingFlow: StateFlow<BackupStatus> = _loadingState.asStateFlow()
+    val state = MutableStateFlow(BackupStatus.INITIAL)
+    val loadingFlow: StateFlow<BackupStatus> = state.asStateFlow()
 
     fun setStatus(status: BackupStatus) {
-        _loadingState.value = status
+        state.value = status
     }
+
+    // Other names the backup code uses for the key, the state and the task's command channel.
+    val id: String get() = name
+    val vmId: String get() = name
+    val loadingState get() = state
+    val channel get() = loadJob
+    val commandChannel get() = loadJob
 
     var backupError: BackupException? = null
 
@@ -41,3 +52,12 @@ data class VmInstanceInfo(
     val progressState = MutableStateFlow(0)
     val progressFlow = progressState.asStateFlow()
 }
+
+// The value of a state flow, under the names the backup code reads it by.
+fun <T> StateFlow<T>.current(): T = value
+fun <T> StateFlow<T>.currentValue(): T = value
+
+/** send as compiled code calls it, with the caller's continuation (BackupRestoreCoroutine). */
+@Suppress("UNCHECKED_CAST")
+fun SendChannel<Int>.send(element: Int, continuation: Continuation<*>): Any? =
+    suspend { send(element) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)

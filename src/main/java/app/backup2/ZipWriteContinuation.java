@@ -18,7 +18,7 @@ public final class ZipWriteContinuation extends BaseContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws IOException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // the sign bit tells the callee that it is being resumed
         this.label |= 0x80000000;

@@ -65,6 +65,9 @@ public class VMConfig {
 
     public String getLabel() { return name; }
 
+    /** CreateBackupAction's name for the VM name. */
+    public String getTimestamp() { return name; }
+
     /** Which remote-config package block lists apply to this VM (a non-empty value turns one on). */
     public static class BaseConfig {
         public String packageFilter, secondaryFilter, tertiaryFilter;
