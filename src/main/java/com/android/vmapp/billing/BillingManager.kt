@@ -56,7 +56,7 @@ class BillingManager(val app: VMApp) :
     var cachedSubscription: Boolean? = null
     var cachedFreeTrial: Boolean? = null
     val pendingItems = ArrayList<Any>()
-    val items = ArrayList<ItemsListener>()
+    @JvmField val items = ArrayList<ItemsListener>()
 
     // Mirrors of the pending and auto-renewing state for the screens.
     @JvmField var hasPendingPurchase: Boolean = false
