@@ -43,7 +43,6 @@ import app.vm.ui.CardAdapter
 import app.vm.ui.CardDragCallback
 import app.vm.ui.CardTouchListener
 import app.vm.ui.InstanceAdapter
-import app.dialog.ViewActionListener
 import vmlist.VmEventListener
 
 /**
@@ -51,20 +50,20 @@ import vmlist.VmEventListener
  */
 class PrivacyMainFragment : BaseFragment(), VmEventListener {
 
-    private val viewModel by viewModels<PrivacyViewModel>()
+    val viewModel by viewModels<PrivacyViewModel>()
 
     private lateinit var recyclerView: RecyclerView
-    private lateinit var adapter: InstanceAdapter
-    private lateinit var emptyView: CommonEmptyView
+    lateinit var adapter: InstanceAdapter
+    lateinit var emptyView: CommonEmptyView
 
-    private var viewState: PrivacyViewModel.UiState? = null
-    private var menu: Menu? = null
+    var viewState: PrivacyViewModel.UiState? = null
+    var menu: Menu? = null
 
     private var syncColor: Int = 0
     private var passthroughColor: Int = 0
     private var touchColor: Int = 0
 
-    private lateinit var scrollListener: CardTouchListener
+    lateinit var scrollListener: CardTouchListener
     private lateinit var touchHelper: PagerSnapHelper
     private lateinit var dragHelper: ItemTouchHelper
 
@@ -103,29 +102,11 @@ class PrivacyMainFragment : BaseFragment(), VmEventListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         this.viewState = null
         lifecycleScope.launch {
-            viewModel.uiState.collect { state ->
-                val previous = viewState
-                viewState = state
-                if (previous == null || previous.layoutMode != state.layoutMode) {
-                    applyLayoutMode(state.layoutMode)
-                }
-                // the cards and the empty view follow the state (a layout change made a new adapter)
-                if (previous == null || previous.layoutMode != state.layoutMode || previous.touchMode != state.touchMode ||
-                    previous.isLoading != state.isLoading || previous.items != state.items) {
-                    adapter.selectedIndex = state.touchMode
-                    adapter.syncSpeedUpdatesEnabled = state.isLoading
-                    adapter.setItems(state.items)
-                }
-                scrollListener.touchEnabled = state.layoutMode % 3 != 2 && state.touchMode % 3 != 0
-                emptyView.visibility = if (state.isInitial || state.items.isEmpty()) View.VISIBLE else View.GONE
-                if (state.isInitial) emptyView.showMessage(getString(R.string.privacy_loading_vm_tips))
-                else emptyView.showEmptyState(getString(R.string.privacy_vm_add_tips), getString(R.string.privacy_vm_menu_add), ViewActionListener(12, this@PrivacyMainFragment))
-                updateMenuIcons(menu, state.layoutMode, state.isLoading, state.touchMode)
-            }
+            viewModel.uiState.collect { state -> refreshPrivacy(this@PrivacyMainFragment, view, state) }
         }
     }
 
-    private fun applyLayoutMode(mode: Int) {
+    fun applyLayoutMode(mode: Int) {
         this.touchHelper.attachToRecyclerView(null)
         this.dragHelper.attachToRecyclerView(null)
         this.recyclerView.run {
@@ -180,7 +161,7 @@ class PrivacyMainFragment : BaseFragment(), VmEventListener {
         }
     }
 
-    private fun updateMenuIcons(menu: Menu?, layoutMode: Int, isHorizontal: Boolean, touchMode: Int) {
+    fun updateMenuIcons(menu: Menu?, layoutMode: Int, isHorizontal: Boolean, touchMode: Int) {
         if (null == menu) return
         // 布局模式
         menu.findItem(R.id.layout_mode)?.run {

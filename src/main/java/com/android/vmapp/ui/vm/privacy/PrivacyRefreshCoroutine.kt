@@ -13,15 +13,16 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
 import com.clone.android.dual.space.R
 import dialogs.AlertDialogBuilder
-import helpers.DialogHelper
+import app.vip.VipPrompt as DialogHelper
 import kotlinx.coroutines.flow.update
 import strings.StringDecoder
+import com.android.vmapp.ui.vm.privacy.PrivacyAddActivity as AppCloneDock
 
 fun refreshPrivacy(fragment: PrivacyMainFragment, view: View, state: PrivacyViewModel.UiState) {
 
     // Example: layoutMode 5 gives 5 % 3 = 2, which disables the listener; position 3 gives 0,
     // which also disables it.
-    fragment.scrollListener.enabled = (state.layoutMode % 3) != 2 && state.position % 3 != 0
+    fragment.scrollListener.touchEnabled = (state.layoutMode % 3) != 2 && state.position % 3 != 0
 
     // Sync the adapter with the new state
     val prev = fragment.viewState
@@ -34,22 +35,22 @@ fun refreshPrivacy(fragment: PrivacyMainFragment, view: View, state: PrivacyView
     if (prev != null && state.layoutMode == prev.layoutMode) {
         if (state.isDirty != prev.isDirty) {
             fragment.adapter.run {
-                setDirty(dirty)
+                syncSpeedUpdatesEnabled = dirty
                 // Each flag change is followed by a full-range change notification with a null
                 // payload, so every visible row rebinds.
-                observable.notifyItemRangeChanged(0, this.items.size, null)
+                notifyItemRangeChanged(0, this.items.size, null)
             }
         }
         if (prev.position != state.position) {
             fragment.adapter.run {
-                setSelectedIndex(state.position)
-                observable.notifyItemRangeChanged(0, this.items.size, null)
+                selectedIndex = state.position
+                notifyItemRangeChanged(0, this.items.size, null)
             }
         }
         if (prev.isEmpty != state.isEmpty) {
             fragment.adapter.run {
-                setEmpty(empty)
-                observable.notifyItemRangeChanged(0, this.items.size, null)
+                expanded = empty
+                notifyItemRangeChanged(0, this.items.size, null)
             }
         }
         // The list is compared by equals, so an equal list with new identity causes no reset.
@@ -57,31 +58,31 @@ fun refreshPrivacy(fragment: PrivacyMainFragment, view: View, state: PrivacyView
             fragment.adapter.setItems(items)
         }
     } else {
-        PrivacyMainFragment.applyLayoutMode(fragment, layoutMode = state.layoutMode)
+        fragment.applyLayoutMode(state.layoutMode)
         fragment.adapter.run {
-            setDirty(dirty)
-            observable.notifyItemRangeChanged(0, this.items.size, null)
+            syncSpeedUpdatesEnabled = dirty
+            notifyItemRangeChanged(0, this.items.size, null)
         }
 
         fragment.adapter.run {
-            setSelectedIndex(state.position)
-            observable.notifyItemRangeChanged(0, this.items.size, null)
+            selectedIndex = state.position
+            notifyItemRangeChanged(0, this.items.size, null)
         }
         fragment.adapter.run {
-            setEmpty(empty)
-            observable.notifyItemRangeChanged(0, this.items.size, null)
+            expanded = empty
+            notifyItemRangeChanged(0, this.items.size, null)
         }
 
         fragment.adapter.setItems(items)
     }
 
     // Empty view: loading hint, "add" hint or hidden
-    if (state.isLoading) {
+    if (state.isInitial) {
         fragment.emptyView.isVisible = true
-        fragment.emptyView.setMessage(fragment.getString(R.string.privacy_loading_vm_tips))
+        fragment.emptyView.showMessage(fragment.getString(R.string.privacy_loading_vm_tips))
     } else if (fragment.adapter.items.size == 0) {
         fragment.emptyView.isVisible = true
-        fragment.emptyView.setMessage(
+        fragment.emptyView.showEmptyState(
             fragment.getString(R.string.privacy_vm_add_tips),
             fragment.getString(R.string.privacy_vm_menu_add)
         ) {
@@ -102,7 +103,7 @@ fun refreshPrivacy(fragment: PrivacyMainFragment, view: View, state: PrivacyView
         || state.isDirty != current.isDirty || state.position != current.position
     ) {
 
-        fragment.updateMenu(
+        fragment.updateMenuIcons(
             fragment.menu, state.layoutMode,
             state.isDirty, state.position
         )
@@ -151,9 +152,21 @@ fun refreshPrivacy(fragment: PrivacyMainFragment, view: View, state: PrivacyView
         }
         fragment.viewModel.passwordPending = true
         // Clearing the flag in the flow keeps the next emitted state from showing the alert again.
-        fragment.viewModel.uiState.update { it.copy(showPasswordSetup = false) }
+        fragment.viewModel.uiState.update { it.copy(lockEnabled = false) }
     }
 
     // Must stay last; assigning earlier would make every comparison above see no change.
     fragment.viewState = state
+}
+
+/** The collector [app.privacy.PrivacyMainFragmentCollector] hands the view model's state flow: each state goes through [refreshPrivacy]. */
+class PrivacyRefreshCoroutine(
+    private val fragment: PrivacyMainFragment,
+    private val view: View,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : (Any?, Any?) -> Any? {
+    override fun invoke(state: Any?, completion: Any?): Any? {
+        refreshPrivacy(fragment, view, state as PrivacyViewModel.UiState)
+        return Unit
+    }
 }

@@ -20,6 +20,9 @@ class PrivacyViewModel(application: Application) :
 
     var ignorePrefChanges = false
 
+    /** Set once the privacy screen has told that the lock needs a password. */
+    var passwordPending = false
+
     @JvmField val uiState = MutableStateFlow(UiState())
 
     val commands = uiState.asStateFlow()
@@ -70,6 +73,11 @@ class PrivacyViewModel(application: Application) :
         @JvmField val items: List<VMInstance> = emptyList()
     ) {
         val launchOption get() = isError
+        /** The names [refreshPrivacy] reads: the live-preview flag, the touch mode, a purchase, the privacy lock. */
+        val isDirty get() = isLoading
+        val position get() = touchMode
+        val dismissed get() = isPremium
+        val showPasswordSetup get() = lockEnabled
 
         companion object {
             /** copy with Kotlin's default mask: bit i set keeps field i. */
