@@ -52,6 +52,11 @@ public abstract class PlatformHelper {
       return new NotificationChannel(id, name, 1);
    }
 
+   public static NotificationChannel createDefaultChannel(String id, String name) {
+      // Importance 3 is IMPORTANCE_DEFAULT: shown with sound.
+      return new NotificationChannel(id, name, 3);
+   }
+
    public static NotificationChannel createLowChannel(String id, String name) {
       // Importance 2 is IMPORTANCE_LOW: shown, but without sound.
       return new NotificationChannel(id, name, 2);
@@ -77,6 +82,14 @@ public abstract class PlatformHelper {
 
    public static void enableBadge(NotificationChannel channel) {
       channel.setShowBadge(true);
+   }
+
+   public static void enableSound(NotificationChannel channel) {
+      channel.setSound(android.provider.Settings.System.DEFAULT_NOTIFICATION_URI, android.app.Notification.AUDIO_ATTRIBUTES_DEFAULT);
+   }
+
+   public static void enableBypassDnd(NotificationChannel channel) {
+      channel.setBypassDnd(true);
    }
 
    public static void enableLights(NotificationChannel channel) {

@@ -1,6 +1,5 @@
 package app.feed
 
-import ActivityTasks.ChannelFactory
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Intent
@@ -80,7 +79,7 @@ object NotificationBridge {
                     val existing = mgr.getNotificationChannel(ch)
                     if (existing != null) existing
                     else {
-                        PlatformHelper.prepareChannelCreation()
+                        PlatformHelper.noOp()
                         val c = PlatformHelper.createLowImportanceChannel(ch, CommandLabels.decode(
                             byteArrayOf(),
                             byteArrayOf()
@@ -91,7 +90,7 @@ object NotificationBridge {
                         )
                         PlatformHelper.enableLights(c)
                         PlatformHelper.enableSound(c)
-                        PlatformHelper.enableLockscreen(c)
+                        PlatformHelper.setLockscreenPublic(c)
                         PlatformHelper.enableBypassDnd(c)
                         if (Build.VERSION.SDK_INT >= 29) ChannelApi29Helper.configure(c)
                         mgr.createNotificationChannel(c); c
@@ -103,8 +102,8 @@ object NotificationBridge {
                     val existing = mgr.getNotificationChannel(ch)
                     if (existing != null) existing
                     else {
-                        PlatformHelper.prepareChannelCreation()
-                        val c = PlatformHelper.createChannel(ch, CommandLabels.decode(
+                        PlatformHelper.noOp()
+                        val c = PlatformHelper.createHighImportanceChannel(ch, CommandLabels.decode(
                             byteArrayOf(),
                             byteArrayOf()
                         ))
@@ -114,7 +113,7 @@ object NotificationBridge {
                         )
                         PlatformHelper.enableLights(c)
                         PlatformHelper.enableSound(c)
-                        PlatformHelper.enableLockscreen(c)
+                        PlatformHelper.setLockscreenPublic(c)
                         PlatformHelper.enableBypassDnd(c)
                         if (Build.VERSION.SDK_INT >= 29) ChannelApi29Helper.configure(c)
                         mgr.createNotificationChannel(c); c
@@ -128,8 +127,8 @@ object NotificationBridge {
                     val existing = mgr.getNotificationChannel(ch)
                     if (existing != null) existing
                     else {
-                        PlatformHelper.prepareChannelCreation()
-                        val c = ChannelFactory.create(ch, CommandLabels.decode(
+                        PlatformHelper.noOp()
+                        val c = PlatformHelper.createDefaultChannel(ch, CommandLabels.decode(
                             byteArrayOf(),
                             byteArrayOf()
                         ))
@@ -139,7 +138,7 @@ object NotificationBridge {
                         )
                         PlatformHelper.enableBadge(c)
                         PlatformHelper.enableSound(c)
-                        PlatformHelper.enableLockscreen(c)
+                        PlatformHelper.setLockscreenPublic(c)
                         PlatformHelper.enableBypassDnd(c)
                         if (Build.VERSION.SDK_INT >= 29) ChannelApi29Helper.configure(c)
                         mgr.createNotificationChannel(c); c
@@ -157,7 +156,7 @@ object NotificationBridge {
         CommandLabels.decode(byteArrayOf(-61, -94), byteArrayOf())
         CommandLabels.decode(byteArrayOf(), byteArrayOf())
         val channelId = obj.getString(CommandLabels.decode(byteArrayOf(), byteArrayOf()))
-        val n = NotificationFactory.build(NotificationContext(app, instance, channelId), obj)
+        val n = NotificationJsonParser.parseNotification(VmSession(app, instance, channelId), obj)
         val notifKey = obj.getString(CommandLabels.decode(
             byteArrayOf(),
             byteArrayOf()
@@ -208,7 +207,7 @@ object NotificationBridge {
         val ch = defaultChannelId
         val existing = mgr.getNotificationChannel(ch)
         if (existing != null) return existing
-        PlatformHelper.prepareChannelCreation()
+        PlatformHelper.noOp()
         val channel = PlatformHelper.createDefaultChannel(ch, CommandLabels.decode(
             byteArrayOf(),
             byteArrayOf()
@@ -218,7 +217,7 @@ object NotificationBridge {
             byteArrayOf()
         )
         PlatformHelper.enableBadge(channel)
-        PlatformHelper.enableShowBadge(channel)
+        PlatformHelper.enableBadge(channel)
         PlatformHelper.enableVibration(channel)
         if (Build.VERSION.SDK_INT >= 29) {
             ChannelApi29Helper.configure(channel)
