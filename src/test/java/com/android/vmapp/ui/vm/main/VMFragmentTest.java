@@ -2,22 +2,30 @@ package com.android.vmapp.ui.vm.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.widget.EdgeEffect;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.prefs.Settings2;
+import app.vm.ui.FragmentEdgeEffectFactory;
 import com.android.vmapp.billing.BillingManager;
 import com.android.vmapp.ui.billing.BillingActivity;
+import com.android.vmapp.ui.vm.privacy.PrivacyMainActivity;
 import com.android.vmcore.VMManager;
 import com.android.vmcore.VMResConfig;
 import com.clone.android.dual.space.R;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -83,5 +91,25 @@ public class VMFragmentTest {
         fragment.getCategory().performIdentifierAction(R.id.preview, 0);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertFalse(fragment.getCategory().findItem(R.id.preview).isChecked());
+    }
+
+    /** Pulling the VM list down past half its header and letting go opens the privacy space; a short pull opens nothing. */
+    @Test
+    public void pullDownOpensThePrivacySpace() {
+        VMFragment fragment = showTab();
+        RecyclerView list = fragment.recyclerView;
+        EdgeEffect top = ((FragmentEdgeEffectFactory) list.getEdgeEffectFactory())
+                .createEdgeEffect(list, RecyclerView.EdgeEffectFactory.DIRECTION_TOP);
+        top.onPull(0.05f);
+        top.onRelease();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(Shadows.shadowOf(fragment.requireActivity()).getNextStartedActivity());
+
+        top.onPull(0.2f);
+        top.onRelease();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent next = Shadows.shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        assertEquals(PrivacyMainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(View.GONE, fragment.privacyView.getVisibility());
     }
 }
