@@ -45,7 +45,6 @@ import fd.CoroutineLauncher
 import app.vm.ui.CardDragCallback
 import app.vm.ui.CardTouchListener
 import app.vm.ui.InstanceAdapter
-import app.dialog.ViewActionListener
 import vmlist.VmEventListener
 
 /**
@@ -56,17 +55,17 @@ class PrivacyMainFragment : BaseFragment(), VmEventListener {
     val viewModel by viewModels<PrivacyViewModel>()
 
     private lateinit var recyclerView: RecyclerView
-    private lateinit var adapter: InstanceAdapter
-    private lateinit var emptyView: CommonEmptyView
+    lateinit var adapter: InstanceAdapter
+    lateinit var emptyView: CommonEmptyView
 
-    private var viewState: PrivacyViewModel.UiState? = null
-    private var menu: Menu? = null
+    var viewState: PrivacyViewModel.UiState? = null
+    var menu: Menu? = null
 
     private var syncColor: Int = 0
     private var passthroughColor: Int = 0
     private var touchColor: Int = 0
 
-    private lateinit var scrollListener: CardTouchListener
+    lateinit var scrollListener: CardTouchListener
     private lateinit var touchHelper: PagerSnapHelper
     private lateinit var dragHelper: ItemTouchHelper
 
@@ -104,32 +103,11 @@ class PrivacyMainFragment : BaseFragment(), VmEventListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         this.viewState = null
-        // While the view is at least STARTED, each state is applied (PrivacyMainFragmentStartedJob → PrivacyMainFragmentCollector → applyState)
+        // While the view is at least STARTED, each state is applied (PrivacyMainFragmentStartedJob → PrivacyMainFragmentCollector → refreshPrivacy)
         CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, PrivacyMainFragmentStartedJob(this, view, null), 3)
     }
 
-    /** Syncs the cards, the empty view and the menu with [state]. */
-    fun applyState(state: PrivacyViewModel.UiState) {
-        val previous = viewState
-        viewState = state
-        if (previous == null || previous.layoutMode != state.layoutMode) {
-            applyLayoutMode(state.layoutMode)
-        }
-        // the cards and the empty view follow the state (a layout change made a new adapter)
-        if (previous == null || previous.layoutMode != state.layoutMode || previous.touchMode != state.touchMode ||
-            previous.isLoading != state.isLoading || previous.items != state.items) {
-            adapter.selectedIndex = state.touchMode
-            adapter.syncSpeedUpdatesEnabled = state.isLoading
-            adapter.setItems(state.items)
-        }
-        scrollListener.touchEnabled = state.layoutMode % 3 != 2 && state.touchMode % 3 != 0
-        emptyView.visibility = if (state.isInitial || state.items.isEmpty()) View.VISIBLE else View.GONE
-        if (state.isInitial) emptyView.showMessage(getString(R.string.privacy_loading_vm_tips))
-        else emptyView.showEmptyState(getString(R.string.privacy_vm_add_tips), getString(R.string.privacy_vm_menu_add), ViewActionListener(12, this@PrivacyMainFragment))
-        updateMenuIcons(menu, state.layoutMode, state.isLoading, state.touchMode)
-    }
-
-    private fun applyLayoutMode(mode: Int) {
+    fun applyLayoutMode(mode: Int) {
         this.touchHelper.attachToRecyclerView(null)
         this.dragHelper.attachToRecyclerView(null)
         this.recyclerView.run {
@@ -184,7 +162,7 @@ class PrivacyMainFragment : BaseFragment(), VmEventListener {
         }
     }
 
-    private fun updateMenuIcons(menu: Menu?, layoutMode: Int, isHorizontal: Boolean, touchMode: Int) {
+    fun updateMenuIcons(menu: Menu?, layoutMode: Int, isHorizontal: Boolean, touchMode: Int) {
         if (null == menu) return
         // 布局模式
         menu.findItem(R.id.layout_mode)?.run {
