@@ -16,9 +16,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.android.vmapp.billing.BillingManager;
+import com.android.vmapp.ui.billing.BillingActivity;
 import com.android.vmapp.ui.eula.EulaActivity;
 import com.clone.android.dual.space.R;
 import com.google.android.material.navigation.NavigationBarView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import prefs.Settings;
 
@@ -82,5 +86,29 @@ public class MainActivityTest {
         answerEula(main, DialogInterface.BUTTON_NEGATIVE);
         assertTrue(main.isFinishing());
         assertFalse(Settings.prefs.getBoolean(Settings.eulaKey, false));
+    }
+
+    /** The For-you tab's subscription card, shown when Remote Config turns it on, opens the billing screen. */
+    @Test
+    public void forYouSubscriptionCardOpensBilling() {
+        Map<String, String> defaults = ReflectionHelpers.getField(FirebaseRemoteConfig.getInstance(), "defaults");
+        defaults.put("", "true"); // the card's Remote Config key is a hidden string
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            idle();
+            answerEula(main, DialogInterface.BUTTON_POSITIVE);
+            NavigationBarView bar = main.findViewById(R.id.nav_bar);
+            bar.setSelectedItemId(R.id.you_fragment);
+            idle();
+            View card = main.findViewById(R.id.subscription_card);
+            assertEquals(View.VISIBLE, card.getVisibility());
+            while (Shadows.shadowOf(main).getNextStartedActivity() != null) { }
+            card.findViewById(R.id.action).performClick();
+            idle();
+            Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+            assertEquals(BillingActivity.class.getName(), next.getComponent().getClassName());
+        } finally {
+            defaults.remove("");
+        }
     }
 }

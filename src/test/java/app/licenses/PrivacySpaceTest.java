@@ -4,10 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import app.prefs.Settings2;
+import com.android.vmapp.billing.BillingManager;
 import com.android.vmapp.ui.vm.privacy.PrivacyMainActivity;
 
 import java.time.Duration;
@@ -19,15 +25,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The privacy lock: its screens stay out of screenshots; after the lock time without interaction they close. */
+/** The privacy space: a subscription gate; its lock keeps screens out of screenshots and closes them after the lock time. */
 @RunWith(RobolectricTestRunner.class)
-public class PrivacyLockTest {
+public class PrivacySpaceTest {
     @After
     public void tearDown() {
         Settings2.preferences.edit().clear().commit();
         LockManager.lockRequested = false;
         LockManager.privacyTaskIds.clear();
+        BillingManager.instance.setCachedFreeTrial(null);
     }
 
     /** The settings are applied on a background thread, then on the main one. */
@@ -61,5 +69,21 @@ public class PrivacyLockTest {
         ActivityController<PrivacyMainActivity> late = Robolectric.buildActivity(PrivacyMainActivity.class).setup();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(late.get().isFinishing());
+    }
+
+    /** Without access (free trial over, unpaid) the privacy space asks for a subscription; cancelling closes it. */
+    @Test
+    public void unpaidUserIsAskedToSubscribe() {
+        Settings2.prefs.edit().putLong(Settings2.startKey, SystemClock.elapsedRealtime() - 30 * 86_400_000L).commit();
+        BillingManager.instance.setCachedFreeTrial(null);
+        ActivityController<PrivacyMainActivity> privacy = Robolectric.buildActivity(PrivacyMainActivity.class).setup();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        TextView message = dialog.findViewById(android.R.id.message);
+        assertEquals(privacy.get().getString(com.clone.android.dual.space.R.string.dialog_msg_require_subs),
+                message.getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(privacy.get().isFinishing());
     }
 }
