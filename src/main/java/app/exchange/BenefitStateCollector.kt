@@ -55,7 +55,7 @@ class BenefitStateCollector(
         if (state.loadingDialog) {
             activity.showLoadingDialog()
         } else {
-            activity.hideLoadingDialog()
+            activity.dismissLoadingDialog()
         }
         
         if (state.alertMessage?.isNotEmpty() == true) {
@@ -64,7 +64,7 @@ class BenefitStateCollector(
             dialog.setPositiveButton(R.string.dialog_button_got_it, null)
             dialog.show()
             // Clear the alert so it is shown only once
-            activity.viewModel.state.update { it.copy(alertMessage = null) }
+            activity.viewModel.mutableState.update { it.copy(alertMessage = null) }
         }
     }
 }

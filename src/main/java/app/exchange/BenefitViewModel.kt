@@ -34,15 +34,22 @@ class BenefitViewModel(application: Application) : AndroidViewModel(application)
         val benefitDuration: String? = null,
         val goodsList: List<GoodsItemModel>? = null,
         val isGoodsLoading: Boolean = false,
-        val message: String? = null,
+        val alertMessage: String? = null,
         val offers: List<PurchaseItem>? = null,
         val selectionToggle: Boolean = false
     ) {
+        // The names the state's collector (BenefitStateCollector) reads.
+        val items get() = offers
+        val coins get() = userPoints
+        val message get() = benefitInfo
+        val description get() = benefitDuration
+        val loadingDialog get() = isGoodsLoading
+
         companion object {
             // copy$default as the compiled Java callers use it: a set bit of [defaults] keeps that field of [state].
             @JvmStatic
             fun copy(state: BenefitState, isVip: Boolean, isLoading: Boolean, userPoints: Int, benefitInfo: String?,
-                     benefitDuration: String?, goodsList: List<GoodsItemModel>?, isGoodsLoading: Boolean, message: String?,
+                     benefitDuration: String?, goodsList: List<GoodsItemModel>?, isGoodsLoading: Boolean, alertMessage: String?,
                      defaults: Int) = state.copy(
                 isVip = if (defaults and 1 != 0) state.isVip else isVip,
                 isLoading = if (defaults and 2 != 0) state.isLoading else isLoading,
@@ -51,7 +58,7 @@ class BenefitViewModel(application: Application) : AndroidViewModel(application)
                 benefitDuration = if (defaults and 16 != 0) state.benefitDuration else benefitDuration,
                 goodsList = if (defaults and 32 != 0) state.goodsList else goodsList,
                 isGoodsLoading = if (defaults and 64 != 0) state.isGoodsLoading else isGoodsLoading,
-                message = if (defaults and 128 != 0) state.message else message,
+                alertMessage = if (defaults and 128 != 0) state.alertMessage else alertMessage,
             )
         }
     }
@@ -71,6 +78,8 @@ class BenefitViewModel(application: Application) : AndroidViewModel(application)
     val TAG: String = javaClass.simpleName
     val uiState get() = state
     val dataState = MutableStateFlow<PageState>(PageState.Loading)
+    @JvmField val repository = mutableState
+    @JvmField val stateFlow = state
 
     // Loads the coins and goods: a lone item starts checked.
     fun requestData() {
@@ -183,6 +192,7 @@ class BenefitViewModel(application: Application) : AndroidViewModel(application)
             }
         }
 
+        @JvmStatic
         fun resolveResourceText(viewModel: BenefitViewModel, text: String): String {
             val prefix = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             if (!text.startsWith(prefix)) return text
@@ -195,6 +205,16 @@ class BenefitViewModel(application: Application) : AndroidViewModel(application)
             )
             return if (id != 0) context.getString(id) else text
         }
+
+        // The names the compiled Java blocks use: the goods' duration text, the benefit collection, one benefit update.
+        @JvmStatic
+        fun resolveFormatArg(viewModel: BenefitViewModel, item: GoodsItemModel) = formatDuration(viewModel, item)
+
+        @JvmStatic
+        suspend fun awaitBenefits(viewModel: BenefitViewModel) = refreshBenefit(viewModel)
+
+        @JvmStatic
+        fun refresh(viewModel: BenefitViewModel) = updateBenefitState(viewModel)
 
         fun formatDuration(viewModel: BenefitViewModel, item: GoodsItemModel): String {
             return try {

@@ -52,7 +52,7 @@ class ExchangeResultHandler(
             } ?: context.getString(R.string.exchange_failed_common, 20)
             
             pointsRepository.update {
-                it.copy(message = msg)
+                it.copy(alertMessage = msg)
             }
         }
         

@@ -34,7 +34,7 @@ public final class SuccessCheckTask extends suspending.BackupStage implements fu
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.play.core.oblanex.AssetPackUtils.throwOnFailure(outcome);
         // Succeeded unless the wrapped value is a failure
-        return !(value instanceof core.ErrorHolder);
+        return !app.result.ResultWrapper.isFailure(value);
     }
 
     public SuccessCheckTask(int arity, kotlin.coroutines.Continuation completion) {

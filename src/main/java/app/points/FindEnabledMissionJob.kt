@@ -5,9 +5,9 @@ import labels.CommandLabels
 
 class FindEnabledMissionJob(private val missionId: String) {
     suspend operator fun invoke(): Result<Any?> {
-        val missions = MissionRewards.coinFlow.exceptionOrNull()?.let {
+        val missions = MissionRewards.coinFlow.value?.exceptionOrNull()?.let {
             return Result.failure(it)
-        } ?: MissionRewards.coinFlow.getOrNull()
+        } ?: MissionRewards.coinFlow.value?.getOrNull()
 
         // only an enabled mission with the requested id qualifies
         val mission = missions

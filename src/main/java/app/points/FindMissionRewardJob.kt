@@ -8,9 +8,9 @@ class FindMissionRewardJob(
     private val missionId: String
 ) {
     suspend operator fun invoke(): Result<Any?> {
-        val missions = MissionRewards.coinFlow.exceptionOrNull()?.let {
+        val missions = MissionRewards.coinFlow.value?.exceptionOrNull()?.let {
             return Result.failure(it)
-        } ?: MissionRewards.coinFlow.getOrNull()
+        } ?: MissionRewards.coinFlow.value?.getOrNull()
 
         // only an enabled mission with the requested id qualifies
         val mission = missions

@@ -16,8 +16,8 @@ class GoodsItemPurchase(
     private val username: String,
 ) {
     suspend operator fun invoke(scope: CoroutineScope): Result<Any?> {
-        MissionRewards.goodsItems.exceptionOrNull()?.let { return Result.failure(it) }
-        val item: GoodsItemModel = MissionRewards.goodsItems.getOrNull()
+        MissionRewards.goodsItems.value?.exceptionOrNull()?.let { return Result.failure(it) }
+        val item: GoodsItemModel = MissionRewards.goodsItems.value?.getOrNull()
             ?.firstOrNull { it.id == username && it.enabled }
             ?: return Result.failure(PointsException(13))
         return when (item.type) {

@@ -11,6 +11,6 @@ import strings.StringCipher
 /** DataStore holding the user's [MyCoins]; a corrupt file is replaced with fresh data. */
 val VMApp.service: DataStore<MyCoins> by dataStore(
     fileName = StringCipher.decode(byteArrayOf(), byteArrayOf()),
-    serializer = MyCoinsSerializer(),
+    serializer = MyCoinsSerializer,
     corruptionHandler = ReplaceFileCorruptionHandler { MyCoins.getDefaultInstance() },
 )

@@ -24,8 +24,8 @@ public final class RepositoryContinuation extends ContinuationImpl {
     public int count;
 
     public RepositoryContinuation(MissionRewards missionRewards, ContinuationImpl continuationImpl) {
-        this.this$0 = missionRewards;
         super(continuationImpl);
+        this.this$0 = missionRewards;
     }
 
     @Override

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.exchange.BenefitViewModel
+import app.exchange.FreeVipStartedCoroutine
 import app.exchange.GoodsListAdapter
 import app.exchange.PageState
 import app.exchange.VipClickListener
@@ -30,6 +31,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 
 import decoration.DividerItemDecor
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class FreeVipActivity : BaseActivity() {
@@ -107,6 +109,8 @@ class FreeVipActivity : BaseActivity() {
 
         contentView.visibility = View.GONE
         emptyView.visibility = View.GONE
+        // While started, each state goes to the header card, the loading dialog and the exchange result alert.
+        lifecycleScope.launch(block = FreeVipStartedCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
         lifecycleScope.launch {
             viewModel.dataState.collect{

@@ -60,6 +60,9 @@ class CommonEmptyView : FrameLayout {
     // The names the imports and restore screens use.
     fun showLoading(msg: String?) = showMessage(msg)
     fun showEmpty(msg: String, buttonText: String?, listener: View.OnClickListener?) = showEmptyState(msg, buttonText, listener)
+    // The names the Free-VIP state's collector uses.
+    fun setMessage(msg: String?) = showMessage(msg)
+    fun setEmptyState(msg: String, buttonText: String?, listener: View.OnClickListener?) = showEmptyState(msg, buttonText, listener)
 
     fun showEmptyState(msg: String, buttonText: String?, listener: View.OnClickListener?) {
         indicator.visibility = View.GONE
