@@ -136,11 +136,11 @@ public class ParcelReader {
 
     public static Bundle readBundle(Parcel parcel, int header) { return readSized(parcel, header, Parcel::readBundle); }
 
-    public static <T extends Parcelable> T createParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+    public static <T> T createParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
         return readSized(parcel, header, creator::createFromParcel);
     }
 
-    public static <T extends Parcelable> T readParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+    public static <T> T readParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
         return createParcelable(parcel, header, creator);
     }
 

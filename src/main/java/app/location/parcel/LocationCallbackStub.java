@@ -1,7 +1,7 @@
 /*
  * Binder stub for a location callback that handles two incoming codes. Code 1 carries an optional
  * LocationResult and then calls onLocationRemoved. Code 2 carries an optional LocationAvailability
- * and then calls onLocationAvailability. Both return true, and any other code returns false.
+ * and then calls onLocationAdded. Both return true, and any other code returns false.
  */
 package app.location.parcel;
 
@@ -42,7 +42,7 @@ public abstract class LocationCallbackStub extends BinderStub implements Locatio
             int marker = ParcelConstants.MARKER;
             LocationAvailability availability = parcel.readInt() != 0 ? creator.createFromParcel(parcel) : null;
             // This is called whether or not an availability object followed the flag.
-            onLocationAvailability();
+            onLocationAdded();
             return true;
         }
     }
