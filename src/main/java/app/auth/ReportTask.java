@@ -9,7 +9,11 @@ import com.blankj.utilcode.util.FileUtils;
 import app.vm.LogCollectTask;
 import app.vm.VmDiagnostics;
 
-/** Background work; kind 15: collects a VM report (files, device info, instances, log, screenshot, crash logs) into an encrypted zip. */
+/**
+ * Background work; kind 15: collects a VM report (files, device info, instances, log, screenshot, crash logs) into an
+ * encrypted zip. Kinds 17 and 18: the VM's screen has started, so the guest's request that the floating window could
+ * not answer (17 an outside page, 18 a permission) goes to the VM's bus again for the screen.
+ */
 public final class ReportTask implements Runnable {
     public final int kind;
     public final Object target;
@@ -26,6 +30,10 @@ public final class ReportTask implements Runnable {
         switch (kind) {
             case 15:
                 collectReport((VmDiagnostics) target, (String) arg);
+                return;
+            case 17:
+            case 18:
+                ((com.android.vmcore.VMInstance) target).eventBus.post(arg);
                 return;
             default:
                 throw new UnsupportedOperationException("ReportTask kind " + kind);

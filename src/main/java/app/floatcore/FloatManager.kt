@@ -9,8 +9,16 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 
-/** A floating window's settings: the view it shows and whether it can be dragged. */
-class FloatConfig(@JvmField var layoutView: View?, @JvmField var dragEnable: Boolean = true)
+/**
+ * A floating window's settings: the view it shows, whether it can be dragged, whether it snaps to the nearer side
+ * when let go, and what hears its touches, its drag moves (and the lift that ends them) and the drag's end.
+ */
+class FloatConfig(@JvmField var layoutView: View?, @JvmField var dragEnable: Boolean = true) {
+    @JvmField var sideSnap = false
+    @JvmField var touchEvent: ((View, MotionEvent) -> Unit)? = null
+    @JvmField var drag: ((View, MotionEvent) -> Unit)? = null
+    @JvmField var dragEnd: ((View) -> Unit)? = null
+}
 
 /** One overlay window over other apps: its view, its layout params and the window manager holding it. */
 class FloatWindow(val tag: String, val view: View, val params: WindowManager.LayoutParams, val windowManager: WindowManager) {
@@ -39,6 +47,10 @@ object FloatManager {
             PixelFormat.TRANSLUCENT
         ).apply { gravity = Gravity.TOP or Gravity.START; this.x = x; this.y = y }
 
+    /** A window over one activity (no overlay permission): a panel on the activity's own window. */
+    @JvmStatic
+    fun panelParams(x: Int = 0, y: Int = 0) = overlayParams(x, y).apply { type = WindowManager.LayoutParams.TYPE_APPLICATION_PANEL }
+
     @SuppressLint("ClickableViewAccessibility")
     @JvmStatic
     fun show(context: Context, tag: String, view: View, params: WindowManager.LayoutParams): FloatWindow? {
@@ -53,18 +65,32 @@ object FloatManager {
         }
         var lastX = 0f
         var lastY = 0f
+        var dragged = false
         view.setOnTouchListener { _, ev ->
-            if (!window.config.dragEnable) return@setOnTouchListener false
+            val config = window.config
+            config.touchEvent?.invoke(view, ev)
+            if (!config.dragEnable) return@setOnTouchListener false
             when (ev.actionMasked) {
-                MotionEvent.ACTION_DOWN -> { lastX = ev.rawX; lastY = ev.rawY }
+                MotionEvent.ACTION_DOWN -> { lastX = ev.rawX; lastY = ev.rawY; dragged = false }
                 MotionEvent.ACTION_MOVE -> {
                     params.x += (ev.rawX - lastX).toInt()
                     params.y += (ev.rawY - lastY).toInt()
                     lastX = ev.rawX; lastY = ev.rawY
+                    dragged = true
                     window.update()
+                    config.drag?.invoke(view, ev)
+                }
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> if (dragged) {
+                    if (config.sideSnap) {
+                        val width = view.resources.displayMetrics.widthPixels
+                        params.x = if (params.x + view.width / 2 < width / 2) 0 else width - view.width
+                        window.update()
+                    }
+                    config.drag?.invoke(view, ev)
+                    config.dragEnd?.invoke(view)
                 }
             }
-            false
+            dragged
         }
         windows[tag] = window
         return window

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.WindowManager
 import app.bridge.MultiDelegate
 import app.floatcore.FloatManager
+import app.floatwindow.OverlayRunnable as ViewPostRunnable
 import app.functions.SuspendFunction
 import app.licenses.StringDecoder
 import com.android.vmcore.VMInstance

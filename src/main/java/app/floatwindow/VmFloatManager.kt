@@ -13,7 +13,17 @@ import androidx.lifecycle.MutableLiveData
 import androidx.preference.PreferenceManager
 import app.ads.AppOpenAdState
 import app.floatcore.FloatManager
+import android.view.Gravity
+import android.view.KeyEvent
+import app.bridge.MultiDelegate
+import app.dialog.ViewActionListener
+import app.picker.VmPicker
+import app.ui.listener.ClickHandler
+import com.android.vmapp.vm.VMDisplayActivity
 import com.android.vmapp.vm.VMStartActivity0
+import com.android.vmapp.window.VMMenuView
+import com.android.vmcore.VMOpenTask
+import kotlin.jvm.internal.Ref
 import com.android.vmapp.window.MiniBallView
 import com.android.vmapp.window.VMDashboardView
 import com.android.vmapp.window.VMMiniView
@@ -75,7 +85,7 @@ object VmFloatManager {
     fun foregroundInstance(): VMInstance? = runningInstances().firstOrNull { it.isForeground }
 
     @JvmStatic
-    fun isFloatEnabled(): Boolean = PreferenceManager.getDefaultSharedPreferences(app).getBoolean(KEY_FLOAT_ENABLED, false)
+    fun isFloatEnabled(): Boolean = PreferenceManager.getDefaultSharedPreferences(app).getBoolean(KEY_FLOAT_ENABLED, true)
 
     @JvmStatic
     fun showMiniBall(ball: View) {
@@ -90,10 +100,33 @@ object VmFloatManager {
     /** Shows the mini ball over other apps (made once). */
     @JvmStatic
     fun showFloat() {
-        val ball = FloatManager.findWindow(TAG_BALL)?.view
-            ?: FloatManager.show(app, TAG_BALL, MiniBallView(AppOpenAdState(app)),
-                FloatManager.overlayParams(0, app.resources.displayMetrics.heightPixels / 3))?.view ?: return
+        val ball = FloatManager.findWindow(TAG_BALL)?.view ?: makeBall() ?: return
         showMiniBall(ball)
+    }
+
+    /**
+     * The ball snaps to the nearer side when let go. A tap opens a VM (ClickHandler's float kind); dragged sideways it
+     * pulls the mini window (or, with several VMs running, the dashboard) in from its side or pushes it out.
+     */
+    private fun makeBall(): View? {
+        val window = FloatManager.show(app, TAG_BALL, MiniBallView(AppOpenAdState(app)),
+            FloatManager.overlayParams(0, app.resources.displayMetrics.heightPixels / 3)) ?: return null
+        val vm = Ref.ObjectRef<VMInstance?>()
+        @Suppress("UNCHECKED_CAST") val anyVm = vm as Ref.ObjectRef<Any?>
+        val list = Ref.BooleanRef()
+        val left = Ref.BooleanRef()
+        val hidden = Ref.BooleanRef()
+        val downX = Ref.FloatRef()
+        val holder = MultiDelegate()
+        val touch = TouchHandler(Ref.IntRef(), Ref.IntRef(), vm, list, left, hidden)
+        val layout = FloatLayoutListener(left, hidden, anyVm, list, holder)
+        val dragEnd = FloatLayoutAction(layout, left, hidden, anyVm, list, holder)
+        window.config.sideSnap = true
+        window.config.touchEvent = { v, e -> touch(v, e); if (e.actionMasked == MotionEvent.ACTION_DOWN) downX.element = e.rawX }
+        window.config.drag = WindowDragListener(downX, Ref.BooleanRef(), left, hidden, vm, list, Ref.BooleanRef(), holder, layout)
+        window.config.dragEnd = { dragEnd(it) }
+        window.view.setOnClickListener(ClickHandler(ClickHandler.KIND_FLOAT_WINDOW, Ref.BooleanRef(), VmPicker(app)))
+        return window.view
     }
 
     @JvmStatic
@@ -108,14 +141,46 @@ object VmFloatManager {
         if (toBack) activity.moveTaskToBack(true)
     }
 
+    /** A VM screen's own ball over it (tagged with the screen; made once): a tap opens the VM's menu. */
     @JvmStatic
     fun showMiniBallForActivity(manager: VmFloatManager, activity: Activity) {
-        manager.showFloat()
+        val tag = activity.toString()
+        val ball = FloatManager.findWindow(tag)?.view ?: FloatManager.show(activity, tag, MiniBallView(activity),
+            FloatManager.panelParams(0, activity.resources.displayMetrics.heightPixels / 3))?.view ?: return
+        ball.setOnClickListener { (activity as? VMDisplayActivity)?.vmInstance?.let { showMenu(activity, it, activity) } }
+        manager.showMiniBall(ball)
     }
 
     @JvmStatic
     fun hideMiniBallForActivity(manager: VmFloatManager, activity: Activity) {
-        manager.setFloatShown(false)
+        FloatManager.findWindow(activity.toString())?.view?.let { manager.hideMiniBall(it) }
+    }
+
+    /** The VM's menu ([TAG_MENU]): the full one over its screen [display], the short one over other apps. */
+    @JvmStatic
+    fun showMenu(context: Context, vm: VMInstance, display: VMDisplayActivity?) {
+        val menu = VMMenuView(AppOpenAdState(context), display != null, vm) { _, item -> hideMenuWindow(); onMenuItem(item.id, vm, display) }
+        val params = if (display != null) FloatManager.panelParams() else FloatManager.overlayParams()
+        params.gravity = Gravity.CENTER
+        FloatManager.show(context, TAG_MENU, menu, params)?.config?.dragEnable = false
+    }
+
+    /** Menu entries with an action: to the phone (the VM floats), screenshot, mute, the guest's keys, stop. */
+    private fun onMenuItem(id: Int, vm: VMInstance, display: VMDisplayActivity?) {
+        when (id) {
+            R.string.vm_menu_to_phone -> ViewActionListener(14, display).onClick(null)
+            R.string.vm_menu_screenshot -> ViewActionListener(15, vm).onClick(null)
+            R.string.vm_menu_volume -> vm.setMute(!vm.isMuted())
+            R.string.vm_menu_back -> pressKey(vm, KeyEvent.KEYCODE_BACK)
+            R.string.vm_menu_home -> pressKey(vm, KeyEvent.KEYCODE_HOME)
+            R.string.vm_menu_recents -> pressKey(vm, KeyEvent.KEYCODE_APP_SWITCH)
+            R.string.vm_menu_shutdown -> dashboardActions.onStop(vm)
+        }
+    }
+
+    private fun pressKey(vm: VMInstance, keyCode: Int) {
+        vm.postEvent(keyCode, 0)
+        vm.postEvent(keyCode, 1)
     }
 
     @JvmStatic
@@ -138,14 +203,24 @@ object VmFloatManager {
         val view = VMMiniView(AppOpenAdState(app), vm)
         view.titleBarView.titleView.text = vm.config.name
         view.titleBarView.closeView.setOnClickListener { hideMiniWindow() }
+        view.titleBarView.gridView.setOnClickListener { showMenu(app, vm, null) }
+        view.setPermissionHandler { v, event -> openForRequest(VmDisplayLifecycleCallback(v, event), v) }
+        view.setOuterPageHandler { v, request -> openForRequest(VmDisplayLifecycleCallback(v, request), v) }
         FloatManager.show(app, TAG_MINI, view, FloatManager.overlayParams()) ?: return
         currentInstance = vm
         refreshVmWindowState()
     }
 
+    /** The mini window can't answer [callback]'s request: the VM's screen opens and gets it once started. */
+    private fun openForRequest(callback: VmDisplayLifecycleCallback, vm: VMInstance) {
+        app.registerActivityLifecycleCallbacks(callback)
+        mainHandler.post(VMOpenTask(vm, 5))
+    }
+
     @JvmStatic
     fun hideMiniWindow() {
         FloatManager.dismiss(TAG_MINI)
+        setPanelVisible(false)
         currentInstance = null
         refreshVmWindowState()
     }
@@ -167,19 +242,20 @@ object VmFloatManager {
     @JvmStatic
     fun moveWindow(vm: VMInstance, x: Int) {
         if (currentInstance !== vm) showMiniWindow(vm)
+        FloatManager.findWindow(TAG_MINI)?.view?.visibility = View.VISIBLE
         updateVmWindowX(vm, x)
     }
 
-    /** The mini window slid back under the ball: it closes. */
+    /** The ball let go on the far side: the mini window it pulled stays on screen and takes keys. */
     @JvmStatic
     fun onVmWindowMovedBack() {
-        hideMiniWindow()
+        FloatManager.findWindow(TAG_MINI)?.view?.let { it.visibility = View.VISIBLE; requestWindowFocus(it) }
     }
 
-    /** The mini window was pulled out past the ball: it stays, in front. */
+    /** The ball went back to its side: the mini window goes off screen with it (hidden; the next pull shows it). */
     @JvmStatic
     fun onVmWindowMovedAway() {
-        FloatManager.findWindow(TAG_MINI)?.view?.visibility = View.VISIBLE
+        FloatManager.findWindow(TAG_MINI)?.view?.visibility = View.GONE
         refreshVmWindowState()
     }
 
@@ -202,7 +278,10 @@ object VmFloatManager {
     }
 
     private val dashboardActions = object : VMActionListener {
-        override fun onFinish() = setPanelVisible(false)
+        override fun onFinish() {
+            setPanelVisible(false)
+            setFloatShown(true)
+        }
 
         override fun onToggleMute(mute: Boolean) {
             for (vm in runningInstances()) vm.setMute(mute)

@@ -2,6 +2,7 @@ package com.android.vmapp.vm;
 
 import android.os.Bundle;
 
+import app.floatcore.FloatManager;
 import com.android.vmapp.ui.base.BaseActivity;
 import com.android.vmcore.VMManager;
 import com.android.vmcore.VmFlagEventTask;
@@ -75,6 +76,7 @@ public class VMDisplayActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        FloatManager.dismiss(toString()); // the screen's own floating ball
         if (registered) {
             vmInstance.isForeground = false;
             vmInstance.eventBus.unregister(this);

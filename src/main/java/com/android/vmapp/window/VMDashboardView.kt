@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData as WWou1191WWou4c1u1191_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.floatwindow.DashboardAdapter
+import app.floatwindow.DashboardClickListener
 import app.floatwindow.VMActionListener
 import com.android.vmcore.VMInstance
 import com.blankj.utilcode.util.WWu64eWWuf7bu64e_2
@@ -20,12 +21,12 @@ import app.decoration.ByteStringHelper
 //VM管理界面
 internal class VMDashboardView(
     context: AppOpenAdState,
-    private val host: WWou1191WWou4c1u1191_2<List<VMInstance>>,
-    private val actionListener: VMActionListener
+    val host: WWou1191WWou4c1u1191_2<List<VMInstance>>,
+    val actionListener: VMActionListener
 ) : LinearLayout(context) {
     companion object {
         const val DEFAULT_VALUE = 0
-        private fun updateVolumeIcon(volumeView: ImageView, devices: List<VMInstance>?) {
+        fun updateVolumeIcon(volumeView: ImageView, devices: List<VMInstance>?) {
             if (devices.isNullOrEmpty()
                 || !devices.all { it.isMuted() }) {
                 //存在音量不为0，显示音量+的图标。
@@ -43,7 +44,7 @@ internal class VMDashboardView(
         updateVolumeIcon(volumeView, snapshot)
     }
     private val recyclerView: RecyclerView
-    private val volumeView: ImageView
+    val volumeView: ImageView
     private val adapter: DashboardAdapter
     init {
         landscape = WWu64eWWuf7bu64e_2.`oેᄈે`()
@@ -56,17 +57,11 @@ internal class VMDashboardView(
         array.recycle()
         recyclerView = findViewById(R.id.recyclerview)
         recyclerView.setHasFixedSize(true)
-        findViewById<ImageView>(R.id.close).setOnClickListener {
-            actionListener.onFinish()
-        }
+        findViewById<ImageView>(R.id.close).setOnClickListener(DashboardClickListener(this, 0))
         volumeView = findViewById<ImageView>(R.id.volume).apply {
-            setOnClickListener {
-                actionListener.onToggleMute(tag == false)
-            }
+            setOnClickListener(DashboardClickListener(this@VMDashboardView, 1))
         }
-        findViewById<ImageView>(R.id.shutdown).setOnClickListener {
-            actionListener.onStopAll()
-        }
+        findViewById<ImageView>(R.id.shutdown).setOnClickListener(DashboardClickListener(this, 2))
 
         //重置RecyclerView原有的状态
         recyclerView.clearOnScrollListeners()
