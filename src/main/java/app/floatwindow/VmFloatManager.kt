@@ -252,10 +252,13 @@ object VmFloatManager {
         FloatManager.findWindow(TAG_MINI)?.view?.let { it.visibility = View.VISIBLE; requestWindowFocus(it) }
     }
 
-    /** The ball went back to its side: the mini window goes off screen with it (hidden; the next pull shows it). */
+    /**
+     * The ball went back to its side: the mini window goes off screen with it (hidden; the next pull shows it). Posted,
+     * as VMMiniView posts becoming visible.
+     */
     @JvmStatic
     fun onVmWindowMovedAway() {
-        FloatManager.findWindow(TAG_MINI)?.view?.visibility = View.GONE
+        FloatManager.findWindow(TAG_MINI)?.view?.let { it.post { it.visibility = View.GONE } }
         refreshVmWindowState()
     }
 

@@ -1,15 +1,21 @@
 package com.android.vmapp.vm;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
 import app.floatcore.FloatManager;
 import com.android.vmapp.ui.base.BaseActivity;
 import com.android.vmcore.VMManager;
 import com.android.vmcore.VmFlagEventTask;
+import com.android.vmcore.event.PermissionEvent;
 import com.android.vmcore.event.ShutdownEvent;
 import com.android.vmcore.event.VMStatusEvent;
 import com.android.vmcore.ui.VMSurfaceView;
 import com.clone.android.dual.space.R;
+
+import events.VMOutsidePageRequestEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -19,7 +25,9 @@ public class VMDisplayActivity extends BaseActivity {
     public static final String TAG = "VMDisplayActivity";
     public static String title;
     public VMSurfaceView vmSurfaceView;
+    private static final int REQUEST_PERMISSIONS = 1;
     private boolean registered;
+    private PermissionEvent permissionEvent;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -67,6 +75,31 @@ public class VMDisplayActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVMStatusEvent(VMStatusEvent event) {
         if (event.status >= 7) vmSurfaceView.setVM(vmInstance);
+    }
+
+    /** The guest asks for host permissions (also re-sent by the floating window once this screen has started). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPermissionEvent(PermissionEvent event) {
+        permissionEvent = event;
+        requestPermissions(event.permissions, REQUEST_PERMISSIONS);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != REQUEST_PERMISSIONS || permissionEvent == null) return;
+        if (permissionEvent.callback != null) permissionEvent.callback.onPermissionResult(grantResults);
+        permissionEvent = null;
+    }
+
+    /** The guest asks to open a page outside the VM: it opens on the host. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onOutsidePageRequest(VMOutsidePageRequestEvent event) {
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(event.uri)));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
