@@ -85,7 +85,7 @@ class ActionClickListener (
                     StringCipher.decrypt(byteArrayOf(), byteArrayOf())
                     val activity = activityHolder.activity as VMBackupRestoreActivity
                     when(item.source) {
-                        BackupItemInfo.Source.INSTANCE -> {
+                        BackupStatus.NORMAL -> {
                             val builder = AlertDialogBuilder(activity)
                             if (item.fullRestore!!) {
                                 builder.setTitle(R.string.dialog_title_restore)
@@ -102,11 +102,11 @@ class ActionClickListener (
                                     builder.setMessage(R.string.dialog_msg_cannot_restore1)
                                     builder.setPositiveButton(R.string.dialog_button_got_it, null)
                                 } else {
-                                    val targetId = vm.info.info.id
+                                    val targetId = vm.info.id
                                     val sourceId = item.count
                                     if (sourceId == null || targetId != sourceId) {
                                         builder.setTitle(R.string.dialog_title_cannot_restore)
-                                        builder.setMessage(activity.getString(R.string.dialog_msg_cannot_restore2, sourceId, activity.vmInstance!!.info.info.id))
+                                        builder.setMessage(activity.getString(R.string.dialog_msg_cannot_restore2, sourceId, activity.vmInstance!!.info.id))
                                         builder.setPositiveButton(R.string.dialog_button_got_it, null)
                                     } else {
                                         val checkVm = activity.vmInstance
@@ -130,7 +130,7 @@ class ActionClickListener (
                             StringCipher.decrypt(byteArrayOf(), byteArrayOf())
                             dialog.show()
                         }
-                        BackupItemInfo.Source.CONTAINER -> {
+                        BackupStatus.ERROR -> {
                             val hmm = item.message
                             if (hmm != null) {
                                 val dialog = AlertDialogBuilder(activity)
@@ -143,7 +143,7 @@ class ActionClickListener (
                         }
 
                         // Nothing happens for this source.
-                        BackupItemInfo.Source.AUTO -> {}
+                        BackupStatus.CANCELLED -> {}
 
                         else -> {
                             val viewModel = activity.viewModel

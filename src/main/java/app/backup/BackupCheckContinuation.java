@@ -1,6 +1,6 @@
 /*
- * Fetches a pack by name through BackupRestorer.fetchPack as a resumable suspend step and returns
- * the outcome in a ResultWrapper. The name comes from the PackRequest given at construction. label
+ * Fetches a pack by name through BackupPacks.fetchPack (the backup's delete) as a resumable suspend step and returns
+ * the outcome in a ResultWrapper. The name comes from the BackupEntry given at construction. label
  * records whether the fetch has been issued. The method returns the suspended marker when the
  * fetch suspends, and later unwraps the ResultWrapper it is resumed with. It has the same shape as
  * the state-load step but touches no view-model state.
@@ -22,13 +22,13 @@ public final class BackupCheckContinuation extends BackupStage implements Suspen
     /**
      * Source of the pack name, kept so that create can hand it to each new continuation.
      */
-    public final PackRequest backupManager;
+    public final BackupEntry backupManager;
     /**
      * 0 before fetchPack is called and 1 after; any other value leads to the error branch.
      */
     public int label;
 
-    public BackupCheckContinuation(PackRequest packRequestParam, Continuation continuationParam)
+    public BackupCheckContinuation(BackupEntry packRequestParam, Continuation continuationParam)
     {
         super(1, continuationParam);
         this.backupManager = packRequestParam;
@@ -60,11 +60,11 @@ public final class BackupCheckContinuation extends BackupStage implements Suspen
                 Object objectLocal = objectParam;
                 com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(objectLocal);
                 BackupRestorer backupRestorerLocal = BackupRestorer.INSTANCE;
-                PackRequest packRequestLocal = backupManager;
+                BackupEntry packRequestLocal = backupManager;
                 // Set before fetchPack, because a suspended fetch resumes by calling invokeSuspend
                 // again and the label routes it to the result branch.
                 label = 1;
-                Object objectLocal2 = backupRestorerLocal.fetchPack(packRequestLocal.packName, this);
+                Object objectLocal2 = BackupPacks.fetchPack(packRequestLocal.getName(), this);
                 // The result is compared with the marker by identity; only that marker means the
                 // result will arrive later.
                 if (objectLocal2 == coroutineSingletonsLocal) {

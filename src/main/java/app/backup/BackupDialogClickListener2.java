@@ -32,7 +32,7 @@ public final class BackupDialogClickListener2 implements DialogInterface.OnClick
         final AppCompatActivity activity = this.activity;
         switch (action) {
             case 0: {
-                int i = VMBackupRestoreActivity.REQUEST_CODE;
+                int i = VMBackupRestoreActivity.stable;
 
                 byte[] arrby = new byte[]{};
                 StringDecoder.INSTANCE.getClass();
@@ -40,12 +40,12 @@ public final class BackupDialogClickListener2 implements DialogInterface.OnClick
                 VMBackupRestoreActivity backupRestoreActivity = (VMBackupRestoreActivity) activity;
                 VMInstance instance = VMManager.getInstance().findInstance(instanceId);
                 if (instance == null) return;
-                VmLauncher.openVmScreen(backupRestoreActivity, null, instance, false);
+                VmLauncher.launch(backupRestoreActivity, backupRestoreActivity.recyclerView, instance, false);
                 return;
             }
             case 1: {
                 final VMStartActivity0 vmStartActivity = (VMStartActivity0) activity;
-                vmStartActivity.reportOpened = true;
+                vmStartActivity.reportStarted = true;
                 Intent intent = new Intent(vmStartActivity, VMReportActivity.class);
                 byte[] arrby = new byte[]{};
                 StringDecoder.INSTANCE.getClass();

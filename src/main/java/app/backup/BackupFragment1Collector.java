@@ -51,12 +51,12 @@ public final class BackupFragment1Collector extends BackupStage implements Binar
                 com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
                 // Reads the view model through the fragment's lazy holder at the moment collection
                 // starts.
-                BackupRestoreViewModel viewModel = (BackupRestoreViewModel) this.fragment.viewModel.getValue();
+                BackupRestoreViewModel viewModel = (BackupRestoreViewModel) this.fragment.getViewModel();
                 BackupFragmentVisibilityUpdater flowCollector = new BackupFragmentVisibilityUpdater(this.fragment, null);
                 // Setting label first means that when collect returns the suspended marker, the
                 // next invokeSuspend call takes case 1 and does not collect twice.
                 this.label = 1;
-                if (StateFlowFactory.collect(viewModel.stateFlow, flowCollector, this) == suspended) {
+                if (StateFlowFactory.collect(viewModel.getCommands(), flowCollector, this) == suspended) {
                     return suspended;
                 }
                 break;

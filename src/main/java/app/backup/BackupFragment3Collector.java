@@ -49,12 +49,12 @@ public final class BackupFragment3Collector extends BackupStage implements Binar
         switch (this.label) {
             case 0: {
                 com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
-                BackupRestoreViewModel viewModel = (BackupRestoreViewModel) this.fragment.viewModel.getValue();
+                BackupRestoreViewModel viewModel = (BackupRestoreViewModel) this.fragment.getViewModel();
                 BackupResultBinder flowCollector = new BackupResultBinder(this.fragment, null);
                 // label is set before collect is called, so a later resume lands in case 1 rather
                 // than starting a second collection.
                 this.label = 1;
-                if (StateFlowFactory.collect(viewModel.stateFlow, flowCollector, this) == suspended) {
+                if (StateFlowFactory.collect(viewModel.getCommands(), flowCollector, this) == suspended) {
                     return suspended;
                 }
                 break;

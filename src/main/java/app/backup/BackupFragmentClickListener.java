@@ -26,7 +26,7 @@ public final class BackupFragmentClickListener implements View.OnClickListener {
         switch (this.index){
 
             case 0:{
-                final BackupRestoreViewModel viewModel = (BackupRestoreViewModel)this.fragment.viewModel.getValue();
+                final BackupRestoreViewModel viewModel = (BackupRestoreViewModel)this.fragment.getViewModel();
                 MutableStateFlow pointsRepository;
                 Object value;
                 FormState formState;
@@ -35,13 +35,13 @@ public final class BackupFragmentClickListener implements View.OnClickListener {
                     pointsRepository = viewModel.events;
                     value = pointsRepository.getValue();
                     formState = (FormState)value;
-                } while (!pointsRepository.compareAndSet(value, FormState.copy$default(formState, null, true, null, false, null, null, null, null, null, null, 1021)));
+                } while (!pointsRepository.compareAndSet(value, FormState.copy(formState, null, true, null, false, null, null, null, null, null, null, 1021)));
                 break;
             }
 
             default:{
 
-                final BackupRestoreViewModel viewModel = (BackupRestoreViewModel)this.fragment.viewModel.getValue();
+                final BackupRestoreViewModel viewModel = (BackupRestoreViewModel)this.fragment.getViewModel();
                 MutableStateFlow pointsRepository;
                 Object value;
                 FormState formState;
@@ -49,7 +49,7 @@ public final class BackupFragmentClickListener implements View.OnClickListener {
                     pointsRepository = viewModel.events;
                     value = pointsRepository.getValue();
                     formState = (FormState)value;
-                } while (!pointsRepository.compareAndSet(value, FormState.copy$default(formState, null, false, null, false, null, null, null, null, null, null, 1021)));
+                } while (!pointsRepository.compareAndSet(value, FormState.copy(formState, null, false, null, false, null, null, null, null, null, null, 1021)));
                 break;
             }
         }

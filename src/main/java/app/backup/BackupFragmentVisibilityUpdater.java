@@ -59,10 +59,10 @@ public final class BackupFragmentVisibilityUpdater extends BackupStage implement
         if (formState.fullBackupSelected) {
             final View fullBackupView = this.fragment.fullBackupView;
             if (fullBackupView != null) {
-                VMBackupFragment1.selectOption(this.fragment, fullBackupView);
+                this.fragment.selectOption(fullBackupView);
                 final View dataBackupView = this.fragment.dataBackupView;
                 if (dataBackupView != null) {
-                    VMBackupFragment1.deselectOption(this.fragment, dataBackupView);
+                    this.fragment.deselectOption(dataBackupView);
                 }
                 else {
                     // rp1.WWWoࠟWWWoॣࠟ is called with an encoded name, and then throw null raises a
@@ -84,10 +84,10 @@ public final class BackupFragmentVisibilityUpdater extends BackupStage implement
             }
             // Deselecting the full view first mirrors the other branch, so when both views exist
             // one pass always leaves exactly one of them selected.
-            VMBackupFragment1.deselectOption(this.fragment, fullBackupView2);
+            this.fragment.deselectOption(fullBackupView2);
             final View dataBackupView2 = this.fragment.dataBackupView;
             if (dataBackupView2 != null) {
-                VMBackupFragment1.selectOption(this.fragment, dataBackupView2);
+                this.fragment.selectOption(dataBackupView2);
             }
             else {
                 rp1.WWWoࠟWWWoॣࠟ(StringDecoder.INSTANCE, new byte[]{-119, -114, 77, 72, -100, 45, 32, -8, -113, -65, 92, 106, -108, 10, 54}, new byte[]{-28, -54, 44, 60, -3, 111, 65, -101});

@@ -58,12 +58,12 @@ public final class BackupProgressCollector extends BackupStage implements Binary
             }
             case 0: {
                 WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(o);
-                final BackupRestoreViewModel viewModel = (BackupRestoreViewModel)this.fragment.viewModel.getValue();
+                final BackupRestoreViewModel viewModel = (BackupRestoreViewModel)this.fragment.getViewModel();
                 final BackupProgressUpdater backupProgressUpdater = new BackupProgressUpdater(this.fragment, null);
                 // Set before collect so that a COROUTINE_SUSPENDED return, followed by a later
                 // resume, lands in case 1 rather than subscribing a second time.
                 this.label = 1;
-                if (StateFlowFactory.collect(viewModel.stateFlow, backupProgressUpdater, this) == coroutine_SUSPENDED) {
+                if (StateFlowFactory.collect(viewModel.getCommands(), backupProgressUpdater, this) == coroutine_SUSPENDED) {
                     return coroutine_SUSPENDED;
                 }
                 break;

@@ -67,7 +67,7 @@ public final class BackupProgressUpdater extends BackupStage implements BinaryFu
                 progressIndicator.setProgress(intValue);
                 final TextView progressText = this.fragment.progressText;
                 if (progressText != null) {
-                    progressText.setText(this.fragment.getFormattedString(new Object[] { new Integer(intValue) }, R.string.backup_progress_text));
+                    progressText.setText(this.fragment.getString(R.string.backup_progress_text, intValue));
                 }
                 else {
                     // A null view goes through rp1.WWWoࠟWWWoॣࠟ with an encoded name, and then

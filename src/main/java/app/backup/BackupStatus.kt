@@ -7,3 +7,18 @@ typealias BackupSource = BackupStatus
 
 /** A row of the backup list. */
 typealias BackupItem = BackupEntry
+
+/** A backup row as the row's click listener and dialog steps name it. */
+typealias BackupItemInfo = BackupEntry
+typealias BackupTarget = BackupEntry
+typealias InstanceRequest = BackupEntry
+
+/** The row's buttons (delete, share, restore/pause/resume). */
+typealias ItemClickListener = ActionClickListener
+
+/** The import dialog's confirm (type 0) and the data-restore success dialog's start (type 1). */
+typealias ImportBackupListener = BackupDialogClickListener
+typealias DataRestoreConfirmListener = BackupDialogClickListener
+
+/** The full-restore success dialog's button: opens the new VM. */
+typealias FullRestoreConfirmListener = BackupDialogClickListener2

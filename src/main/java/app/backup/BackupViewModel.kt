@@ -51,25 +51,14 @@ class BackupViewModel(context: Application) : AndroidViewModel(context) {
         viewModelScope.launch(block = ListBuilderJob(this))
     }
 
-    fun startRestore(entry: BackupEntry) {
-        val restore: suspend () -> Any? = {
-            try {
-                val id = BackupRestorer.restoreFull(entry.name, entry.config)
-                mutableUiState.update { it.copy(isBackupEnabled = true, errorCode = id) }
-                Result.success(Unit)
-            } catch (e: Exception) {
-                Result.failure<Unit>(FullRestoreException(e.message, e))
-            }
-        }
+    /** Runs a row's step (a suspend block) with the busy flag up; a failure becomes the message. */
+    fun launch(block: Any) {
         viewModelScope.launch(
-            block = BackupRestoreRunner(this, restore as Function1<Any?, Any?>, null) as suspend CoroutineScope.() -> Unit
+            block = BackupRestoreRunner(this, block as Function1<Any?, Any?>, null) as suspend CoroutineScope.() -> Unit
         )
     }
 
-    /** Removes a backup and its file. */
-    fun deleteBackup(entry: BackupEntry) {
-        viewModelScope.launch { BackupRestorer.delete(entry.name) }
-    }
+    fun dispatch(block: Any) = launch(block)
 
     /** Adds a backup file the user picked to the list. */
     fun importBackup(uri: Uri?) {

@@ -18,6 +18,12 @@ data class FormState(
     @JvmField val paused: Boolean? = checked
     @JvmField val confirmed: Boolean? = checked
     @JvmField val finish: Boolean? = selected
+    // The fragments' Java steps: enabled is the full-backup choice, checked the paused flag,
+    // title the backup's name and visible the success flag.
+    @JvmField val fullBackupSelected: Boolean = enabled
+    @JvmField val loading: Boolean? = checked
+    @JvmField val message: String? = title
+    @JvmField val success: Boolean? = visible
 
     // The names the Kotlin pages read: progress in percent, the backup's name, and the error
     // text once the backup has failed (visible is the success flag).

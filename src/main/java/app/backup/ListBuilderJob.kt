@@ -48,7 +48,7 @@ private fun toEntry(viewModel: BackupViewModel, info: VmInstanceInfo): BackupEnt
         config = config,
         description = config?.variant,
         count = config?.version?.substringBefore('.')?.toIntOrNull(),
-        summary = null,
+        summary = info.backupError?.message,
         title = info.path,
         timestamp = info.size ?: file.length().takeIf { file.exists() }
     )

@@ -11,13 +11,11 @@ class RestoreSuspendAction (
 ) : suspend () -> Result<Unit> {
     override suspend fun invoke(): Result<Unit> = try {
         instance.setBackupKey(
-            hc.WWWWu1133WWWWu93cu1133_2.`WWWWo̐WWWWoȄ̐`(
                 state.title!! + StringCipher.decrypt(byteArrayOf(), byteArrayOf())
-            )
         )
-        viewModel.uiState.update { current ->
+        viewModel.mutableUiState.update { current ->
             current.copy(
-                isBackupEnabled = true
+                isRestoreEnabled = true
             )
         }
         Result.success(Unit)

@@ -59,7 +59,7 @@ public final class StateCollectContinuation extends BackupStage implements Binar
             FormState formStateLocal = (FormState) objectLocal2;
             // Builds a copy of the state just read with the integer in place of one field. For
             // example, i0 of 3 yields a copy whose field is 3.
-            FormState formStateLocal2 = FormState.copy$default(formStateLocal, null, false, null, false, null, new Integer(i0), null, null, null, null, 991);
+            FormState formStateLocal2 = FormState.copy(formStateLocal, null, false, null, false, null, new Integer(i0), null, null, null, null, 991);
             // If another writer changed events since getValue, compareAndSet fails and the loop
             // rebuilds the copy from the newer state, so no concurrent update is overwritten.
             if (mutableStateFlowLocal.compareAndSet(objectLocal2, formStateLocal2)) {

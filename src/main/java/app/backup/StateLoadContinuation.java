@@ -59,13 +59,13 @@ public final class StateLoadContinuation extends BackupStage implements SuspendF
                 com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(objectLocal);
                 // Set before the call, so the flag is already true even when runInstance suspends
                 // and this method returns early.
-                viewModel.initialized = true;
+                viewModel.setReady(true);
                 BackupRestorer backupRestorerLocal = BackupRestorer.INSTANCE;
                 BackupRestoreViewModel backupRestoreViewModelLocal = viewModel;
                 FormState formStateLocal = (FormState) backupRestoreViewModelLocal.events.getValue();
                 // The selected flag is read once here; later changes to events do not reach the
                 // running call.
-                boolean booleanLocal = formStateLocal.selected;
+                boolean booleanLocal = formStateLocal.getEnabled();
                 // label must change before the call, because a suspended call re-enters
                 // invokeSuspend later and the label decides which branch runs then.
                 label = 1;

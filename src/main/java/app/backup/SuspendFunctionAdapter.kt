@@ -9,7 +9,7 @@ import labels.CommandLabels
 class SuspendFunctionAdapter : FunctionAdapter {
 
     val mode: Int
-    val delegate: kotlin.jvm.internal.WWWWu5adWWWWufa5u5ad_2
+    val delegate: Any
 
     constructor(delegate: SuspendFunction) {
         mode = 0
@@ -38,8 +38,8 @@ class SuspendFunctionAdapter : FunctionAdapter {
         }
     }
 
-    override val functionDelegate: FunctionDelegate
-        get() = when (mode) {
+    override fun getFunctionDelegate(): FunctionDelegate =
+        when (mode) {
             0 -> delegate as SuspendFunction
             else -> delegate as SuspendFunction
         }

@@ -52,7 +52,7 @@ public final class VmLoadingCoroutine extends SuspendLambda implements Function2
 		int i = this.label;
 		if (i == 0) {
 			com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
-			androidx.slidingpanelayout.widget.WWWou311WWWouca8u311_2 channelFlow = new androidx.slidingpanelayout.widget.WWWou311WWWouca8u311_2(this.payload.loadingFlow, new DelayedTask(2, null));
+			kotlinx.coroutines.flow.Flow channelFlow = kotlinx.coroutines.flow.FlowKt.onEach(this.payload.getProgressFlow(), new DelayedTask(2, null));
 			StateCollectContinuation stateCollectContinuation = new StateCollectContinuation(this.viewModel, null);
 			// The label is set before the call so that a later resume enters the label-1 branch
 			// instead of starting a second collection.

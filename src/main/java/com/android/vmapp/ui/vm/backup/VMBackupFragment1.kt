@@ -16,10 +16,10 @@ import kotlinx.coroutines.launch
 
 class VMBackupFragment1 : BaseFragment() {
 
-    private val viewModel: BackupRestoreViewModel by activityViewModels()
+    val viewModel: BackupRestoreViewModel by activityViewModels()
 
-    private lateinit var fullBackupView: View
-    private lateinit var dataBackupView: View
+    lateinit var fullBackupView: View
+    lateinit var dataBackupView: View
 
     private var checkedStrokeColor: Int = 0
 
@@ -71,7 +71,7 @@ class VMBackupFragment1 : BaseFragment() {
         return root
     }
 
-    private fun View.selectOption() {
+    fun View.selectOption() {
         findViewById<RadioButton>(R.id.enabled_selected).isChecked = true
         (this as MaterialCardView).apply {
             isChecked = true
@@ -79,7 +79,7 @@ class VMBackupFragment1 : BaseFragment() {
         }
     }
 
-    private fun View.deselectOption() {
+    fun View.deselectOption() {
         findViewById<RadioButton>(R.id.enabled_selected).isChecked = false
         (this as MaterialCardView).apply {
             isChecked = false

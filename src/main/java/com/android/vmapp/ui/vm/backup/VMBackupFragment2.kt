@@ -15,11 +15,11 @@ import kotlinx.coroutines.launch
 
 class VMBackupFragment2 : BaseFragment() {
 
-    private val viewModel: BackupRestoreViewModel by activityViewModels()
+    val viewModel: BackupRestoreViewModel by activityViewModels()
 
-    private lateinit var progressLogo: View
-    private lateinit var progressIndicator: LinearProgressIndicator
-    private lateinit var progressText: TextView
+    lateinit var progressLogo: View
+    lateinit var progressIndicator: LinearProgressIndicator
+    lateinit var progressText: TextView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.fragment_vm_backup2, container, false)

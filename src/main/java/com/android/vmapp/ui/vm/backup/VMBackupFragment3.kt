@@ -19,10 +19,10 @@ class VMBackupFragment3 : BaseFragment() {
 
     val viewModel: BackupRestoreViewModel by activityViewModels()
 
-    private lateinit var statusLogo: ImageView
-    private lateinit var backupName: TextView
-    private lateinit var statusText: TextView
-    private lateinit var errorLink: MaterialButton
+    lateinit var statusLogo: ImageView
+    lateinit var backupName: TextView
+    lateinit var statusText: TextView
+    lateinit var errorLink: MaterialButton
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root = inflater.inflate(R.layout.fragment_vm_backup3, container, false)
