@@ -1,6 +1,6 @@
 /*
  * Gathers backup entries by collecting the flow held in BackupRestorer.instance into a new list. A
- * BackupListUpdater does the per-emission work, using that list, the launching scope and the view
+ * PageSyncLambda does the per-emission work, using that list, the launching scope and the view
  * model. The scope handed to create is stored in receiver and read back inside invokeSuspend,
  * which follows the label state machine: 0 sets up the list and starts the collection, and 1 means
  * the collection ended after a suspension.
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Coroutine body that collects the restorer's flow into a fresh list with {@link BackupListUpdater}.
+ * Coroutine body that collects the restorer's flow into a fresh list with {@link PageSyncLambda}.
  */
 public final class BackupListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
@@ -77,7 +77,7 @@ public final class BackupListCollector extends SuspendLambda implements Function
             // init runs before instance is read, so the read sees whatever init has set up.
             BackupRestorer.init();
             kotlinx.coroutines.flow.StateFlow copierHolder = BackupRestorer.instance;
-            BackupListUpdater updater = new BackupListUpdater(result, coroutineScope, this.viewModel, null);
+            PageSyncLambda updater = new PageSyncLambda(result, coroutineScope, this.viewModel, null);
             // The scope is no longer needed once the collection starts
             this.receiver = null;
             // The label is set before suspending, so the next invokeSuspend resumes instead of

@@ -75,7 +75,7 @@ public final class BackupRunner extends SuspendLambda implements Function2<Objec
             this.label = 1;
             // collectLatest cancels the collector's work for an older state when a newer one
             // arrives. It returns only when the flow completes.
-            if (FlowKt.collectLatest(instance.stateFlow, collector, this) == coroutineSuspended) {
+            if (FlowKt.collectLatest(instance.getLoadingFlow(), collector, this) == coroutineSuspended) {
                 return coroutineSuspended;
             }
         }

@@ -22,3 +22,6 @@ typealias DataRestoreConfirmListener = BackupDialogClickListener
 
 /** The full-restore success dialog's button: opens the new VM. */
 typealias FullRestoreConfirmListener = BackupDialogClickListener2
+
+/** Mirrors the picked backup's progress into the screen's state. */
+typealias BackupWatcher = VmLoadingCoroutine

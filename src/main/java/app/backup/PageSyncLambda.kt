@@ -1,6 +1,6 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE", "NOTHING_TO_OVERRIDE") // the Java base redeclares invokeSuspend(Object) and create, which Kotlin sees apart from the stdlib's own
 package app.backup
 
-import collections.Lists
 import com.android.vmcore.VMInstance
 import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2
 import kotlin.Unit as UnitValue
@@ -29,10 +29,10 @@ class PageSyncLambda(
     var iterator: Iterator<*>? = null
     var index: Int = 0
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<UnitValue> {
         val copy = PageSyncLambda(items, scope, viewModel, completion as Continuation<PageSyncLambda?>)
         copy.list = value
-        return copy
+        return copy as Continuation<UnitValue>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -66,7 +66,7 @@ class PageSyncLambda(
             this.iterator = iterator
             this.index = index
             this.result = 1
-            if ((launcher as JobBase).join(this) == suspended) {
+            if ((suspend { (launcher as JobBase).join() } as Function1<Continuation<*>, Any?>).invoke(this) == suspended) {
                 return suspended
             }
         }
@@ -80,8 +80,8 @@ class PageSyncLambda(
             }
             o1 = iterator1.next()
             val info = o1 as VmInstanceInfo
-            val states: List<Any?> = Lists.of(BackupStatus.STOPPED, BackupStatus.STOPPING, BackupStatus.ERROR)
-            if (states.contains((info.state.flow as PointsRepository).get()) && !viewModel.isBusy) {
+            val states: List<Any?> = listOf(BackupStatus.STOPPED, BackupStatus.STOPPING, BackupStatus.ERROR)
+            if (states.contains(info.loadingFlow.value) && !viewModel.isReady) {
                 continue
             }
             val instance: VMInstance? = viewModel.instance
@@ -91,11 +91,11 @@ class PageSyncLambda(
         }
         val info = o1 as VmInstanceInfo?
         if (info != null) {
-            viewModel.selected = info
+            viewModel.instanceInfo = info
             while(true) {
-                val pointsRepo = viewModel.points
-                val current = pointsRepo.get()
-                if(pointsRepo.compareAndSet(current, FormState.copy(current as FormState?, null, false, info.backupStatus, false, null, null, null, null, null, null, 1019))) break
+                val pointsRepo = viewModel.events
+                val current = pointsRepo.value
+                if(pointsRepo.compareAndSet(current, FormState.copy(current as FormState?, null, false, info.name, false, null, null, null, null, null, null, 1019))) break
             }
             val scope1 = scope
             val f4 = BackupRunner(viewModel, null, info)
@@ -103,10 +103,10 @@ class PageSyncLambda(
             arrayList.add(CoroutineLauncher.launch(scope1, null, f4, i2))
             val f5 = BackupWatcher(viewModel, null, info)
             arrayList.add(CoroutineLauncher.launch(scope1, null, f5, i2))
-        } else if (viewModel.selected != null) {
+        } else if (viewModel.instanceInfo != null) {
             while(true) {
-                val pointsRepo = viewModel.points
-                val current = pointsRepo.get()
+                val pointsRepo = viewModel.events
+                val current = pointsRepo.value
                 if(pointsRepo.compareAndSet(current, FormState.copy(current as FormState?, null, false, null, false, null, null, null, null, null, java.lang.Boolean.TRUE, 511))) break
             }
         }
