@@ -7,5 +7,5 @@ import core.ResultWrapper
 object BackupPacks {
     /** Removes the backup [name] and its file; the outcome as a boxed Result. */
     @JvmStatic
-    suspend fun fetchPack(name: String): ResultWrapper = ResultWrapper(runCatching { BackupRestorer.delete(name) })
+    suspend fun fetchPack(name: String): ResultWrapper = ResultWrapper(runCatching { BackupRestorer.fetchPack(name) })
 }
