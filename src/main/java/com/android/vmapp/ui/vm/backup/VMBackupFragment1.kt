@@ -20,10 +20,10 @@ class VMBackupFragment1 : BaseFragment() {
     /** The VM this backup screen is for. */
     fun requireInstance(): VMInstance = (requireActivity() as VMBackupActivity).vmInstance!!
 
-    private val viewModel: BackupRestoreViewModel by activityViewModels()
+    val viewModel: BackupRestoreViewModel by activityViewModels()
 
-    private lateinit var fullBackupView: View
-    private lateinit var dataBackupView: View
+    lateinit var fullBackupView: View
+    lateinit var dataBackupView: View
 
     private var checkedStrokeColor: Int = 0
 
@@ -75,7 +75,7 @@ class VMBackupFragment1 : BaseFragment() {
         return root
     }
 
-    private fun View.selectOption() {
+    fun View.selectOption() {
         findViewById<RadioButton>(R.id.enabled_selected).isChecked = true
         (this as MaterialCardView).apply {
             isChecked = true
@@ -83,7 +83,7 @@ class VMBackupFragment1 : BaseFragment() {
         }
     }
 
-    private fun View.deselectOption() {
+    fun View.deselectOption() {
         findViewById<RadioButton>(R.id.enabled_selected).isChecked = false
         (this as MaterialCardView).apply {
             isChecked = false

@@ -19,11 +19,11 @@ class VMBackupFragment2 : BaseFragment() {
     /** The VM this backup screen is for. */
     fun requireInstance(): VMInstance = (requireActivity() as VMBackupActivity).vmInstance!!
 
-    private val viewModel: BackupRestoreViewModel by activityViewModels()
+    val viewModel: BackupRestoreViewModel by activityViewModels()
 
-    private lateinit var progressLogo: View
-    private lateinit var progressIndicator: LinearProgressIndicator
-    private lateinit var progressText: TextView
+    lateinit var progressLogo: View
+    lateinit var progressIndicator: LinearProgressIndicator
+    lateinit var progressText: TextView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.fragment_vm_backup2, container, false)
