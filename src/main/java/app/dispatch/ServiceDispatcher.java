@@ -9,8 +9,13 @@ import com.android.auth.impl.responses.GetTokenResponse;
 
 import startup.AdsConfig;
 
+import android.os.Parcel;
+
+import parceling.ParcelAdapter;
+
 // The splash screen of an activity (core-splashscreen's SplashScreen); impl does the work.
-public final class ServiceDispatcher {
+// Kind 25: a parcel field holding a list, each element written by the ParcelAdapter in impl.
+public final class ServiceDispatcher implements ParcelAdapter {
     public final Object impl;
     /** The ad preload role (MediationTask kind 10): the queue of requests and responses, and the requests started. */
     public Object store;
@@ -18,6 +23,10 @@ public final class ServiceDispatcher {
     /** The auth token role: the last token handed on, and whether its account was verified. */
     public GetTokenResponse lastToken;
     public Boolean lastVerified;
+
+    public ServiceDispatcher(int kind, Object elementAdapter) {
+        this.impl = elementAdapter;
+    }
 
     public ServiceDispatcher(Activity activity) {
         this.impl = new AdsConfig(activity);
@@ -37,5 +46,25 @@ public final class ServiceDispatcher {
         service.lastToken = token;
         service.lastVerified = verified;
         callback.onTokenResponse(token, null);
+    }
+
+    /** Kind 25: the list's size, then each element. */
+    @Override
+    public void write(Object value, Parcel parcel, int flags) {
+        java.util.List<?> list = (java.util.List<?>) value;
+        parcel.writeInt(list.size());
+        for (Object item : list) {
+            ((ParcelAdapter) impl).write(item, parcel, flags);
+        }
+    }
+
+    @Override
+    public Object read(Parcel parcel) {
+        int size = parcel.readInt();
+        java.util.ArrayList<Object> list = new java.util.ArrayList<>(size);
+        for (int i = 0; i < size; i++) {
+            list.add(((ParcelAdapter) impl).read(parcel));
+        }
+        return list;
     }
 }

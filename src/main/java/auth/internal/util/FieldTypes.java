@@ -30,4 +30,11 @@ public abstract class FieldTypes {
         parcelDescriptor = new ServiceDispatcher(25, parcelCreator);
         TYPE_NULL = new IntHolder(8);
     }
+
+    // The names the user classes read them by.
+    public static final IntHolder CREATOR = TYPE_STRING;
+    public static final IntHolder USER_INFO_CREATOR = TYPE_INT;
+    public static final IntHolder metadataCreator = TYPE_BOOLEAN;
+    public static final ServiceDispatcher FACTORS_WRITER = setDescriptor;
+    public static final ServiceDispatcher PENDING_WRITER = parcelDescriptor;
 }

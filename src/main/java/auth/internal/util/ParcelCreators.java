@@ -22,4 +22,14 @@ public abstract class ParcelCreators {
     public static final CreatorHolder multiFactorCreator = new CreatorHolder(0, MultiFactorInfoList.CREATOR);
     public static final ServiceDispatcher passkeyDescriptor = new ServiceDispatcher(25, new CreatorHolder(0, PasskeyInfo.CREATOR));
     public static final IntHolder TYPE_PARCEL = new IntHolder(2);
+
+    // The names DefaultAppUser writes its fields by, in its order.
+    public static final CreatorHolder TOKEN_RESPONSE = nullCreator;
+    public static final CreatorHolder PRIMARY_INFO = authUserInfoCreator;
+    public static final ServiceDispatcher USER_INFOS = authUserInfoDescriptor;
+    public static final ServiceDispatcher PROVIDER_IDS = userInfoDescriptor;
+    public static final CreatorHolder METADATA = metadataCreator;
+    public static final CreatorHolder CREDENTIAL = emptyParcelDescriptor;
+    public static final CreatorHolder MULTI_FACTOR_INFO = multiFactorCreator;
+    public static final ServiceDispatcher USER_CLAIMS = passkeyDescriptor;
 }

@@ -21,7 +21,7 @@ public final class UserFactorCollector extends core.CollectorBase {
             return new ArrayList();
         }
         ArrayList arrayList = new ArrayList();
-        arrayList.addAll(multiFactorInfoList.enrolledFactors);
+        arrayList.addAll(multiFactorInfoList.factors);
         arrayList.addAll(multiFactorInfoList.pendingFactors);
         return arrayList;
     }

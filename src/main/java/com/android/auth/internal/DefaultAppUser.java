@@ -56,8 +56,10 @@ public class DefaultAppUser extends AppUser {
     // Computed lazily by isNewUser().
     public Boolean cachedIsNewUser;
     public MultiFactorInfoList multiFactorInfoList;
+    /** The passkeys enrolled on the account (AppUserStore restores them). */
+    public List passkeyInfos;
 
-    public DefaultAppUser(ArrayList userInfoList) {
+    public DefaultAppUser(List userInfoList) {
         label = StringDecoder.decode(new byte[]{},
                 new byte[]{});
         tenantDomain = StringDecoder.decode(new byte[]{-105},
@@ -99,7 +101,7 @@ public class DefaultAppUser extends AppUser {
 
     @Override
     public final Uri getPhotoUrl() {
-        String photoUrlString = primaryInfo.photoUrlString;
+        String photoUrlString = primaryInfo.photoUrl;
 
         if (!TextUtils.isEmpty(photoUrlString) && primaryInfo.photoUri == null) {
             primaryInfo.photoUri = Uri.parse(photoUrlString);

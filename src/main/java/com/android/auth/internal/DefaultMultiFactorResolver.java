@@ -48,7 +48,7 @@ public final class DefaultMultiFactorResolver extends MultiFactorResolver {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        ParcelUtils.writeWith(hints, parcel, flags, SessionConstants.EMPTY_HOLDER_A);
+        ParcelUtils.writeWith(hints, parcel, flags, SessionConstants.TAGGED_HOLDER_A);
         SessionConstants.SESSION_WRITER.writeList(
                 this.session, parcel, flags);
         SessionConstants.CREDENTIAL_WRITER.writeList(

@@ -15,4 +15,8 @@ public abstract class SessionConstants {
     public static final CreatorHolder EMPTY_HOLDER_B = new CreatorHolder(0, null);
     public static final ServiceDispatcher TAGGED_EMPTY_HOLDER = new ServiceDispatcher(25, new CreatorHolder(0, null));
     public static final IntHolder INT_HOLDER = new IntHolder(6);
+
+    // The names DefaultMultiFactorResolver writes its session and credential by.
+    public static final CreatorHolder SESSION_WRITER = MULTI_FACTOR_SESSION_HOLDER;
+    public static final CreatorHolder CREDENTIAL_WRITER = EMPTY_HOLDER_A;
 }

@@ -76,7 +76,7 @@ public final class AppUserStore {
         user.tokenResponse = GetTokenResponse.fromJson(tokenResponse);
       }
       if (!isNewUser) {
-        user.isNewUser = Boolean.FALSE;
+        user.cachedIsNewUser = Boolean.FALSE;
       }
       user.tenantDomain = tenantDomain;
 
@@ -102,7 +102,7 @@ public final class AppUserStore {
           }
           multiFactorInfos.add(multiFactorInfo);
         }
-        user.setMultiFactorInfos(multiFactorInfos);
+        user.setMultiFactorInfo(multiFactorInfos);
       }
 
       if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
