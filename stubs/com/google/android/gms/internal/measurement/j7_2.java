@@ -1,0 +1,6 @@
+// Stand-in for a measurement SDK flag set (obfuscated j7_2): its flags at neutral defaults.
+package com.google.android.gms.internal.measurement;
+
+public final class j7_2 {
+    public static final MeasurementFlag WWWW̏WWWWβ̏ = new MeasurementFlag(Boolean.FALSE);
+}

@@ -1,0 +1,6 @@
+// Stand-in for a measurement SDK flag set (obfuscated n5_2): its flags at neutral defaults.
+package com.google.android.gms.internal.measurement;
+
+public final class n5_2 {
+    public static final MeasurementFlag WWWW̏WWWWβ̏ = new MeasurementFlag(Boolean.FALSE);
+}
