@@ -6,8 +6,8 @@ import android.util.Log;
 
 import androidx.lifecycle.Observer;
 
-import app.auth3.Resource;
-import app.auth3.ResultStatus;
+import app.auth3.AuthResult;
+import app.auth3.AuthStatus;
 import app.licenses.StringDecoder;
 
 import com.android.ui.auth.IdpResponse;
@@ -22,7 +22,7 @@ import flow.FlowHost;
 /**
  * Observes flow results for either a {@link HelperActivityBase} or a fragment host.
  */
-public abstract class SignInFlowHelper implements Observer<Resource> {
+public abstract class SignInFlowHelper implements Observer<AuthResult> {
 
     public final HelperActivityBase activity;
     public final FlowFragment fragment;
@@ -60,9 +60,9 @@ public abstract class SignInFlowHelper implements Observer<Resource> {
      * @param idpSignInResult The result received from the executed idp.
      */
     @Override
-    public final void onChanged(Resource idpSignInResult) {
+    public final void onChanged(AuthResult idpSignInResult) {
 
-        if (idpSignInResult.status == ResultStatus.CANCELLED) {
+        if (idpSignInResult.status == AuthStatus.LOADING) {
             flowHost.cancel(requestCode);
             return;
         }
@@ -80,13 +80,13 @@ public abstract class SignInFlowHelper implements Observer<Resource> {
         }
 
         if (idpSignInResult.status
-                == ResultStatus.SUCCESS) {
+                == AuthStatus.SUCCESS) {
             idpSignInResult.consumed = true;
             onSuccess(idpSignInResult.value);
             return;
         }
         if (idpSignInResult.status
-                == ResultStatus.NEEDS_RESOLUTION) {
+                == AuthStatus.ERROR) {
             idpSignInResult.consumed = true;
             if (fragment == null) {
                 if (idpException instanceof IntentRequiredExceptionApp) {

@@ -8,6 +8,15 @@ import java.io.Serializable;
 public class IdpResponse implements Serializable {
     public static final String EXTRA = "extra_idp_response";
 
+    public Exception exception;
+
+    /** fromError: a response that carries only the error. */
+    public static Intent fromException(Exception e) {
+        IdpResponse response = new IdpResponse();
+        response.exception = e;
+        return new Intent().putExtra(EXTRA, response);
+    }
+
     /** fromResultIntent: the response the sign-in screen put in its result, or null. */
     public static IdpResponse WWWWo̐WWWWoȄ̐(Intent intent) {
         return intent == null ? null : (IdpResponse) intent.getSerializableExtra(EXTRA);
