@@ -1,7 +1,7 @@
 package auth.internal.util;
 
-import androidx.lifecycle.WWWWu3d9WWWWu10d4u3d9_2;
-import androidx.lifecycle.WWWWue8dWWWWuacbue8d_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.internal.ads.s6_2;
 
@@ -9,7 +9,7 @@ import executors.ExecutorHolder;
 
 import tasks.DispatchTask;
 
-public final class ForegroundRefreshObserver implements WWWWu3d9WWWWu10d4u3d9_2 {
+public final class ForegroundRefreshObserver implements DefaultLifecycleObserver {
     public volatile boolean isStopped = false;
     public volatile int pendingCount = 0;
     public final RefreshScheduler scheduler;
@@ -22,19 +22,19 @@ public final class ForegroundRefreshObserver implements WWWWu3d9WWWWu10d4u3d9_2 
     }
 
     @Override
-    public final void WWWWآWWWWȫآ(WWWWue8dWWWWuacbue8d_2 lifecycleOwner) {}
+    public final void onCreate(LifecycleOwner lifecycleOwner) {}
 
     @Override
-    public final void WWWȏWWWoನ̑(WWWWue8dWWWWuacbue8d_2 lifecycleOwner) {}
+    public final void onResume(LifecycleOwner lifecycleOwner) {}
 
     @Override
-    public final void WWoϫWWoӉϫ(WWWWue8dWWWWuacbue8d_2 lifecycleOwner) {}
+    public final void onPause(LifecycleOwner lifecycleOwner) {}
 
     @Override
-    public final void onDestroy(WWWWue8dWWWWuacbue8d_2 lifecycleOwner) {}
+    public final void onDestroy(LifecycleOwner lifecycleOwner) {}
 
     @Override
-    public final void onStart(WWWWue8dWWWWuacbue8d_2 lifecycleOwner) {
+    public final void onStart(LifecycleOwner lifecycleOwner) {
         isStopped = false;
         if (pendingCount > 0 && !isStopped) {
             scheduler.scheduleRefresh();
@@ -42,7 +42,7 @@ public final class ForegroundRefreshObserver implements WWWWu3d9WWWWu10d4u3d9_2 
     }
 
     @Override
-    public final void onStop(WWWWue8dWWWWuacbue8d_2 lifecycleOwner) {
+    public final void onStop(LifecycleOwner lifecycleOwner) {
         isStopped = true;
         RefreshScheduler scheduler = this.scheduler;
         scheduler.handler.removeCallbacks(scheduler.refreshTask);

@@ -5,4 +5,9 @@ import com.android.ui.auth.ui.AppCompatBase;
 
 public class AuthMethodPickerActivity extends AppCompatBase {
     public static final String TAG = "AuthMethodPickerActivity";
+
+    /** Ends the picker once the sign-in task completed. */
+    public void finishSignIn() {
+        finish();
+    }
 }
