@@ -6,4 +6,9 @@ import com.android.ui.auth.ui.AppCompatBase;
 public class AuthMethodPickerActivity extends AppCompatBase {
     public static final String TAG = "AuthMethodPickerActivity";
     public static final app.auth.AuthMethodKeys keys = new app.auth.AuthMethodKeys();
+
+    /** Ends the picker once the sign-in task completed. */
+    public void finishSignIn() {
+        finish();
+    }
 }
