@@ -411,7 +411,7 @@ public final class AuthErrorMapper {
                         : TextDecoder.decode(
                                 new byte[] {},
                                 new byte[] {});
-        String identifier = error.identifier;
+        String identifier = error.message;
         if (!TextUtils.isEmpty(identifier)) {
             displayMessage =
                     String.format(
