@@ -1,0 +1,5 @@
+package app.api.internal;
+
+/** Base of a Play services Identity API binder callback (the receiving stub of one call's result interface). */
+public abstract class ApiCallbackStub {
+}
