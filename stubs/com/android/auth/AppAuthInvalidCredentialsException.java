@@ -1,4 +1,4 @@
-// Stand-in for Firebase Auth's FirebaseAuthInvalidCredentialsException (relocated to com.android.auth).
+// Stand-in for Firebase Auth's FirebaseAuthInvalidCredentialsException (relocated to com.android.auth): the credential given is malformed or expired.
 package com.android.auth;
 
 public class AppAuthInvalidCredentialsException extends AppAuthException {

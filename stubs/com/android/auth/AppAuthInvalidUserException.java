@@ -1,4 +1,4 @@
-// Stand-in for Firebase Auth's FirebaseAuthInvalidUserException (relocated to com.android.auth).
+// Stand-in for Firebase Auth's FirebaseAuthInvalidUserException (relocated to com.android.auth): the user is disabled, deleted or unknown.
 package com.android.auth;
 
 public class AppAuthInvalidUserException extends AppAuthException {
