@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.ai;
 import com.google.android.gms.internal.ads.uh_2;
 
 import m8.ServiceHandle;
-import m8.ServiceInterface;
+import binder.ServiceInterface;
 
 public final class AdListenerStub extends ai {
     @Override

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.kl;
 import java.util.Collections;
 import java.util.List;
 
-import m8.ServiceInterface;
+import binder.ServiceInterface;
 import y6.Handlers;
 import y6.Logger2;
 

@@ -17,7 +17,7 @@ import com.google.android.gms.internal.ads.ls;
 import com.google.android.gms.internal.ads.ms;
 import com.google.android.gms.internal.ads.zzbxj;
 
-import m8.ServiceInterface;
+import binder.ServiceInterface;
 import y6.Handlers;
 import y6.Logger2;
 

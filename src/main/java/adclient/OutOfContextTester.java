@@ -5,7 +5,7 @@ package adclient;
 
 import android.os.IInterface;
 
-import m8.ServiceInterface;
+import binder.ServiceInterface;
 
 public interface OutOfContextTester extends IInterface {
 

@@ -9,8 +9,8 @@ import android.os.Parcel;
 import com.google.android.gms.internal.ads.ri0;
 import com.google.android.gms.internal.ads.ya_2;
 
-import m8.ServiceInterface;
-import m8.ServiceStub;
+import binder.ServiceInterface;
+import binder.ServiceStub;
 import org.apache.commons.compress.harmony.pack200.WWWWu30fWWWWu3b2u30f_2;
 
 public abstract class OutOfContextTesterStub extends ya_2 implements OutOfContextTester {

@@ -3,10 +3,10 @@ package y6;
 import android.util.Log;
 
 /** The ads SDK's log. */
-public final class AdLog {
+public class AdLog {
     private static final String TAG = "Ads";
 
-    private AdLog() {
+    protected AdLog() {
     }
 
     public static void info(String message) {

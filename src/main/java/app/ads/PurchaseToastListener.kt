@@ -16,7 +16,7 @@ class PurchaseToastListener : ResultCallback {
             val fmt = CommandLabels.StringDecoder.decode(c, d)
             val consent = status.`WWWW̏WWWWβ̏`
             val statusName = ConsentHelper.statusLabel()
-            val utils = ToastUtils.`WWWWo̐WWWWoȄ̐`
+            val utils = ToastUtils.getDefaultMaker()
             val msg = try {
                 // prefix, the result's text and code, then the consent status label
                 fmt.format(ConsentHelper.prefix, status.`WWWWo̐WWWWoȄ̐`, consent, statusName)
