@@ -1,5 +1,6 @@
 package app.rom;
 
+import app.backup2.RemoteConfigFlags;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -91,13 +92,17 @@ public class RomScreenTest {
         return dialog;
     }
 
+    private String previousDefault;
+
     private static Map<String, String> remoteDefaults() {
+        RemoteConfigFlags.INSTANCE.getClass(); // the app's defaults are set first, so they can be put back
         return ReflectionHelpers.getField(FirebaseRemoteConfig.getInstance(), "defaults");
     }
 
     @After
     public void tearDown() {
-        remoteDefaults().remove("");
+        if (previousDefault == null) remoteDefaults().remove("");
+        else remoteDefaults().put("", previousDefault); // the app's own default for the hidden keys
         Thread.currentThread().setUncaughtExceptionHandler(null);
     }
 
@@ -116,7 +121,7 @@ public class RomScreenTest {
         pipe.getParentFile().mkdirs();
         pipe.delete();
         assertEquals(0, new ProcessBuilder("mkfifo", pipe.getPath()).start().waitFor());
-        remoteDefaults().put("", ROMS); // Remote Config's ROM list (its key is a hidden string)
+        previousDefault = remoteDefaults().put("", ROMS); // Remote Config's ROM list (its key is a hidden string)
 
         VMRomActivity activity = Robolectric.buildActivity(VMRomActivity.class).setup().get();
         list = activity.findViewById(R.id.listview);

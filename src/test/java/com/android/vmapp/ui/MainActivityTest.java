@@ -1,5 +1,6 @@
 package com.android.vmapp.ui;
 
+import app.backup2.RemoteConfigFlags;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -91,8 +92,9 @@ public class MainActivityTest {
     /** The For-you tab's subscription card, shown when Remote Config turns it on, opens the billing screen. */
     @Test
     public void forYouSubscriptionCardOpensBilling() {
+        RemoteConfigFlags.INSTANCE.getClass(); // the app's defaults are set first, so they can be put back
         Map<String, String> defaults = ReflectionHelpers.getField(FirebaseRemoteConfig.getInstance(), "defaults");
-        defaults.put("", "true"); // the card's Remote Config key is a hidden string
+        String previous = defaults.put("", "true"); // the card's Remote Config key is a hidden string
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             idle();
@@ -108,7 +110,8 @@ public class MainActivityTest {
             Intent next = Shadows.shadowOf(main).getNextStartedActivity();
             assertEquals(BillingActivity.class.getName(), next.getComponent().getClassName());
         } finally {
-            defaults.remove("");
+            if (previous == null) defaults.remove("");
+            else defaults.put("", previous);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.android.vmapp.ui.points;
 
+import app.backup2.RemoteConfigFlags;
 import static org.junit.Assert.assertEquals;
 
 import android.content.DialogInterface;
@@ -9,6 +10,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.prefs.Settings2;
+import com.android.vmapp.billing.BillingManager;
 import com.clone.android.dual.space.R;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -31,34 +34,45 @@ public class FreeVipExchangeTest {
     private static final String GOODS = "[{id:'vip15',enabled:true,type:'',name:'VIP for 15 days',"
             + "desc:'All VIP features',coins:100,extra:'{\"\":\"15\"}'}]";
 
+    private String previousDefault;
+
     private static Map<String, String> remoteDefaults() {
+        RemoteConfigFlags.INSTANCE.getClass(); // the app's defaults are set first, so they can be put back
         return ReflectionHelpers.getField(FirebaseRemoteConfig.getInstance(), "defaults");
     }
 
     @After
     public void tearDown() {
-        remoteDefaults().remove("");
+        if (previousDefault == null) remoteDefaults().remove("");
+        else remoteDefaults().put("", previousDefault); // the app's own default for the hidden keys
+        BillingManager.instance.setCachedFreeTrial(null); // read while the goods list stood under the hidden key
+        Settings2.cachedPairSecond = null; // the benefit bought, kept in memory for the process's life
     }
 
     private static void idle() {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String exchange(FreeVipActivity activity) {
+    private static String exchange(FreeVipActivity activity) throws InterruptedException {
         RecyclerView list = activity.findViewById(R.id.listview);
         list.getChildAt(0).performClick();
         idle();
         activity.findViewById(R.id.button).performClick();
         idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // the exchange runs off the main thread, then its result shows
+        for (int i = 0; i < 250 && ShadowDialog.getLatestDialog() == confirm; i++) {
+            idle();
+            Thread.sleep(20);
+        }
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         return message.getText().toString();
     }
 
     @Test
-    public void coinsBuyTheGoodsItemOnlyWhenThereAreEnough() {
-        remoteDefaults().put("", GOODS);
+    public void coinsBuyTheGoodsItemOnlyWhenThereAreEnough() throws InterruptedException {
+        previousDefault = remoteDefaults().put("", GOODS);
         RuntimeEnvironment.getApplication().getSharedPreferences("points", 0).edit().putInt("coins", 60).commit();
         FreeVipActivity activity = Robolectric.buildActivity(FreeVipActivity.class).setup().get();
         idle();
