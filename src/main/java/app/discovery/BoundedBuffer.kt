@@ -1,13 +1,12 @@
 package app.discovery
 
 import app.dialog3.ListenerHolder
-import arrays.ArrayCopier
 import com.google.android.gms.internal.ads.rp1
 import strings.StringDecoder
 
 class BoundedBuffer(val code: Byte, bs: ByteArray) {
     val buffer: ByteArray = ByteArray(8191).apply {
-        ArrayCopier.copy(0, 0, bs.size.coerceAtMost(this.size), bs, this)
+        bs.copyInto(this, 0, 0, bs.size.coerceAtMost(this.size))
     }
 
     override fun toString(): String {

@@ -6,7 +6,7 @@ import android.os.Trace;
 
 import androidx.startup.StartupException;
 
-import app.tracing.Preconditions;
+import androidx.startup.Initializer;
 
 import com.clone.android.dual.space.R;
 
@@ -41,11 +41,11 @@ public final class AppInitializer {
 
     // hashSet holds the classes whose initialization is in progress, so that dependency cycles are detected.
     public final Object initialize(Class cls, HashSet hashSet) {
-        boolean tracing = Preconditions.isTracingEnabled();
+        boolean tracing = androidx.tracing.Trace.isEnabled();
         Object obj;
         try {
             if (tracing) {
-                Preconditions.beginSection(cls.getSimpleName());
+                androidx.tracing.Trace.beginSection(cls.getSimpleName());
             }
             if (hashSet.contains(cls)) {
                 throw new IllegalStateException("Cannot initialize " + cls.getName() + ". Cycle detected.");
@@ -53,7 +53,7 @@ public final class AppInitializer {
             if (!this.initialized.containsKey(cls)) {
                 hashSet.add(cls);
                 try {
-                    TelemetryDispatcher telemetryDispatcher = (TelemetryDispatcher) cls.getDeclaredConstructor(null).newInstance(null);
+                    Initializer telemetryDispatcher = (Initializer) cls.getDeclaredConstructor(null).newInstance(null);
                     List dependencies = telemetryDispatcher.dependencies();
                     if (!dependencies.isEmpty()) {
                         for (Class cls2 : (List<Class>) dependencies) {
@@ -89,7 +89,7 @@ public final class AppInitializer {
                     String next = it.next();
                     if (string.equals(bundle.getString(next, null))) {
                         Class<?> cls = Class.forName(next);
-                        if (TelemetryDispatcher.class.isAssignableFrom(cls)) {
+                        if (Initializer.class.isAssignableFrom(cls)) {
                             this.discovered.add(cls);
                         }
                     }
