@@ -1,0 +1,82 @@
+package com.android.vmapp.ui.vm.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.android.vmapp.vm.VMScreensTest;
+import com.android.vmcore.VMInstance;
+import com.android.vmcore.VMManager;
+import com.android.vmcore.VMStartRunnable;
+import com.clone.android.dual.space.R;
+import com.google.android.material.textfield.TextInputLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The Phone screen of a running VM sends it a text and a call; a number that isn't one keeps the dialog open. */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneScreenTest {
+    private VMPhoneActivity screen;
+
+    @After
+    public void tearDown() {
+        VMManager.reset();
+    }
+
+    private static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the dialog of the row [row], fills it and presses its positive button. */
+    private AlertDialog send(int row, String number, String content) {
+        screen.findViewById(row).performClick();
+        idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.phone_input)).setText(number);
+        if (content != null) {
+            ((EditText) dialog.findViewById(R.id.content_input)).setText(content);
+        }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        return dialog;
+    }
+
+    private void assertSent(AlertDialog dialog, int tips) {
+        assertFalse(dialog.isShowing());
+        TextView bar = screen.getWindow().getDecorView().findViewById(R.id.snackbar_text);
+        assertEquals(screen.getString(tips), bar.getText().toString());
+    }
+
+    @Test
+    public void smsAndCallReachTheMessageBarAndAnInvalidNumberIsRefused() {
+        VMInstance vm = VMScreensTest.startableVm("Work");
+        new VMStartRunnable(vm, vm.getRomConfig(), false).run();
+        assertEquals(7, vm.status);
+        screen = Robolectric.buildActivity(VMPhoneActivity.class,
+                new Intent(vm.app, VMPhoneActivity.class).putExtra("", vm.config.id)).setup().get();
+        idle();
+
+        AlertDialog invalid = send(R.string.vm_pref_title_phone_sim_sms, "abc", "hi");
+        TextInputLayout phone = invalid.findViewById(R.id.phone_layout);
+        assertEquals(screen.getString(R.string.phone_number_invalid_tips), String.valueOf(phone.getError()));
+        assertTrue(invalid.isShowing());
+        invalid.dismiss();
+
+        assertSent(send(R.string.vm_pref_title_phone_sim_sms, "+15550100", "hi"), R.string.sms_sent_tips);
+        assertSent(send(R.string.vm_pref_title_phone_sim_dial, "+15550100", null), R.string.call_made_tips);
+    }
+}
