@@ -5,4 +5,5 @@ package app.store;
  * migrate, validate) are handed. TableBase only passes it on; members come with the callers that use them.
  */
 public interface ByteReader {
+    Statement prepare(String sql);
 }

@@ -14,4 +14,9 @@ public final class p1_2 {
     public static okio.Options WWoၑWWoړၑ(okio.ByteString[] strings) {
         return okio.Options.of(strings);
     }
+
+    /** androidx.savedstate's isNull: the key holds a null value. */
+    public static boolean WWWWമWWWWုമ(String key, android.os.Bundle bundle) {
+        return bundle.containsKey(key) && bundle.get(key) == null;
+    }
 }

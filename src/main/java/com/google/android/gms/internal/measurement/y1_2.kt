@@ -115,4 +115,8 @@ object y1_2 {
     // androidx.biometric AuthenticatorUtils.isDeviceCredentialAllowed: the DEVICE_CREDENTIAL bit is set.
     @JvmStatic
     fun `WWoহWWoȗহ`(authenticators: Int): Boolean = authenticators and 0x8000 != 0
+
+    // androidx.savedstate keyOrValueNotFoundError: no value is stored under the key.
+    @JvmStatic
+    fun `oેᄈે`(key: String): Nothing = throw IllegalArgumentException("No valid saved state was found for the key '$key'.")
 }

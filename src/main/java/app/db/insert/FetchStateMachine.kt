@@ -1,0 +1,4 @@
+package app.db.insert
+
+// The block InsertCoroutine runs: a plain no-argument function.
+typealias FetchStateMachine = () -> Unit
