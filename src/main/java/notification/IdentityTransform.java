@@ -3,13 +3,13 @@
  */
 package notification;
 
-import a5.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import android.content.Context;
 
 import java.security.MessageDigest;
 
-import y4.Transformation;
+import com.bumptech.glide.load.Transformation;
 
 public final class IdentityTransform implements Transformation {
    public static final IdentityTransform INSTANCE = new IdentityTransform();

@@ -1,8 +1,8 @@
 package ranges
 
-infix fun IntProgression.step(step: Int): StepProgression {
+infix fun IntProgression.step(step: Int): IntProgression {
     if (!(step > 0)) throw IllegalArgumentException("Step must be positive, was: $step.")
-    return StepProgression(first, last, if (this.step > 0) step else -step)
+    return IntProgression.fromClosedRange(first, last, if (this.step > 0) step else -step)
 }
 
 // Clamps the value to the range -(Long.MAX_VALUE / 2)..(Long.MAX_VALUE / 2).
@@ -14,6 +14,6 @@ fun Long.coerceToSafeLong() =
     }
 
 infix fun Int.until(to: Int): IntProgression {
-    if (to <= Integer.MIN_VALUE) return IntProgression.EMPTY
-    return IntProgression(this, to - 1, 1)
+    if (to <= Integer.MIN_VALUE) return IntRange.EMPTY
+    return IntProgression.fromClosedRange(this, to - 1, 1)
 }

@@ -8,4 +8,8 @@ object StringMatcher {
 
     @JvmStatic
     fun matches(text: CharSequence, part: CharSequence, ignoreCase: Boolean) = text.contains(part, ignoreCase)
+
+    /** [bytes] decoded as UTF-8 (Uuid.toString builds its text with it). */
+    @JvmStatic
+    fun asString(bytes: ByteArray) = bytes.decodeToString()
 }

@@ -27,7 +27,7 @@ class ResumingHttpCallback(val continuation: CancellableContinuation<Any?>) : On
         continuation.resumeWithException(throwable)
     }
 
-    override fun onComplete(authTask: AuthTask<*>) {
+    override fun onComplete(authTask: AuthTask) {
         if (!continuation.isActive) {
             return
         }
