@@ -5,6 +5,7 @@ import com.android.vmapp.VMApp
 import com.android.vmcore.VMConfig
 import com.android.vmcore.VMInstance
 import java.io.File
+import strings.StringDecoder
 
 data class VmSession(
     val app: VMApp,
@@ -21,7 +22,7 @@ data class VmSession(
 }
 
 /** Where the VM's notification bridge leaves the guest notifications' icon files. */
-val VMConfig.resDir: String get() = File(cacheDir ?: serverUrl, "notification_res").path
+val VMConfig.resDir: String get() = File(cacheDir ?: serverUrl, StringDecoder.decode(byteArrayOf(), byteArrayOf())).path
 
 /** The VM's part of its notification intents' action and request-code keys: its id. */
 val VMConfig.packageName: String get() = id.toString()

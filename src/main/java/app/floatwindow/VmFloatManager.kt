@@ -144,7 +144,7 @@ object VmFloatManager {
     /** A VM screen's own ball over it (tagged with the screen; made once): a tap opens the VM's menu. */
     @JvmStatic
     fun showMiniBallForActivity(manager: VmFloatManager, activity: Activity) {
-        val tag = activity.toString()
+        val tag = strings.StringDecoder.getString(byteArrayOf(), byteArrayOf()) + activity // the key ActivityLifecycleHook looks up
         val ball = FloatManager.findWindow(tag)?.view ?: FloatManager.show(activity, tag, MiniBallView(activity),
             FloatManager.panelParams(0, activity.resources.displayMetrics.heightPixels / 3))?.view ?: return
         ball.setOnClickListener { (activity as? VMDisplayActivity)?.vmInstance?.let { showMenu(activity, it, activity) } }

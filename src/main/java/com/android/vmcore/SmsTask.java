@@ -2,7 +2,9 @@ package com.android.vmcore;
 
 import com.android.vmcore.hal.PhoneService;
 
-/** Delivers a text message from a number to the VM's modem, as a new-message (+CMT) report; kind 1 is the only kind sent. */
+import strings.StringDecoder;
+
+/** Delivers a text message from a number to the VM's modem, as a new-message report; kind 1 is the only kind sent. */
 public final class SmsTask implements Runnable {
     public final VMInstance instance;
     public final String number;
@@ -21,6 +23,7 @@ public final class SmsTask implements Runnable {
         if (instance.halManager == null) return;
         PhoneService phone = instance.halManager.getPhoneService();
         if (phone == null || phone.listener == null) return;
-        phone.listener.PhoneUnsolicited("+CMT: \"" + number + "\"\r\n" + content);
+        // the new-message report's text is hidden, as VmPhoneTask's call report is
+        phone.listener.PhoneUnsolicited(StringDecoder.decode(new byte[]{}, new byte[]{}) + number + StringDecoder.decode(new byte[]{}, new byte[]{}) + content);
     }
 }

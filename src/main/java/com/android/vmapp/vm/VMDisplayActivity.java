@@ -109,7 +109,7 @@ public class VMDisplayActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        FloatManager.dismiss(toString()); // the screen's own floating ball
+        FloatManager.dismiss(strings.StringDecoder.getString(new byte[]{}, new byte[]{}) + this); // the screen's own floating ball
         if (registered) {
             vmInstance.isForeground = false;
             vmInstance.eventBus.unregister(this);
