@@ -1,5 +1,5 @@
 // Stand-in for Play services' base binder stub (the internal BaseStub of play-services-location): a Binder that
-// checks the interface token and hands each call to onTransact(data, code).
+// checks the interface token and hands each call to onTransact(code, data, reply) (by default onTransact(data, code)).
 package binder;
 
 import android.os.Binder;
@@ -26,6 +26,11 @@ public abstract class BinderStub extends Binder implements IInterface {
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code > LAST_CALL_TRANSACTION) return super.onTransact(code, data, reply, flags);
         if (getInterfaceDescriptor() != null) data.enforceInterface(getInterfaceDescriptor());
+        return onTransact(code, data, reply);
+    }
+
+    /** Handles call [code] with its reply parcel; by default the two-argument form below. */
+    public boolean onTransact(int code, Parcel data, Parcel reply) {
         return onTransact(data, code);
     }
 
