@@ -3,6 +3,7 @@ package factory
 import com.android.auth.AppUser
 import com.android.vmapp.billing.BillingService
 import com.google.android.gms.internal.ads.s6_2
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -25,8 +26,11 @@ class ApiServiceFactory(private val kind: Int) : () -> Any {
             val client = OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).readTimeout(10, TimeUnit.SECONDS)
                 .addInterceptor { chain ->
                     val token = (s6_2.`WWَWWَཻ`.`WWWWآWWWWȫآ` as AppUser?)?.accessToken
-                    val request = chain.request()
-                    chain.proceed(if (token == null) request else request.newBuilder().header("Authorization", "Bearer $token").build())
+                    // Each call goes where the setting points now, so changing it takes effect without a new client.
+                    val base = baseUrl.toHttpUrl()
+                    val request = chain.request().newBuilder()
+                        .url(chain.request().url.newBuilder().scheme(base.scheme).host(base.host).port(base.port).build())
+                    chain.proceed((if (token == null) request else request.header("Authorization", "Bearer $token")).build())
                 }
             Retrofit.Builder().baseUrl(baseUrl).client(client.build())
                 .addConverterFactory(GsonConverterFactory.create()).build()

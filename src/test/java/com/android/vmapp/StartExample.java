@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 import com.android.vmapp.ui.MainActivity;
 import com.android.vmapp.ui.eula.EulaActivity;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,10 +24,26 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 
-/** The host's part of a start: `mvn -B test -Dtest=StartExample` starts the app, launches MainActivity (accepting the
- * EULA on a first start), prints the texts the screen shows and saves a screenshot to target/start.png. */
+import backend.BackendServer;
+
+/** The host's part of a start: `mvn -B test -Dtest=StartExample` starts the backend stand-in (at the vmapp.backend
+ * setting), then the app, launches MainActivity (accepting the EULA on a first start), prints the texts the screen shows
+ * and saves a screenshot to target/start.png. */
 @RunWith(RobolectricTestRunner.class)
 public class StartExample {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendServer.start();
+        System.out.println("backend: " + factory.ApiServiceFactory.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
     @Test
     public void start() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
