@@ -11,4 +11,7 @@ public interface AuthTask {
     Exception getException();
 
     Object getResult();
+
+    /** addOnCompleteListener under its relocated name: [listener] is told on the main thread once the task is complete. */
+    AuthTask addListener(com.google.android.gms.tasks.OnCompleteListener listener);
 }

@@ -3,6 +3,10 @@ package app.consent
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
+import com.google.android.ump.UserMessagingPlatform
+import java.util.concurrent.Executor
+import java.util.concurrent.atomic.AtomicReference
 import app.inject.InstanceProvider
 
 // UMP's per-process consent graph under the names ConsentHelper uses: the consent information and the form loader.
@@ -13,10 +17,15 @@ class ConsentComponents private constructor(context: Context) {
     fun consentInformation() = info
     fun formLoader() = loader
 
-    // No form is ever available from the UMP stand-in, so availableForm gives null.
-    class FormLoader(context: Context) {
-        val availableForm: InnerProvider = InnerProvider { null }
+    // No form is ever available from the UMP stand-in (loadForm fails), so availableForm gives null.
+    class FormLoader(private val context: Context) {
+        val loadedForm = AtomicReference<Any?>()
+        val availableForm: InnerProvider = InnerProvider { loadedForm.get() }
+        val executor: Executor = mainExecutor
         val builderProvider: InnerProvider = InstanceProvider(8, FormBuilder(FormBuilder.Module(context)))
+
+        /** Loads a form to keep for the next show. */
+        fun loadForm() = UserMessagingPlatform.loadConsentForm(context, { loadedForm.set(it) }) { Log.w("UserMessagingPlatform", it.message) }
     }
 
     companion object {

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicReference;
+
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
@@ -23,6 +26,33 @@ public final class ConsentForm implements ConsentInformation {
         Storage(SharedPreferences p) { preferences = p; }
     }
 
+    /** The privacy-options form UMP keeps once loaded (none from the stand-in). */
+    public final PrivacyOptions privacyOptions = new PrivacyOptions();
+    public final Object lock = new Object();
+    /** Whether a retried consent-info update is running (under lock). */
+    public boolean retryRequestInProgress;
+    /** The parameters of the last consent-info update; null until one is asked for. */
+    public volatile ConsentRequestParameters requestParameters;
+    public final Requester requester = new Requester();
+
+    public static final class PrivacyOptions {
+        public final AtomicReference<Object> formReference = new AtomicReference<>();
+    }
+
+    /** UMP's consent-info requester: runs the updates from its background executor, answering on the main thread. */
+    public final class Requester {
+        public final Executor backgroundExecutor = new BackgroundExecutor();
+
+        public void request(Activity activity, ConsentRequestParameters params,
+                OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {
+            MainHandler.MAIN.post(() -> requestConsentInfoUpdate(activity, params, onSuccess, onFailure));
+        }
+    }
+
+    public boolean isConsentInfoUpdateCalled() { return requestParameters != null; }
+    public boolean isRetryRequestInProgress() { synchronized (lock) { return retryRequestInProgress; } }
+    public void setRetryRequestInProgress(boolean inProgress) { synchronized (lock) { retryRequestInProgress = inProgress; } }
+
     public boolean hasConsentInfo() { return storage.preferences.contains("consent_status"); }
     public int consentStatus() { return getConsentStatus(); }
 
@@ -35,6 +65,7 @@ public final class ConsentForm implements ConsentInformation {
     @Override
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
             OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {
+        requestParameters = params;
         sdk.requestConsentInfoUpdate(activity, params, () -> {
             storage.preferences.edit().putInt("consent_status", sdk.getConsentStatus()).apply();
             onSuccess.onConsentInfoUpdateSuccess();

@@ -29,7 +29,7 @@ import org.robolectric.Shadows;
 import activation.ActivityDialogListener;
 import prefs.Settings;
 
-/** The login guide's "Sign in" starts the Google sign-in flow; cancelled (no sign-in service here), the user stays signed out. */
+/** The login guide's "Sign in" starts the Google sign-in flow; left with an empty address it ends cancelled and the user stays signed out. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginGuideSignInTest {
     @Test
@@ -54,6 +54,7 @@ public class LoginGuideSignInTest {
         assertEquals(main.getString(R.string.default_web_client_id), options.WWWWၗWWWW३ၗ);
 
         KickoffActivity kickoff = Robolectric.buildActivity(KickoffActivity.class, signIn).setup().get();
+        kickoff.continueButton.performClick();
         assertTrue(kickoff.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(kickoff).getResultCode());
         assertNull(SessionHolder.currentUser.getValue());

@@ -1,5 +1,6 @@
 // Stand-in for FirebaseUI's AuthUI (relocated to com.android.ui.auth): the sign-in UI's entry over the app's auth session.
-// AuthManager is the same object under the name most of the app uses.
+// AuthManager is the same object under the name most of the app uses. The sign-in service is local: an e-mail address
+// signs in a local account whose uid and token are made from the address (localUid, localToken); nothing leaves the machine.
 package com.android.ui.auth;
 
 import android.content.Context;
@@ -7,11 +8,24 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.android.auth.AppUser;
+import com.android.auth.impl.responses.GetTokenResponse;
+import com.android.auth.internal.DefaultAppUser;
+import com.android.auth.internal.DefaultAuthUserInfo;
 import com.blankj.utilcode.util.Utils;
 import com.clone.android.dual.space.R;
 import com.google.android.gms.internal.ads.s6_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Collections;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 import providers.DiscoveryController;
@@ -39,6 +53,54 @@ public class AuthUI {
 
     /** Whether someone is signed in. */
     public boolean getHasSession() { return sessionState.WWWWآWWWWȫآ != null; }
+
+    /** The local accounts by address: made at an address's first sign-in, forgotten when deleted. */
+    private final Map<String, AppUser> accounts = new ConcurrentHashMap<>();
+
+    /** Signs in the local account for [email] (made at its first sign-in) and makes it the session's user. */
+    public AppUser signInWithEmail(String email) {
+        String address = email.trim().toLowerCase(Locale.ROOT);
+        AppUser user = accounts.computeIfAbsent(address, AuthUI::newLocalUser);
+        sessionState.signIn(user);
+        return user;
+    }
+
+    /** signOut: the session forgets its user. */
+    public Task<Void> signOut(Context context) {
+        sessionState.signIn(null);
+        return Tasks.forResult(null);
+    }
+
+    /** FirebaseUser.delete: forgets [user]'s account and signs it out if it is the session's user. */
+    public void deleteUser(AppUser user) {
+        accounts.remove(user.getEmail());
+        if (sessionState.WWWWآWWWWȫآ == user) sessionState.signIn(null);
+    }
+
+    /** A local account's uid: the first 28 hex digits of SHA-256 over "uid:" + the address (trimmed, lower case). */
+    public static String localUid(String email) { return sha256("uid:" + email.trim().toLowerCase(Locale.ROOT)).substring(0, 28); }
+
+    /** A local account's ID token (the bearer token the app sends): hex SHA-256 over "token:" + the address (trimmed, lower case). */
+    public static String localToken(String email) { return sha256("token:" + email.trim().toLowerCase(Locale.ROOT)); }
+
+    private static AppUser newLocalUser(String address) {
+        int at = address.indexOf('@');
+        DefaultAuthUserInfo info = new DefaultAuthUserInfo(localUid(address), "password",
+                at > 0 ? address.substring(0, at) : address, address, null, null, true, null);
+        DefaultAppUser user = new DefaultAppUser(Collections.singletonList(info));
+        user.setTokenResponse(new GetTokenResponse(localToken(address), sha256("refresh:" + address), 3600L, "Bearer"));
+        return user;
+    }
+
+    private static String sha256(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     /** A sign-in provider the flow offers, with its settings. */
     public static final class IdpConfig implements Parcelable {

@@ -1,7 +1,7 @@
 /*
  * Handles a button press on a dialog shown by a YouFragment, with the behaviour chosen by the mode
- * fixed at construction rather than by the button pressed. Modes 0 and 1 set or clear the
- * fragment's accountHeader. Any other mode shows a loading dialog and builds an AuthTask, whose
+ * fixed at construction rather than by the button pressed. Mode 1 signs the user out (the
+ * header follows the session). Any other mode shows a loading dialog and builds an AuthTask, whose
  * outcome goes to a FollowingLoadReceiver bound to the same fragment.
  */
 package app.ui.listener
@@ -17,11 +17,11 @@ import com.android.vmapp.ui.base.BaseActivity
 import com.android.vmapp.ui.foryou.YouFragment
 import java.util.concurrent.Executors
 import receivers.FollowingLoadReceiver
-import results.FailedTasks
+import taskutil.TaskResults
 import strings.StringDecoder
 import tasks.AuthService
 import tasks.AuthTask
-import tasks.TaskOptions
+import tasks.AuthRequestType as TaskOptions
 
 class ForYouDialogClickListener(
     @JvmField val fragment: YouFragment,
@@ -32,9 +32,10 @@ class ForYouDialogClickListener(
         // The which argument is never read, so every button of the dialog takes the same branch
         // for a given mode.
         when (mode) {
-            0 -> fragment.accountHeader = WWWWu188eWWWWu101au188e_2(1, fragment)
+            // No caller passes 0; the YouFragment field it set to WWWWu188eWWWWu101au188e_2(1, fragment) is not recovered.
+            0 -> Unit
 
-            1 -> fragment.accountHeader = null
+            1 -> AuthManager.getInstance().signOut(fragment.hostContext())
 
             else -> {
                 // The host activity must be a BaseActivity for the cast on the next line to
@@ -58,13 +59,13 @@ class ForYouDialogClickListener(
                         ),
                         byteArrayOf(113, -44, 8, 86, 60, 124, 102, -79)
                     )
-                    task = FailedTasks.of(AppAuthInvalidUserException(code, message))
+                    task = TaskResults.forFailure(AppAuthInvalidUserException(code, message))
                 } else {
-                    AuthManager.ensureInitialized()
+                    AuthManager.initialize()
                     // Each click creates a new service backed by its own single-thread executor.
                     val service: AuthService =
                         AuthManager.createService(context, Executors.newSingleThreadExecutor())
-                    task = service.submit(TaskOptions.DEFAULT, UserCallable(22, user))
+                    task = service.enqueue(TaskOptions.DEFAULT, UserCallable(22, user))
                 }
                 // The receiver gets the result of whichever task was built: the already failed one
                 // or the submitted user call.

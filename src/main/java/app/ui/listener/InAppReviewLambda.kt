@@ -24,7 +24,7 @@ suspend fun showInAppReview(fragment: YouFragment) {
         ex.printStackTrace()
     } finally {
         if (!fragment.resumed) {
-            fragment.openAppDetails()
+            fragment.openAppDetails().onClick(fragment.ratingView)
         } else {
             fragment.showResumed()
         }

@@ -12,10 +12,11 @@ import android.widget.ListView
 
 import app.consent.BackgroundExecutor
 import app.consent.ConsentComponents
-import app.consent.ConsentFormImpl
+import app.consent.AvailableForm as ConsentFormImpl
 import app.consent.ConsentUpdateTask
 import app.consent.DismissCallbackRunnable
-import app.consent.MainThreadUtil
+import app.consent.MainHandler
+import app.consent.MainThread
 
 import com.android.auth.AppUser
 import com.android.libadb.ui.AdbActivationMethodActivity
@@ -37,8 +38,9 @@ import com.google.firebase.analytics.logEvent
 
 import fd.CoroutineLauncher
 import app.ads.PrivacyOptionsDismissListener
-import app.activityresult.ActivityLauncher
-import app.signin2.SignInIntentFactory
+import app.activityresult.ResultLaunchers
+import app.signin2.AuthIntentFactory
+import app.floatwindow.ResultCallback
 import com.google.android.material.snackbar.Snackbar as MessageBar
 import x5.StringDecoder
 
@@ -54,27 +56,27 @@ class YouFragmentClickListener(
                 )
                 val activity = fragment.requireActivity()
                 val dismissListener = PrivacyOptionsDismissListener()
-                val formManager = ConsentComponents.get(activity).formManager()
-                MainThreadUtil.ensureMainThread()
-                val consentInformation = ConsentComponents.get(activity).consentInformation()
+                val formManager = ConsentComponents.of(activity).formLoader()
+                MainThread.check()
+                val consentInformation = ConsentComponents.of(activity).consentInformation()
                 if (consentInformation == null) {
-                    MainThreadUtil.handler.post(DismissCallbackRunnable(dismissListener, 0))
+                    MainHandler.MAIN.post(DismissCallbackRunnable(dismissListener, 0))
                 } else if (consentInformation.privacyOptions.formReference.get() != null
                     || consentInformation.consentStatus() == 2
                 ) {
                     if (consentInformation.consentStatus() == 2) {
-                        MainThreadUtil.handler.post(DismissCallbackRunnable(dismissListener, 2))
+                        MainHandler.MAIN.post(DismissCallbackRunnable(dismissListener, 2))
                     } else {
                         val form = formManager.loadedForm.get() as ConsentFormImpl?
                         if (form == null) {
-                            MainThreadUtil.handler.post(DismissCallbackRunnable(dismissListener, 3))
+                            MainHandler.MAIN.post(DismissCallbackRunnable(dismissListener, 3))
                         } else {
                             form.show(activity, dismissListener)
                             formManager.executor.execute(TaskHolder.IndexedTask(22, formManager))
                         }
                     }
                 } else {
-                    MainThreadUtil.handler.post(DismissCallbackRunnable(dismissListener, 1))
+                    MainHandler.MAIN.post(DismissCallbackRunnable(dismissListener, 1))
                     if (consentInformation.isConsentInfoUpdateCalled()) {
                         val retryInProgress = synchronized(consentInformation.lock) {
                             consentInformation.retryRequestInProgress
@@ -114,10 +116,10 @@ class YouFragmentClickListener(
 
             2 -> {
                 // sign in, or account options for a signed-in user
-                val user = AuthManager.getInstance().currentUser.value as AppUser?
+                val user = AuthManager.getInstance().userState.value as AppUser?
                 if (user == null) {
-                    val intent = SignInIntentFactory.create()
-                    ActivityLauncher.launch(fragment.signInLauncher, intent, ResultCallback(0))
+                    val intent = AuthIntentFactory.buildIntent()
+                    ResultLaunchers.deliver(fragment.signInLauncher, intent, ResultCallback(0))
                 } else {
                     val attrs = fragment.requireActivity().theme.obtainStyledAttributes(
                         intArrayOf(R.attr.colorError, R.attr.textColorAlertDialogListItem)
@@ -130,7 +132,7 @@ class YouFragmentClickListener(
                     dialog.dismissWithAnimation = true
                     dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
                     dialog.behavior.peekHeight = 0
-                    dialog.behavior.`WWWWᣉWWWWঘᣉ` = true
+                    dialog.behavior.skipCollapsed = true
                     val options = listOf(
                         fragment.getString(R.string.dialog_title_sign_out),
                         fragment.getString(R.string.dialog_title_delete_account),
@@ -138,11 +140,11 @@ class YouFragmentClickListener(
                     )
                     dialog.setContentView(
                         ListView(fragment.context).apply {
-                            adapter = AccountOptionsAdapter(
+                            adapter = ColorTextAdapter(
                                 options, errorColor, normalColor, fragment.context!!
                             )
                             divider = null
-                            setOnItemClickListener(AccountOptionClickListener(dialog, fragment))
+                            setOnItemClickListener(AccountOptionsListener(dialog, fragment))
                         }
                     )
                     dialog.show()

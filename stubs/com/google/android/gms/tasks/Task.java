@@ -63,6 +63,8 @@ public class Task<TResult> implements tasks.AuthTask {
     public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> l) { return addOnCompleteListener(MAIN, l); }
     public Task<TResult> addOnCompleteListener(Activity a, OnCompleteListener<TResult> l) { return addOnCompleteListener(MAIN, l); }
     public Task<TResult> addOnCompleteListener(Executor e, OnCompleteListener<TResult> l) { return when(e, () -> l.onComplete(this)); }
+    @SuppressWarnings("unchecked")
+    public Task<TResult> addListener(OnCompleteListener l) { return addOnCompleteListener(MAIN, l); }
 
     public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> l) { return addOnSuccessListener(MAIN, l); }
     public Task<TResult> addOnSuccessListener(Activity a, OnSuccessListener<? super TResult> l) { return addOnSuccessListener(MAIN, l); }

@@ -81,7 +81,7 @@ public class DefaultAppUser extends AppUser {
 
     @Override
     public final String getAccessToken() {
-        return tokenResponse.toJson();
+        return tokenResponse.accessToken;
     }
 
     @Override

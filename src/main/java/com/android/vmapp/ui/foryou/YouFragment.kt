@@ -15,6 +15,7 @@ import androidx.core.app.ShareCompat
 import androidx.lifecycle.LifecycleOwner as WWWWu188eWWWWu101au188e_2
 import androidx.lifecycle.lifecycleScope
 import app.ui.listener.ForYouStartedCollector
+import app.ui.listener.YouFragmentClickListener
 import com.android.auth.AppUser
 import com.android.ui.auth.AuthManager
 import com.android.vmapp.ui.about.AboutActivity
@@ -109,7 +110,7 @@ class YouFragment : BaseFragment() {
         } else {
             accountHeader.visibility = View.GONE
         }
-        accountHeader.setOnClickListener(showLoginActivity())
+        accountHeader.setOnClickListener(YouFragmentClickListener(this, 2))
 
         subscriptionCard = view.findViewById(R.id.subscription_card)
         subscriptionCard.setOnClickListener(enterSubscriptionCenter())
@@ -132,13 +133,13 @@ class YouFragment : BaseFragment() {
         feedbackView.setOnClickListener(startFeedbackActivity())
 
         ratingView = view.findViewById(R.id.rating)
-        ratingView.setOnClickListener(showRatingDialog())
+        ratingView.setOnClickListener(YouFragmentClickListener(this, 9))
 
         shareView = view.findViewById(R.id.share)
         shareView.setOnClickListener(shareApp())
 
         privacyView = view.findViewById(R.id.privacy)
-        privacyView.setOnClickListener(showPrivacyForm())
+        privacyView.setOnClickListener(YouFragmentClickListener(this, 0))
         if (ConsentHelper.isPrivacyOptionsRequired()) {
             privacyView.visibility = View.VISIBLE
         } else {
@@ -152,7 +153,7 @@ class YouFragment : BaseFragment() {
         if (!instantAppClient.isInstantApp()) {
             adbActivateView = view.findViewById(R.id.adb_activate)
             if (Build.VERSION.SDK_INT >= 31) {
-                adbActivateView.setOnClickListener(openAppDetails())
+                adbActivateView.setOnClickListener(YouFragmentClickListener(this, 3))
                 adbActivateView.visibility = View.VISIBLE
             } else {
                 adbActivateView.visibility = View.GONE
@@ -214,7 +215,7 @@ class YouFragment : BaseFragment() {
         }
     }
 
-    private fun openAppDetails(): View.OnClickListener {
+    fun openAppDetails(): View.OnClickListener {
         return View.OnClickListener {
             try {
                 val intent = Intent(StringCodec.decode(byteArrayOf(), byteArrayOf()))
@@ -267,6 +268,9 @@ class YouFragment : BaseFragment() {
             }
         }
     }
+
+    /** After the in-app review showed (the tab was paused and resumed): the rating dialog. */
+    fun showResumed() = showRatingDialog().onClick(ratingView)
 
     private fun showRatingDialog(): View.OnClickListener {
         return View.OnClickListener {

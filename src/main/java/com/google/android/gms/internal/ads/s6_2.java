@@ -63,7 +63,16 @@ public final class s6_2 {
      * Signs out: forgets the current user and tells the ID-token and auth-state listeners.
      */
     public void WWWW̏WWWWβ̏() {
-        WWWWآWWWWȫآ = null;
+        signIn(null);
+    }
+
+    /**
+     * Makes [user] the signed-in user (null signs out), in this session and in SessionHolder.currentUser, and tells
+     * the ID-token and auth-state listeners.
+     */
+    public void signIn(AppUser user) {
+        WWWWآWWWWȫآ = user;
+        SessionHolder.currentUser.setValue(user);
         notifyListeners((List<?>) WWWW̏WWWWβ̏);
         notifyListeners((List<?>) WWWWo̐WWWWoȄ̐);
     }
