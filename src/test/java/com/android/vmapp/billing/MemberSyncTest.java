@@ -6,14 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.Uri;
 import android.os.Looper;
-import android.os.Parcel;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.android.auth.AppUser;
-import com.android.auth.impl.responses.GetTokenResponse;
+import com.android.ui.auth.AuthManager;
+import com.android.ui.auth.AuthUI;
 import com.android.vmapp.ui.MainActivity;
 import com.google.android.gms.internal.ads.s6_2;
 
@@ -42,31 +40,6 @@ public class MemberSyncTest {
     private final String backendSetting = System.getProperty("vmapp.backend");
     private BackendServer server;
 
-    /** The signed-in account (the session holds any AppUser; h12's sign-in stand-in will make these). */
-    static final class LocalUser extends AppUser {
-        @Override public String getUid() { return "uid-ann"; }
-        @Override public String getAccessToken() { return "token-ann"; }
-        @Override public String getEmail() { return "ann@example.com"; }
-        @Override public String getProviderId() { return "password"; }
-        @Override public String getTenantDomain() { return "Ann"; }
-        @Override public String getPhoneNumber() { return null; }
-        @Override public Uri getPhotoUrl() { return null; }
-        @Override public String getRefreshToken() { return null; }
-        @Override public boolean isNewUser() { return false; }
-        @Override public AppUser clearNewUserFlag() { return this; }
-        @Override public AppUser setUserInfos(List userInfos) { return this; }
-        @Override public List getUserInfos() { return null; }
-        @Override public List getProviderIds() { return null; }
-        @Override public List getUserClaims() { return null; }
-        @Override public void setUserClaims(List claims) {}
-        @Override public void setMultiFactorInfo(List infos) {}
-        @Override public Object getUserFactorCollector() { return null; }
-        @Override public GetTokenResponse getTokenResponse() { return null; }
-        @Override public void setTokenResponse(GetTokenResponse response) {}
-        @Override public int describeContents() { return 0; }
-        @Override public void writeToParcel(Parcel dest, int flags) {}
-    }
-
     /** Runs the main thread until no member sync is running. */
     private static void awaitSync() throws InterruptedException {
         for (int i = 0; i < 500; i++) {
@@ -81,7 +54,7 @@ public class MemberSyncTest {
         int port;
         try (ServerSocket free = new ServerSocket(0)) { port = free.getLocalPort(); }
         System.setProperty("vmapp.backend", "http://127.0.0.1:" + port + "/");
-        SESSION.WWWWآWWWWȫآ = new LocalUser();
+        AuthManager.getInstance().signInWithEmail("ann@example.com");
         long tomorrow = System.currentTimeMillis() + 86_400_000L;
         Settings2.cachedNamedPair = new Pair<>("", tomorrow); // a membership kept from an earlier sync
         Settings.prefs.edit().putBoolean(Settings.eulaKey, true).commit();
@@ -95,7 +68,7 @@ public class MemberSyncTest {
         server = BackendServer.start();
         BillingManager.instance.queryPurchases(true); // billing reports again: the sync runs again
         awaitSync();
-        assertNotNull("the backend was asked with the user's token", server.account("token-ann"));
+        assertNotNull("the backend was asked with the user's token", server.account(AuthUI.localToken("ann@example.com")));
         assertEquals(new MemberStatusResponse("", 0L), ReflectionHelpers.getStaticField(MemberRepository.class, "cachedResponse"));
         assertEquals(new Pair<>("", 0L), Settings2.getStoredPair());
         assertFalse(BillingManager.instance.hasActiveSubscription());
@@ -105,7 +78,7 @@ public class MemberSyncTest {
     public void putBack() {
         if (server != null) server.stop();
         if (backendSetting == null) System.clearProperty("vmapp.backend"); else System.setProperty("vmapp.backend", backendSetting);
-        SESSION.WWWWآWWWWȫآ = null;
+        AuthManager.getInstance().signOut(null);
         ((List<?>) SESSION.WWWW̏WWWWβ̏).remove(MemberRepository.INSTANCE);
         ProcessLifecycleOwner.get().getLifecycle().removeObserver(MemberRepository.INSTANCE);
         ReflectionHelpers.setStaticField(MemberRepository.class, "isNetworkCallbackRegistered", false);
