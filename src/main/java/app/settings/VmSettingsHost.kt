@@ -9,7 +9,7 @@ import com.android.vmcore.VMInstance
 abstract class VmSettingsHost : PreferenceFragmentCompat() {
     @JvmField var rootView: View? = null
 
-    fun getVmInstance(): VMInstance? = (activity as? BaseActivity)?.vmInstance
+    val vmInstance: VMInstance? get() = (activity as? BaseActivity)?.vmInstance
 
     override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -17,6 +17,10 @@ public class VMConfig {
     public String timezone;
     public String locale;
     public String simSerial;
+    /** The SIM's carrier: name, SPN and MCC+MNC (the phone screen's carrier dialog sets them). */
+    public String carrierName, spn, mccMnc;
+    /** A VM with no SIM (nothing sets it yet). */
+    public boolean wifiOnly;
     public String model;
     public String brand;
     public String language;

@@ -15,8 +15,10 @@ import com.android.vmcore.hal.HALManager;
 import com.android.vmcore.hal.InputService;
 import com.android.vmcore.hal.NetlinkManager;
 import com.android.vmcore.natives.VMNative;
+import com.android.vmapp.VMApp;
 import com.google.gson.Gson;
 
+import app.feed.NotificationBridge;
 import app.vm.CleanerResetTask;
 import app.vm.ZombieProcessCleaner;
 
@@ -271,6 +273,7 @@ public class VMInstance implements IVMEventCallback {
             fail(-4, task.getErrorCode());
             return;
         }
+        VMNative.setGuestListener(config.id, this::onGuestEvent);
         int ret = VMNative.startVM(config.id, config.serverUrl, progress -> {
             status = progress;
             if (progress >= 7) {
@@ -326,6 +329,7 @@ public class VMInstance implements IVMEventCallback {
         eventManager.stopped = true;
         boolean stopped = VMNative.stopVM(config.id) == 0;
         if (stopped) {
+            VMNative.setGuestListener(config.id, null);
             stopWatchdog();
             running = system.vmRunning = false;
             status = 0;
@@ -352,9 +356,32 @@ public class VMInstance implements IVMEventCallback {
         getHandler().post(new VmShutdownTask(this, reboot, keep));
     }
 
+    /** An event the native side delivers from the guest goes to the bridge's callbacks, as VMEventManager.readEvent hands them on. */
+    private void onGuestEvent(String action, String data) {
+        try {
+            for (IVMEventCallback callback : new ArrayList<>(eventManager.callbacks)) {
+                if (callback != null) callback.onEvent(action, data);
+            }
+        } catch (Throwable e) {
+            KLog.logError(TAG, "guest event " + action + " failed", e);
+        }
+    }
+
     @Override
     public void onEvent(String action, String data) {
         KLog.logInfo(TAG, "guest event " + action + " " + data);
+        // A notification the guest posts (its JSON) shows on the host; the action's name is hidden like every bridge action's.
+        if (StringFog.decode(new byte[]{}, new byte[]{}).equals(action) && app instanceof VMApp) {
+            NotificationBridge.INSTANCE.showNotification((VMApp) app, this, data);
+        }
+    }
+
+    /** The SIM's carrier: name, SPN and MCC+MNC (the phone screen's carrier dialog, ProxyConfirmListener, calls it setProxy). */
+    public final void setProxy(String name, String spn, String mccMnc) {
+        config.carrierName = name;
+        config.spn = spn;
+        config.mccMnc = mccMnc;
+        save();
     }
 
     /** Proxy of the guest (port 0 and nulls clear it); the pollInterval field holds the port. */

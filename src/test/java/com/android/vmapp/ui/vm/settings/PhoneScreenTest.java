@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.android.vmapp.ui.vm.carrier.CarrierListActivity;
 import com.android.vmapp.vm.VMScreensTest;
 import com.android.vmcore.VMInstance;
 import com.android.vmcore.VMManager;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The Phone screen of a running VM sends it a text and a call; a number that isn't one keeps the dialog open. */
@@ -61,14 +64,19 @@ public class PhoneScreenTest {
         assertEquals(screen.getString(tips), bar.getText().toString());
     }
 
-    @Test
-    public void smsAndCallReachTheMessageBarAndAnInvalidNumberIsRefused() {
+    private VMInstance openRunningVm() {
         VMInstance vm = VMScreensTest.startableVm("Work");
         new VMStartRunnable(vm, vm.getRomConfig(), false).run();
         assertEquals(7, vm.status);
         screen = Robolectric.buildActivity(VMPhoneActivity.class,
                 new Intent(vm.app, VMPhoneActivity.class).putExtra("", vm.config.id)).setup().get();
         idle();
+        return vm;
+    }
+
+    @Test
+    public void smsAndCallReachTheMessageBarAndAnInvalidNumberIsRefused() {
+        openRunningVm();
 
         AlertDialog invalid = send(R.string.vm_pref_title_phone_sim_sms, "abc", "hi");
         TextInputLayout phone = invalid.findViewById(R.id.phone_layout);
@@ -78,5 +86,27 @@ public class PhoneScreenTest {
 
         assertSent(send(R.string.vm_pref_title_phone_sim_sms, "+15550100", "hi"), R.string.sms_sent_tips);
         assertSent(send(R.string.vm_pref_title_phone_sim_dial, "+15550100", null), R.string.call_made_tips);
+    }
+
+    @Test
+    public void carrierRowOpensTheCarrierListAndSavesThePickedCarrier() {
+        VMInstance vm = openRunningVm();
+        screen.findViewById(R.string.vm_pref_title_phone_sim_carrier).performClick();
+        idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.carrier_input).performClick();
+        ShadowActivity.IntentForResult picker = Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(CarrierListActivity.class.getName(), picker.intent.getComponent().getClassName());
+        Robolectric.buildActivity(CarrierListActivity.class, picker.intent).setup();
+
+        // The list's pick: its extras' keys are hidden (""), so the four values come back as one.
+        Shadows.shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("", "310260"));
+        ((EditText) dialog.findViewById(R.id.spn_input)).setText("Guest Mobile");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(dialog.isShowing());
+        assertEquals("310260", vm.config.mccMnc);
+        assertEquals("Guest Mobile", vm.config.spn);
+        assertTrue(screen.phoneFragment.bridgepending);
     }
 }
