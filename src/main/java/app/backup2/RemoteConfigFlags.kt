@@ -58,6 +58,10 @@ object RemoteConfigFlags {
         synchronized(secondaryListKeyAlt) { secondaryListKeyAlt.add(listener) }
     }
 
+    @JvmStatic fun unregister(listener: () -> Unit) {
+        synchronized(secondaryListKeyAlt) { secondaryListKeyAlt.remove(listener) }
+    }
+
     /** Packages refused when a VM has the matching filter set (a JSON array of package names). */
     @JvmStatic fun getPrimaryList(): List<String> = packages(primaryListKey)
     @JvmStatic fun getSecondaryList(): List<String> = packages(secondaryBlockKey)

@@ -50,15 +50,15 @@ public final class GoodsListLoadCoroutine extends app.tasks.BackupStage implemen
             pointsRepository = benefitViewModel.repository;
             value = pointsRepository.getValue();
             Object obj = ((app.core.ResultWrapper) configValue.first).value;
-            if (obj instanceof app.core.ErrorHolder) {
+            if (app.result.ResultWrapper.isFailure(obj)) {
                 obj = null;
             }
             myCoins = (MyCoins) obj;
-        } while (!pointsRepository.compareAndSet(value, BenefitViewModel.BenefitState.copy$default((BenefitViewModel.BenefitState) value, false, false, myCoins != null ? myCoins.getTotalCoins() : 0, null, null, null, false, null, 251)));
+        } while (!pointsRepository.compareAndSet(value, BenefitViewModel.BenefitState.copy((BenefitViewModel.BenefitState) value, false, false, myCoins != null ? myCoins.getTotalCoins() : 0, null, null, null, false, null, 251)));
         Object goodsResult = ((app.core.ResultWrapper) configValue.second).value;
         // When the goods result is an ErrorHolder, list is null and the item write below is
         // skipped, so the previous items stay in the state.
-        List list = (List) (!(goodsResult instanceof app.core.ErrorHolder) ? goodsResult : null);
+        List list = (List) (!app.result.ResultWrapper.isFailure(goodsResult) ? goodsResult : null);
         if (list != null) {
             List items = new ArrayList(app.collections.CollectionUtils.sizeOrDefault(list, 10));
             for (GoodsItemModel goodsItemModel : (Iterable<GoodsItemModel>) list) {
@@ -76,12 +76,12 @@ public final class GoodsListLoadCoroutine extends app.tasks.BackupStage implemen
             // An item starts checked only when the list has exactly one item. With several items
             // none is checked, and an empty goods list yields an empty items list.
             if (items.size() == 1) {
-                ((PurchaseItem) items.get(0)).checked = true;
+                ((PurchaseItem) items.get(0)).setChecked(true);
             }
             Object current;
             // This second loop replaces the items in whatever state is current at that moment, so
             // the coin update above is kept.
-            while (!pointsRepository.compareAndSet(current = pointsRepository.getValue(), BenefitViewModel.BenefitState.copy$default((BenefitViewModel.BenefitState) current, false, false, 0, null, null, items, false, null, 221))) {
+            while (!pointsRepository.compareAndSet(current = pointsRepository.getValue(), BenefitViewModel.BenefitState.copy((BenefitViewModel.BenefitState) current, false, false, 0, null, null, items, false, null, 221))) {
             }
         }
         return app.core.UnitValue.INSTANCE;

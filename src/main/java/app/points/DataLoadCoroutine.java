@@ -45,7 +45,7 @@ public final class DataLoadCoroutine extends SuspendLambda implements Function2 
         int state = this.label;
         if (state == 0) {
             com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
-            androidx.slidingpanelayout.widget.WWWou311WWWouca8u311_2 caughtFlow = new androidx.slidingpanelayout.widget.WWWou311WWWouca8u311_2(app.points.PointsServices.load(((PointsRepository) MissionRewards.repoLazy16.getValue()).pack).getData(), new ErrorEmitLambda(3, 0, null));
+            androidx.slidingpanelayout.widget.WWWou311WWWouca8u311_2 caughtFlow = new androidx.slidingpanelayout.widget.WWWou311WWWouca8u311_2(app.points.PointsServicesKt.getService(((AppContext) MissionRewards.repoLazy16.getValue()).getApp()).getData(), new ErrorEmitLambda(3, 0, null));
             app.points.CoinsEmitter coinsEmitter = new app.points.CoinsEmitter(2, null);
             this.label = 1;
             // If collection suspends, the sentinel is returned so the caller knows the result

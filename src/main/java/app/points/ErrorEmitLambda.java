@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.function.TriFunction;
 import app.licenses.StringDecoder;
-import app.result.FailureWrapper;
 import app.result.ResultWrapper;
 import app.result.UnitValue;
 import app.suspend.BackupStage;
@@ -34,8 +33,8 @@ public final class ErrorEmitLambda extends BackupStage implements TriFunction {
      * TriFunction.
      */
     public ErrorEmitLambda(int i, int i2, Continuation continuation) {
-        this.$id = i2;
         super(i, continuation);
+        this.$id = i2;
     }
 
     @Override
@@ -83,7 +82,7 @@ public final class ErrorEmitLambda extends BackupStage implements TriFunction {
                 // MissionRewards.errorOf turns the raw Throwable into the error that is stored,
                 // then createFailure and ResultWrapper box it so collectors receive a failed
                 // result rather than an exception.
-                FailureWrapper failureWrapper = ResultSupport.createFailure(MissionRewards.errorOf(th));
+                Object failureWrapper = ResultSupport.createFailure(MissionRewards.errorOf(th));
                 ResultWrapper resultWrapper = new ResultWrapper(failureWrapper);
                 this.error = null;
                 // Label is set to 1 before emitting so that a resumption enters the finished
@@ -110,7 +109,7 @@ public final class ErrorEmitLambda extends BackupStage implements TriFunction {
                 ResultSupport.throwOnFailure(obj);
                 MutableStateFlow pointsRepository2 = MissionRewards.dailyFlow;
                 MissionRewards missionRewards2 = MissionRewards.INSTANCE;
-                FailureWrapper failureWrapper2 = ResultSupport.createFailure(MissionRewards.errorOf(th2));
+                Object failureWrapper2 = ResultSupport.createFailure(MissionRewards.errorOf(th2));
                 ResultWrapper resultWrapper2 = new ResultWrapper(failureWrapper2);
                 this.error = null;
                 this.label = 1;
@@ -135,7 +134,7 @@ public final class ErrorEmitLambda extends BackupStage implements TriFunction {
                 ResultSupport.throwOnFailure(obj);
                 MutableStateFlow pointsRepository3 = MissionRewards.coinFlow;
                 MissionRewards missionRewards3 = MissionRewards.INSTANCE;
-                FailureWrapper failureWrapper3 = ResultSupport.createFailure(MissionRewards.errorOf(th3));
+                Object failureWrapper3 = ResultSupport.createFailure(MissionRewards.errorOf(th3));
                 ResultWrapper resultWrapper3 = new ResultWrapper(failureWrapper3);
                 this.error = null;
                 this.label = 1;

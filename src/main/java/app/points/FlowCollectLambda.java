@@ -40,8 +40,8 @@ public final class FlowCollectLambda extends BackupStage implements BinaryFuncti
     public FetchBlock owner;
 
     public FlowCollectLambda(PointsClient pointsClient, Continuation continuation) {
-        this.$block = pointsClient;
         super(2, continuation);
+        this.$block = pointsClient;
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class FlowCollectLambda extends BackupStage implements BinaryFuncti
         this.owner = null;
         this.label = 2;
         // If the check does not suspend, the run finishes at once with Unit.
-        if (Checks.check(fetchBlock, indexedAction, this) == coroutineSingletons) {
+        if (kotlinx.coroutines.channels.ProduceKt.awaitClose(fetchBlock, indexedAction, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         return UnitValue.INSTANCE;

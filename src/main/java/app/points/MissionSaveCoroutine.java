@@ -32,7 +32,7 @@ public final class MissionSaveCoroutine extends ContinuationImpl {
         // flag this frame as resumed before re-entering the suspend function
         resumeState |= Integer.MIN_VALUE;
         app.points.MissionRewards companion = MissionRewards.INSTANCE;
-        Serializable outcome = MissionRewards.saveMission(null, this);
+        Object outcome = MissionRewards.saveMission(null, this);
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) return outcome;
         // A finished outcome is boxed in a Result; the sentinel is returned unwrapped so the
         // caller keeps waiting.

@@ -59,7 +59,7 @@ public final class PairCollector extends SuspendLambda implements Function2 {
             kotlinx.coroutines.Dispatchers dispatcher = kotlinx.coroutines.Dispatchers.INSTANCE;
             // If this call returns the sentinel, the coroutine suspends here and the value comes
             // back later as obj in state 1.
-            obj = fd.WWWWouda4WWWWouc46uda4_2.WWີWWഫີ(kotlinx.coroutines.Dispatchers.getIO(), new MissionListLoader(2, null), this);
+            obj = fd.WWWWouda4WWWWouc46uda4_2.WWີWWഫີ(kotlinx.coroutines.Dispatchers.getIO(), new BackgroundCallLambda(2, null), this);
             if (obj == suspended) {
                 return suspended;
             }

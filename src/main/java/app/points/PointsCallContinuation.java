@@ -13,8 +13,8 @@ public final class PointsCallContinuation extends ContinuationImpl {
     public int label;
 
     public PointsCallContinuation(PointsAwarder pointsAwarder, ContinuationImpl continuationImpl) {
-        this.this$0 = pointsAwarder;
         super(continuationImpl);
+        this.this$0 = pointsAwarder;
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class PointsCallContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The first argument is passed as null when resuming, so award gets back any data it needs
         // from this frame.
-        return this.this$0.award(null, this);
+        return this.this$0.awardPoints(null, this);
     }
 }

@@ -13,8 +13,8 @@ public final class PointsServiceContinuation extends ContinuationImpl {
     public int label;
 
     public PointsServiceContinuation(PointsService pointsService, ContinuationImpl continuationImpl) {
-        this.this$0 = pointsService;
         super(continuationImpl);
+        this.this$0 = pointsService;
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class PointsServiceContinuation extends ContinuationImpl {
         // Sets the top bit of label and keeps the stored resume point in the lower bits, then
         // returns whatever loadPoints returns, suspended marker included.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.loadPoints(this);
+        return this.this$0.requestPointsAlt(this);
     }
 }

@@ -7,12 +7,22 @@ package app.points;
 import app.crypto.StringDecoder;
 import app.db.insert.ApiService;
 import app.licenses.StringObfuscator;
+import androidx.room.RoomDatabase;
 
 public final class ServiceHolder {
 
     public final ApiService apiService;
 
     public final CacheStore cacheStore;
+
+    // The points database, when this is its DAO (PointsDatabase_Impl.serviceHolder): PointsAwarder writes through it.
+    public final RoomDatabase database;
+
+    public ServiceHolder(RoomDatabase database) {
+        this.apiService = null;
+        this.cacheStore = null;
+        this.database = database;
+    }
 
     public ServiceHolder(ApiService apiService) {
         byte[] bArr = {67, 31, 24, 2};
@@ -21,6 +31,7 @@ public final class ServiceHolder {
 
         this.apiService = apiService;
         this.cacheStore = new CacheStore(0);
+        this.database = null;
         new StartupTask();
     }
 }

@@ -1,5 +1,7 @@
 package com.android.vmapp.points
 
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 import delegate.OpenDelegate
 import kotlin.reflect.KClass
 import app.points.CacheHolder
@@ -32,12 +34,12 @@ public class PointsDatabase_Impl : PointsDatabase() {
     )
   }
 
-  public override fun createAutoMigrations(map: MutableMap<Class<out Any?>, MutableList<Any>>): MutableList<Any> {
-    val mutableList: MutableList<Any> = mutableListOf<Any>()
+  public override fun createAutoMigrations(map: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+    val mutableList: MutableList<Migration> = mutableListOf<Migration>()
     return mutableList
   }
 
-  public override fun getRequiredAutoMigrationSpecClasses(): MutableSet<Any> {
+  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
     return LinkedHashSet()
   }
 

@@ -47,6 +47,10 @@ class FreeVipActivity : BaseActivity() {
 
     val viewModel: BenefitViewModel by viewModels()
 
+    // The title and subtitle the app bar shows (FreeVipActionLambda's two selectors).
+    fun titleText(): CharSequence? = supportActionBar?.title
+    fun subtitleText(): CharSequence? = supportActionBar?.subtitle
+
     lateinit var adapter: GoodsListAdapter
 
     var colorSurfacePrimary = 0

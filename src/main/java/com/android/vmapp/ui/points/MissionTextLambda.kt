@@ -2,7 +2,6 @@ package com.android.vmapp.ui.points
 
 import app.exchange.LoadCoinsTask
 import app.exchange.LoadMissionsTask
-import app.exchange.SuccessCheckTask
 import com.android.vmapp.points.MissionModel
 import com.android.vmapp.points.PointsException
 import com.clone.android.dual.space.R
@@ -14,7 +13,7 @@ import app.points.MissionRewards
 import x5.CommandLabels
 
 internal suspend fun PointsViewModel.missionText(): Result<Unit> {
-    val ready = withContext(Dispatchers.IO, SuccessCheckTask())
+    val ready = withContext(Dispatchers.IO) { MissionRewards.loadMissions().isSuccess }
     val hydrated = withContext(Dispatchers.IO, LoadCoinsTask())
     val coinSummary = hydrated.getOrNull()
     val coinsText = coinSummary?.let {

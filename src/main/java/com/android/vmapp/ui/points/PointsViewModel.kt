@@ -1,6 +1,7 @@
 package com.android.vmapp.ui.points
 
 import android.app.Application
+import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.exchange.ExchangeType
@@ -37,6 +38,21 @@ class PointsViewModel(
         val pageIndex: Int = 0,
         val count: Int = 0
     ) {
+        // The names the points helpers (MissionTextLambda, PointsPresenter, WatchAdCoroutine) use for these fields:
+        // the job, loading, the error shown, today's coins text, the mission's address, the mission, its rules text.
+        val dialogBuilder get() = type
+        val isLoading get() = loading
+        val toastError get() = message
+        val coinsText get() = label
+        val reportText get() = url
+        val selectedMission get() = mission
+        val rulesText get() = token
+
+        fun copy(dialogBuilder: ExchangeType = type, isLoading: Boolean = loading, toastError: String? = message,
+                 coinsText: String = label, reportText: String = url, selectedMission: MissionModel? = mission,
+                 rulesText: String? = token) = copy(type = dialogBuilder, loading = isLoading, message = toastError,
+            label = coinsText, url = reportText, mission = selectedMission, token = rulesText)
+
         companion object {
             // copy$default as the compiled Java callers use it: a set bit of [defaults] keeps that field of [state].
             @JvmStatic
@@ -57,6 +73,9 @@ class PointsViewModel(
     }
 
     val repository = StateFlowFactory.create(UiState())
+    val uiState get() = repository
+
+    fun getContext(): Context = getApplication()
     val commandChannel = repository.asStateFlow()
 
     init {
@@ -125,3 +144,6 @@ class PointsViewModel(
         done(result) { s -> result.getOrNull()?.let { s.copy(pageIndex = it.first.level, count = it.second) } ?: s }
     }
 }
+
+// The app's context, as the points helpers read it.
+val PointsViewModel.context: Context get() = getContext()

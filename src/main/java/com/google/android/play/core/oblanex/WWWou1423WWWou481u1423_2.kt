@@ -9,7 +9,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
 import androidx.room.util.query
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.db.SupportSQLiteQuery
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -45,10 +47,10 @@ object WWWou1423WWWou481u1423_2 {
     @JvmStatic
     fun `WWWWཀྵWWWWࠤཀྵ`(key: String, bundle: Bundle) = bundle.putString(key, null)
 
-    /** Runs [block] on Room's query or transaction executor. */
+    /** Runs [block] on a connection of Room's pool, in a transaction if asked (Room's DBUtil.performSuspending). */
     @JvmStatic
-    suspend fun <R> `WWີWWഫີ`(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: Callable<R>): R =
-        withContext(Dispatchers.IO) { if (inTransaction) db.runInTransaction(block) else block.call() }
+    suspend fun <R> `WWີWWഫີ`(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> R): R =
+        performSuspending(db, isReadOnly, inTransaction, block)
 
     /** Guava's lenientFormat: each %s takes the next argument; extra arguments go in brackets at the end. */
     @JvmStatic
