@@ -128,12 +128,8 @@ class PointsViewModel(
         done(result) { state -> result.getOrNull()?.let { state.copy(mission = it, label = it.coins.toString()) } ?: state }
     }
 
-    // Gets the mission's address before the ad is shown.
-    suspend fun watchAd() {
-        val mission = repository.value.mission
-        val result = if (mission == null) Result.failure(PointsException(4)) else MissionRewards.fetchRemoteState(mission.id)
-        done(result) { state -> result.getOrNull()?.let { state.copy(url = it) } ?: state }
-    }
+    // Gets the mission's address before the ad is shown (PointsPresenter's requestInAppReview keeps it as the state's url).
+    suspend fun watchAd() = done(requestInAppReview())
 
     // After a watched ad: credits the mission; pageIndex = coins earned, count = missions left today.
     suspend fun submitMission() {

@@ -4,30 +4,42 @@ import app.backup2.RemoteConfigFlags;
 import static org.junit.Assert.assertEquals;
 
 import android.content.DialogInterface;
+import android.database.Cursor;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.points.AdjustCoinsJob;
+import app.points.MissionRewards;
+import app.points.PointsServicesKt;
 import app.prefs.Settings2;
+import com.android.vmapp.VMApp;
+import com.android.vmapp.points.MyCoins;
 import com.android.vmapp.billing.BillingManager;
 import com.clone.android.dual.space.R;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.Map;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The Free-VIP screen exchanges coins for a goods item: too few coins are refused, enough are taken. */
+/**
+ * The Free-VIP screen exchanges coins for a goods item: too few coins are refused, enough are taken. Coins are earned and
+ * kept where the first commit keeps them (the coins DataStore, VMApp.service; the exchange in the points database).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FreeVipExchangeTest {
     // Remote Config's goods list (its key, and the type it accepts, are hidden strings)
@@ -35,6 +47,19 @@ public class FreeVipExchangeTest {
             + "desc:'All VIP features',coins:100,extra:'{\"\":\"15\"}'}]";
 
     private String previousDefault;
+    private Integer previousCoins;
+
+    // The coins held, in the coins DataStore.
+    private static int coins() throws InterruptedException {
+        return ((MyCoins) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> FlowKt.first(PointsServicesKt.getService(VMApp.instance).getData(), c))).getTotalCoins();
+    }
+
+    // Earns [delta] coins the first commit's way (AdjustCoinsJob on the coins DataStore).
+    private static void award(int delta) throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> PointsServicesKt.getService(VMApp.instance)
+                .updateData((coins, c2) -> new AdjustCoinsJob(delta).invoke((MyCoins) coins, c2), c));
+    }
 
     private static Map<String, String> remoteDefaults() {
         RemoteConfigFlags.INSTANCE.getClass(); // the app's defaults are set first, so they can be put back
@@ -42,7 +67,8 @@ public class FreeVipExchangeTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        if (previousCoins != null) award(previousCoins - coins()); // the DataStore outlives the test
         if (previousDefault == null) remoteDefaults().remove("");
         else remoteDefaults().put("", previousDefault); // the app's own default for the hidden keys
         BillingManager.instance.setCachedFreeTrial(null); // read while the goods list stood under the hidden key
@@ -73,17 +99,27 @@ public class FreeVipExchangeTest {
     @Test
     public void coinsBuyTheGoodsItemOnlyWhenThereAreEnough() throws InterruptedException {
         previousDefault = remoteDefaults().put("", GOODS);
-        RuntimeEnvironment.getApplication().getSharedPreferences("points", 0).edit().putInt("coins", 60).commit();
+        previousCoins = coins();
+        award(60 - previousCoins);
         FreeVipActivity activity = Robolectric.buildActivity(FreeVipActivity.class).setup().get();
         idle();
         TextView coins = activity.findViewById(R.id.coin_quality);
         assertEquals("60", coins.getText().toString());
         assertEquals(activity.getString(R.string.exchange_failed_coins_insufficient), exchange(activity));
 
-        RuntimeEnvironment.getApplication().getSharedPreferences("points", 0).edit().putInt("coins", 150).commit();
+        award(90);
         activity = Robolectric.buildActivity(FreeVipActivity.class).setup().get();
         idle();
         assertEquals(activity.getString(R.string.exchange_succeed_tips), exchange(activity));
         assertEquals("50", ((TextView) activity.findViewById(R.id.coin_quality)).getText().toString());
+        assertEquals(50, coins());
+        // the exchange is in the points history: its goods item and the coins it took
+        try (Cursor history = MissionRewards.INSTANCE.getDatabase().getOpenHelper().getReadableDatabase()
+                .query("SELECT name, level FROM score_record")) {
+            assertEquals(1, history.getCount());
+            history.moveToFirst();
+            assertEquals("vip15", history.getString(0));
+            assertEquals(-100, history.getInt(1));
+        }
     }
 }
