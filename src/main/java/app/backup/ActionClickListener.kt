@@ -102,11 +102,11 @@ class ActionClickListener (
                                     builder.setMessage(R.string.dialog_msg_cannot_restore1)
                                     builder.setPositiveButton(R.string.dialog_button_got_it, null)
                                 } else {
-                                    val targetId = vm.info.id
+                                    val targetId = vm.info.romConfig?.type
                                     val sourceId = item.count
                                     if (sourceId == null || targetId != sourceId) {
                                         builder.setTitle(R.string.dialog_title_cannot_restore)
-                                        builder.setMessage(activity.getString(R.string.dialog_msg_cannot_restore2, sourceId, activity.vmInstance!!.info.id))
+                                        builder.setMessage(activity.getString(R.string.dialog_msg_cannot_restore2, sourceId, targetId))
                                         builder.setPositiveButton(R.string.dialog_button_got_it, null)
                                     } else {
                                         val checkVm = activity.vmInstance

@@ -6,7 +6,7 @@
  */
 package app.backup
 
-import app.actions.ActionCodeChecks
+import app.checks.ActionCodeChecks
 import app.backup2.VmInstanceInfo
 import app.strings.StringDecoder
 import java.text.SimpleDateFormat
@@ -44,7 +44,7 @@ suspend fun buildBackupItems(
         val config = vm.instanceConfig
         // Null when the entry has no config; otherwise kind and arch joined by a space, so kind A
         // with arch B gives "A B".
-        val configLabel = config?.let { "${it.romConfig.kind} ${it.romConfig.arch}" }
+        val configLabel = config?.let { "${it.romConfig.name} ${it.romConfig.version}" }
         val type = vm.instanceConfig?.romConfig?.type
         val autoStart = vm.autoStart
         val instanceConfig = vm.instanceConfig
@@ -52,28 +52,28 @@ suspend fun buildBackupItems(
         val version = vm.manifest?.version
         val createdAt = vm.manifest?.createdAt
         items.add(BackupItem(
-            label = vm.label,
-            code = vm.code,
-            autoStart = autoStart,
-            timestamp = timeText,
-            points = points,
-            status = status,
-            vmConfig = instanceConfig,
-            typeName = configLabel,
-            actionCode = type,
-            overwriteTitle = actionCode,
-            overwriteMessage = version,
-            usedSize = createdAt
+            name = vm.label,
+            path = vm.code,
+            enabled = autoStart,
+            label = timeText,
+            code = points,
+            source = status,
+            config = instanceConfig,
+            description = configLabel,
+            count = type,
+            summary = actionCode,
+            title = version,
+            timestamp = createdAt
         ))
     }
     // Publishing before any task is launched means every task starts with these items already in
     // the UI state.
-    repository.uiState.update { it.copy(backupItems = items, isLoading = false) }
+    repository.mutableUiState.update { it.copy(items = items, isLoading = false) }
 
     // One job per entry; the index is the first position of an equal entry in the list
     vms.forEach { vm ->
         val index = vms.indexOf(vm)
-        val job = BackupItemTask(index, repository, items, null, vm)
+        val job = ListBackupCoroutine(index, repository, items, null, vm) as suspend CoroutineScope.() -> Unit
         existingJobs.add(scope.launch(block = job))
     }
 }

@@ -25,3 +25,14 @@ typealias FullRestoreConfirmListener = BackupDialogClickListener2
 
 /** Mirrors the picked backup's progress into the screen's state. */
 typealias BackupWatcher = VmLoadingCoroutine
+
+/** The backup list's view model as the list builder and its row updater name it. */
+typealias BackupRepository = BackupViewModel
+typealias LabelViewModel = BackupViewModel
+
+/** A backup row as the row updater names it. */
+typealias LabelItem = BackupEntry
+
+/** The row status of a task state, and the app whose texts a row's error message uses (the list builder's names). */
+fun BackupViewModel.toBackupStatus(state: app.backup2.BackupStatus) = BackupViewModel.toBackupStatus(this, state)
+val BackupViewModel.accountKey: android.content.Context get() = getApplication()

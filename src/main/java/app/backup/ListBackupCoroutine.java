@@ -12,7 +12,8 @@ import app.backup2.VmInstanceInfo;
 import app.licenses.StringDecoder;
 import app.strings.DecoderHolder;
 import kotlinx.coroutines.flow.StateFlow;
-import id.FlowCombiner;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import id.StateFlowFactory;
 import java.util.ArrayList;
 import kotlin.Unit;
@@ -30,7 +31,7 @@ public final class ListBackupCoroutine extends SuspendLambda implements Function
 	public final ArrayList items;
 	public int label;
 	public final int pageIndex;
-	public final BackupRepository backupRepository;
+	public final BackupViewModel backupRepository;
 	/**
 	 * Despite its name, it holds the VmInstanceInfo whose dataFlow and loadingFlow feed the
 	 * combined stream.
@@ -41,7 +42,7 @@ public final class ListBackupCoroutine extends SuspendLambda implements Function
 	 * The constructor's parameter order (index, repository, list, continuation, info) differs from
 	 * the field order, and create passes its arguments in that constructor order.
 	 */
-	public ListBackupCoroutine(int i, BackupRepository backupRepository, ArrayList arrayList, Continuation continuation, VmInstanceInfo vmInstanceInfo) {
+	public ListBackupCoroutine(int i, BackupViewModel backupRepository, ArrayList arrayList, Continuation continuation, VmInstanceInfo vmInstanceInfo) {
 		super(2, continuation);
 		this.repository = vmInstanceInfo;
 		this.items = arrayList;
@@ -69,12 +70,12 @@ public final class ListBackupCoroutine extends SuspendLambda implements Function
 			// Both channels are read from the VM info on every label-0 pass, never cached in
 			// fields.
 			StateFlow dataChannel = this.repository.dataFlow;
-			DelayStep delayStep = new DelayStep(2, null);
-			StateFlow loadingChannel = this.repository.loadingFlow;
-			androidx.slidingpanelayout.widget.WWWou311WWWouca8u311_2 channelFlow = new androidx.slidingpanelayout.widget.WWWou311WWWouca8u311_2(loadingChannel, delayStep);
+			DelayedTask delayStep = new DelayedTask(2, null);
+			StateFlow loadingChannel = this.repository.getProgressFlow();
+			Flow channelFlow = FlowKt.onEach(loadingChannel, delayStep);
 			CombineLambdas.ErrorHandlerSuspend errorHandlerSuspend = new CombineLambdas.ErrorHandlerSuspend(3, 2, null);
 			// dataChannel is passed first and the wrapped loading stream second.
-			FlowCombiner flowCombiner = new FlowCombiner(dataChannel, channelFlow, errorHandlerSuspend);
+			Flow flowCombiner = FlowKt.combine(dataChannel, channelFlow, errorHandlerSuspend);
 			// A new PageUpdateLambda is created on each start, with a null continuation and the
 			// same captured values.
 			PageUpdateLambda pageUpdateLambda = new PageUpdateLambda(this.pageIndex, this.backupRepository, this.items, null, this.repository);

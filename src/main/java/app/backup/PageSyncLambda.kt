@@ -80,7 +80,7 @@ class PageSyncLambda(
             }
             o1 = iterator1.next()
             val info = o1 as VmInstanceInfo
-            val states: List<Any?> = listOf(BackupStatus.STOPPED, BackupStatus.STOPPING, BackupStatus.ERROR)
+            val states: List<Any?> = listOf(BackupStatus.STOPPED, BackupStatus.STOPPING, BackupStatus.ERROR, BackupStatus.COMPLETED)
             if (states.contains(info.loadingFlow.value) && !viewModel.isReady) {
                 continue
             }

@@ -1,15 +1,13 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE", "NOTHING_TO_OVERRIDE") // the Java base redeclares invokeSuspend(Object) and create, which Kotlin sees apart from the stdlib's own
 package app.backup
 
-import collections.ArrayCopier
-import collections.CollectionSizes
-import collections.CollectionUtils
+import app.checks.ActionCodeChecks
 import com.android.vmcore.RomConfig
 import com.android.vmcore.VMConfig
 import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2
-import core.ConfigValue
+import kotlin.Pair as ConfigValue
 import kotlin.Unit as UnitValue
 import kotlin.coroutines.Continuation
-import format.NameFormatter
 import kotlin.Function2 as BinaryFunction
 import kotlinx.coroutines.flow.MutableStateFlow as PointsRepository
 import lambda.BackupStage
@@ -27,10 +25,10 @@ class PageUpdateLambda(
 {
     var result: Any? = null
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<UnitValue> {
         val copy = PageUpdateLambda(index, repository, items, completion as Continuation<PageUpdateLambda?>, instanceInfo)
         copy.result = value
-        return copy
+        return copy as Continuation<UnitValue>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -44,43 +42,43 @@ class PageUpdateLambda(
         val scope = result as ConfigValue<*, *>
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         WWWou311WWWouca8u311_2.`WWWWၗWWWW३ၗ`(value)
-        val label1 = CollectionUtils.get(index, items) as LabelItem?
+        val label1 = items.getOrNull(index) as LabelItem?
         if (label1 != null) {
             val info = instanceInfo
             val enabled = info.autoStart
-            val intValue = (scope.value as Number).toInt()
-            val status1 = scope.result as BackupStatus
+            val intValue = (scope.second as Number).toInt()
+            val status1 = scope.first as BackupStatus
             val repo = repository
-            val status = LabelViewModel.status(repo, status1)
+            val status = LabelViewModel.toBackupStatus(repo, status1)
             val config: VMConfig? = info.config
-            val s: String? = if (config != null) config.fingerprint.type + " " + config.fingerprint.path else null
+            val s: String? = if (config != null) config.romConfig.name + " " + config.romConfig.version else null
             val config1: VMConfig? = info.config
-            val config2: RomConfig? = config1?.fingerprint
+            val config2: RomConfig? = config1?.romConfig
             val integer: Int?
             if (config2 != null) {
-                val i1 = config2.version
+                val i1 = config2.type
                 integer = i1
             } else {
                 integer = null
             }
-            val s1 = NameFormatter.createNamed(repo.ownerId(), info.uploadUrl)
-            val manifest: BackupManifest? = info.backupError
-            val s2: String? = manifest?.ownerId
-            val l: Long? = manifest?.let { it.length.toLong() }
-            val s4 = label1.source
-            val s6 = label1.count
+            val s1 = ActionCodeChecks.buildActionCode(repo.accountKey, info.backupError)
+            val manifest: BackupManifest? = info.manifest
+            val s2: String? = manifest?.version
+            val l: Long? = manifest?.let { it.createdAt }
+            val s4 = label1.name
+            val s6 = label1.path
             val s8 = label1.label
             val label2 = LabelItem(s4, s6, enabled, s8, intValue, status, config, s, integer, s1, s2, l)
             val list = items
             // Copy the list, swapping in the refreshed item at [index].
-            val arrayList = ArrayList<LabelItem?>(CollectionSizes.sizeOrDefault(list, 10))
+            val arrayList = ArrayList<LabelItem?>(list.size)
             var count = 0
             val iterator = list.iterator()
             while (iterator.hasNext()) {
                 val o1 = iterator.next()
                 val i2 = count + 1
                 if (count < 0) {
-                    ArrayCopier.throwIndexOverflow()
+                    throw ArithmeticException("Index overflow has happened.")
                 }
                 var label3 = o1 as LabelItem?
                 if (index == count) {
@@ -90,12 +88,12 @@ class PageUpdateLambda(
                 count = i2
             }
             // Retry until the new list is published atomically.
-            var pointsRepo: PointsRepository
+            var pointsRepo: PointsRepository<BackupViewModel.UiState>
             var o1: Any?
             do {
-                pointsRepo = repository.points
-                o1 = pointsRepo.get()
-            } while (!pointsRepo.compareAndSet(o1, LabelViewModel.UiState.copy(o1 as LabelViewModel.UiState, false, arrayList, false, null, null, null, null, 125)))
+                pointsRepo = repository.mutableUiState
+                o1 = pointsRepo.value
+            } while (!pointsRepo.compareAndSet(o1, BackupViewModel.UiState.copy(o1 as BackupViewModel.UiState, false, arrayList as List<LabelItem>, false, null, null, null, null, 125)))
         }
         return UnitValue
     }

@@ -2,6 +2,7 @@ package app.backup2
 
 import android.content.Context
 import android.net.Uri
+import android.os.Build
 import android.provider.OpenableColumns
 import com.android.vmapp.VMApp
 import com.android.vmapp.data.BackupRepository
@@ -26,6 +27,7 @@ import java.io.File
 import java.io.FileFilter
 import java.io.InputStream
 import java.util.concurrent.ConcurrentHashMap
+import java.util.zip.ZipFile
 import java.util.zip.ZipInputStream
 import javax.crypto.Cipher
 import javax.crypto.CipherInputStream
@@ -80,9 +82,7 @@ object BackupRestorer : BackupRepository() {
         if (!loaded) {
             loaded = true
             backupDir.listFiles()?.filter { it.isFile && it.name.endsWith(".zip") }?.forEach { file ->
-                val info = VmInstanceInfo(file.nameWithoutExtension, file.absolutePath, BackupType.DEFAULT, null,
-                    file.lastModified(), size = file.length())
-                info.setStatus(BackupStatus.COMPLETED)
+                val info = listFile(file, BackupType.DEFAULT, null)
                 infos.putIfAbsent(info.name, info)
             }
         }
@@ -134,9 +134,44 @@ object BackupRestorer : BackupRepository() {
     @JvmStatic
     suspend fun loadInstances(info: VmInstanceInfo) = awaitInstance(info)
 
-    /** Zips the VM of [info] into [out]. */
+    /**
+     * Zips the VM of [info] into [out], with its manifest, which [info] then keeps: the backup, its time, app, VM id
+     * and device, its path, type and VM config (backups are not encrypted or checksummed here: those fields are empty).
+     */
     suspend fun backupInstance(info: VmInstanceInfo, out: File) {
-        ZipArchiveOutputStream(out).use { extractAndInstall(info, it) }
+        val manifest = BackupManifest(info.name, info.timestamp, appContext.packageName,
+            info.instance?.config?.id?.toString().orEmpty(), Build.MODEL.orEmpty(), "", "", "", "",
+            version = out.absolutePath, full = info.autoStart, config = info.vmConfig)
+        ZipArchiveOutputStream(out).use {
+            extractAndInstall(info, it)
+            it.putArchiveEntry(ZipArchiveEntry(MANIFEST))
+            it.write(Gson().toJson(manifest).toByteArray())
+            it.closeArchiveEntry()
+        }
+        info.manifest = manifest.copy(createdAt = out.length())
+    }
+
+    /** The name of the manifest entry in a backup file. */
+    private const val MANIFEST = "manifest.json"
+
+    /**
+     * The backup kept in [file] as it is listed: its type, time and VM as its manifest tells, the file's own path and
+     * size. A file without a manifest has the file's time and an empty one.
+     */
+    private fun listFile(file: File, type: BackupType, uri: Uri?): VmInstanceInfo {
+        val manifest = runCatching {
+            ZipFile(file).use { zip ->
+                zip.getEntry(MANIFEST)?.let {
+                    zip.getInputStream(it).reader().use { r -> Gson().fromJson(r, BackupManifest::class.java) }
+                }
+            }
+        }.getOrNull() ?: BackupManifest(file.nameWithoutExtension, file.lastModified(), "", "", "", "", "", "", "")
+        val info = VmInstanceInfo(file.nameWithoutExtension, file.absolutePath, type, manifest.full, manifest.timestamp,
+            uri = uri, size = file.length())
+        info.vmConfig = manifest.config
+        info.manifest = manifest.copy(version = file.absolutePath, createdAt = file.length())
+        info.setStatus(BackupStatus.COMPLETED)
+        return info
     }
 
     /** SuspendResumeContinuation's name for the backup of [info] into its own file. */
@@ -284,8 +319,7 @@ object BackupRestorer : BackupRepository() {
             input ?: throw BackupException(BackupErrorCode.UNRESOLVED_URI, uri.toString(), null)
             file.outputStream().use { input.copyTo(it) }
         }
-        val info = VmInstanceInfo(name, file.absolutePath, BackupType.FROM_URI, null, time, uri = uri, size = file.length())
-        info.setStatus(BackupStatus.COMPLETED)
+        val info = listFile(file, BackupType.FROM_URI, uri)
         infos[name] = info
         publish()
         info
@@ -313,6 +347,7 @@ object BackupRestorer : BackupRepository() {
         val root = File(vm.config.serverUrl).apply { mkdirs() }
         ZipInputStream(File(info.path).inputStream().buffered()).use { zip ->
             generateSequence { zip.nextEntry }.forEach { entry ->
+                if (entry.name == MANIFEST) return@forEach
                 val target = File(root, entry.name)
                 if (!target.canonicalPath.startsWith(root.canonicalPath + File.separator)) return@forEach
                 if (entry.isDirectory) target.mkdirs() else {

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.channels.SendChannel
 import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 data class VmInstanceInfo(
@@ -43,6 +44,14 @@ data class VmInstanceInfo(
     val loadingState get() = state
     val channel get() = loadJob
     val commandChannel get() = loadJob
+    // The backup list builder's names: the name and path, the config, the progress and state flows (each in a
+    // Ref, as the builder reads them) and the state paired with the progress (ListBackupCoroutine).
+    val label: String get() = name
+    val code: String get() = path
+    val instanceConfig: VMConfig? get() = vmConfig
+    val pointsRef: Ref.ObjectRef<Any?> get() = Ref.ObjectRef<Any?>().also { it.element = progressState }
+    val statusRef: Ref.ObjectRef<Any?> get() = Ref.ObjectRef<Any?>().also { it.element = state }
+    @JvmField val dataFlow: StateFlow<BackupStatus> = loadingFlow
 
     var backupError: BackupException? = null
 

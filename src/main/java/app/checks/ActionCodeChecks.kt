@@ -10,6 +10,10 @@ object ActionCodeChecks {
     fun getErrorMessage(context: Context, error: Throwable?): String =
         formatError(context.getString(R.string.error), error)
 
+    /** A backup row's error text ([getErrorMessage]), or null when the row has no error. */
+    @JvmStatic
+    fun buildActionCode(context: Context, error: Throwable?): String? = error?.let { getErrorMessage(context, it) }
+
     /** "<title>: <what went wrong>", or the title alone when the error says nothing. */
     @JvmStatic
     fun formatError(title: String?, error: Throwable?): String {

@@ -18,6 +18,8 @@ import com.android.vmcore.VMInstance;
 import com.android.vmcore.VMManager;
 import com.clone.android.dual.space.R;
 
+import java.io.File;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -27,8 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
-/** A VM is backed up, its backup is listed, restored in full as a second VM, and deleted. */
+/** A VM is backed up, its backup is listed, restored in full as a second VM, and deleted; a second backup of it runs. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupScreenTest {
     @After
@@ -54,28 +57,52 @@ public class BackupScreenTest {
     }
 
     private static View row(RecyclerView rows) {
+        return row(rows, 0);
+    }
+
+    private static View row(RecyclerView rows, int position) {
         rows.measure(0, 0);
         rows.layout(0, 0, 720, 1280);
-        return rows.findViewHolderForAdapterPosition(0).itemView;
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Backs up the VM of [intent] on a new backup screen, in full or its data only; answers the backup's name. */
+    private static String backUp(VMInstance vm, Intent intent, boolean full) throws InterruptedException {
+        VMBackupActivity backup = Robolectric.buildActivity(VMBackupActivity.class,
+                new Intent(intent).setClass(vm.app, VMBackupActivity.class)).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.action_start, backup.navController.getCurrentDestination().getId());
+        backup.findViewById(full ? R.id.full_backup : R.id.data_backup).performClick();
+        backup.findViewById(R.id.button).performClick();
+        confirm();
+        await(() -> backup.navController.getCurrentDestination().getId() == R.id.action_finish);
+        TextView status = backup.findViewById(R.id.backup_status_text);
+        assertEquals(backup.getString(R.string.hint_operation_complete), status.getText().toString());
+        return ((TextView) backup.findViewById(R.id.backup_name)).getText().toString();
     }
 
     @Test
     public void backupIsListedRestoredInFullAndDeleted() throws InterruptedException {
         VMInstance vm = VMScreensTest.startableVm("Work");
         Intent intent = new Intent().putExtra("", vm.config.id);
-        VMBackupActivity backup = Robolectric.buildActivity(VMBackupActivity.class,
-                new Intent(intent).setClass(vm.app, VMBackupActivity.class)).setup().get();
-        backup.findViewById(R.id.button).performClick();
-        confirm();
-        await(() -> backup.navController.getCurrentDestination().getId() == R.id.action_finish);
-        TextView status = backup.findViewById(R.id.backup_status_text);
-        assertEquals(backup.getString(R.string.hint_operation_complete), status.getText().toString());
-        String name = ((TextView) backup.findViewById(R.id.backup_name)).getText().toString();
+        String name = backUp(vm, intent, true);
 
         VMBackupRestoreActivity list = Robolectric.buildActivity(VMBackupRestoreActivity.class,
                 new Intent(intent).setClass(vm.app, VMBackupRestoreActivity.class)).setup().get();
         RecyclerView rows = list.findViewById(R.id.listview);
         await(() -> rows.getAdapter().getItemCount() == 1);
+        // The row as the first commit's list builder and row updater make it (the time's pattern is a hidden string).
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the row updater's pause
+        await(() -> text(row(rows), R.id.item_desc1).contains(list.getString(R.string.backup_size, "")));
+        File file = new File(new File(vm.app.getFilesDir(), "backups"), name + ".zip");
+        assertEquals(file.getAbsolutePath(), text(row(rows), R.id.item_name));
+        assertTrue(text(row(rows), R.id.item_desc1).startsWith(list.getString(R.string.backup_type_full)));
+        assertEquals(list.getString(R.string.backup_rom, "test 1"), text(row(rows), R.id.item_desc2));
+        assertEquals(list.getString(R.string.backup_time, ""), text(row(rows), R.id.time));
         row(rows).findViewById(R.id.action).performClick();
         confirm();
         await(() -> VMManager.getInstance().getInstances().size() == 2);
@@ -86,5 +113,24 @@ public class BackupScreenTest {
         row(rows).findViewById(R.id.delete).performClick();
         confirm();
         await(() -> list.getViewModel().getUiState().getValue().getItems().isEmpty());
+    }
+
+    /** A data backup after a full one of the same VM runs too; both are listed again from their files' manifests. */
+    @Test
+    public void fullThenDataBackupOfOneVmBothRunAndAreListedFromTheirFiles() throws InterruptedException {
+        VMInstance vm = VMScreensTest.startableVm("Work");
+        Intent intent = new Intent().putExtra("", vm.config.id);
+        backUp(vm, intent, true);
+        backUp(vm, intent, false);
+
+        BackupRestorer.infos.clear(); // the engine starts again: it lists the backup files it finds
+        ReflectionHelpers.setStaticField(BackupRestorer.class, "loaded", false);
+        VMBackupRestoreActivity list = Robolectric.buildActivity(VMBackupRestoreActivity.class,
+                new Intent(intent).setClass(vm.app, VMBackupRestoreActivity.class)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.listview);
+        await(() -> rows.getAdapter().getItemCount() == 2);
+        assertTrue(text(row(rows, 0), R.id.item_desc1).startsWith(list.getString(R.string.backup_type_data)));
+        assertTrue(text(row(rows, 1), R.id.item_desc1).startsWith(list.getString(R.string.backup_type_full)));
+        assertEquals(list.getString(R.string.backup_rom, "test 1"), text(row(rows, 1), R.id.item_desc2));
     }
 }
