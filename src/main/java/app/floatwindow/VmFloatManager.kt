@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.view.MotionEvent
@@ -19,7 +20,13 @@ import app.bridge.MultiDelegate
 import app.dialog.ViewActionListener
 import app.picker.VmPicker
 import app.ui.listener.ClickHandler
+import cipher.StringCipher
+import com.android.vmapp.ui.settings.SettingsActivity
+import com.android.vmapp.ui.vm.add.ImportsActivity
+import com.android.vmapp.ui.vm.settings.VMNotificationActivity
+import com.android.vmapp.ui.vm.settings.VMSettingsActivity
 import com.android.vmapp.vm.VMDisplayActivity
+import com.android.vmapp.vm.VMReportActivity
 import com.android.vmapp.vm.VMStartActivity0
 import com.android.vmapp.window.VMMenuView
 import com.android.vmcore.VMOpenTask
@@ -165,7 +172,7 @@ object VmFloatManager {
         FloatManager.show(context, TAG_MENU, menu, params)?.config?.dragEnable = false
     }
 
-    /** Menu entries with an action: to the phone (the VM floats), screenshot, mute, the guest's keys, stop. */
+    /** Menu entries: to the phone (the VM floats), screenshot, mute, the guest's keys, stop, the VM's screens, switch VM. */
     private fun onMenuItem(id: Int, vm: VMInstance, display: VMDisplayActivity?) {
         when (id) {
             R.string.vm_menu_to_phone -> ViewActionListener(14, display).onClick(null)
@@ -175,7 +182,20 @@ object VmFloatManager {
             R.string.vm_menu_home -> pressKey(vm, KeyEvent.KEYCODE_HOME)
             R.string.vm_menu_recents -> pressKey(vm, KeyEvent.KEYCODE_APP_SWITCH)
             R.string.vm_menu_shutdown -> dashboardActions.onStop(vm)
+            R.string.vm_menu_import -> openFor(vm, display, ImportsActivity::class.java)
+            R.string.vm_menu_settings -> openFor(vm, display, VMSettingsActivity::class.java)
+            R.string.vm_menu_switch_vm -> VmPicker(app).show(runningInstances())
+            R.string.vm_menu_float_settings -> openFor(vm, display, SettingsActivity::class.java)
+            R.string.vm_menu_notification -> openFor(vm, display, VMNotificationActivity::class.java)
+            R.string.vm_menu_report_log -> openFor(vm, display, VMReportActivity::class.java)
         }
+    }
+
+    /** Opens [screen] for [vm] (its id where BaseActivity reads it), over its VM screen or, without one, in a new task. */
+    private fun openFor(vm: VMInstance, display: VMDisplayActivity?, screen: Class<*>) {
+        val intent = Intent(display ?: app, screen).putExtra(StringCipher.decode(byteArrayOf(), byteArrayOf()), vm.config.id)
+        if (display == null) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        (display ?: app).startActivity(intent)
     }
 
     private fun pressKey(vm: VMInstance, keyCode: Int) {

@@ -2,11 +2,14 @@ package com.android.vmapp.vm;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
 
 import app.floatcore.FloatManager;
+import app.floatwindow.SurfaceSizeAdjuster;
 import com.android.vmapp.ui.base.BaseActivity;
+import com.android.vmapp.window.VMFullView;
 import com.android.vmcore.VMManager;
 import com.android.vmcore.VmFlagEventTask;
 import com.android.vmcore.event.PermissionEvent;
@@ -16,15 +19,17 @@ import com.android.vmcore.ui.VMSurfaceView;
 import com.clone.android.dual.space.R;
 
 import events.VMOutsidePageRequestEvent;
+import kotlin.Unit;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-/** A running VM's screen: its VMSurfaceView, closed when the VM stops. */
+/** A running VM's screen: its VMSurfaceView in a VMFullView (which sends it the keys), closed when the VM stops. */
 public class VMDisplayActivity extends BaseActivity {
     public static final String TAG = "VMDisplayActivity";
     public static String title;
     public VMSurfaceView vmSurfaceView;
+    public VMFullView fullView;
     private static final int REQUEST_PERMISSIONS = 1;
     private boolean registered;
     private PermissionEvent permissionEvent;
@@ -42,12 +47,30 @@ public class VMDisplayActivity extends BaseActivity {
         }
         title = vmInstance.config.name;
         setTitle(title);
-        setContentView(R.layout.activity_vm_display);
-        vmSurfaceView = findViewById(R.id.vmsurfaceview);
+        fullView = new VMFullView(this);
+        fullView.setVm(vmInstance);
+        fullView.addView(getLayoutInflater().inflate(R.layout.activity_vm_display, fullView, false));
+        vmSurfaceView = fullView.findViewById(R.id.vmsurfaceview);
         vmSurfaceView.setVM(vmInstance);
+        fullView.surfaceView = vmSurfaceView;
+        fullView.setPermissionHandler((vm, event) -> { onPermissionEvent((PermissionEvent) event); return Unit.INSTANCE; });
+        fullView.setOuterPageHandler((vm, request) -> { onOutsidePageRequest((VMOutsidePageRequestEvent) request); return Unit.INSTANCE; });
+        fullView.setBackPressedHandler(vm -> { onBackPressed(); return Unit.INSTANCE; }); // VMFullView keeps none: Back goes to the guest
+        fullView.setFocusableInTouchMode(true); // the keys go to the VM
+        setContentView(fullView);
+        fullView.requestFocus();
         vmInstance.isForeground = true;
         vmInstance.eventBus.register(this);
         registered = true;
+    }
+
+    /** The cutout height is known once attached: the VM's picture keeps clear of it (top in portrait, else left). */
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (vmSurfaceView == null) return;
+        boolean portrait = getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE;
+        vmSurfaceView.setOnVMSurfaceSizeListener(new SurfaceSizeAdjuster(statusBarHeight == 0, fullView, portrait, statusBarHeight));
     }
 
     @Override
@@ -77,8 +100,7 @@ public class VMDisplayActivity extends BaseActivity {
         if (event.status >= 7) vmSurfaceView.setVM(vmInstance);
     }
 
-    /** The guest asks for host permissions (also re-sent by the floating window once this screen has started). */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    /** The guest asks for host permissions (through the VMFullView; also re-sent by the floating window once this screen has started). */
     public void onPermissionEvent(PermissionEvent event) {
         permissionEvent = event;
         requestPermissions(event.permissions, REQUEST_PERMISSIONS);
@@ -92,8 +114,7 @@ public class VMDisplayActivity extends BaseActivity {
         permissionEvent = null;
     }
 
-    /** The guest asks to open a page outside the VM: it opens on the host. */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    /** The guest asks to open a page outside the VM (through the VMFullView): it opens on the host. */
     public void onOutsidePageRequest(VMOutsidePageRequestEvent event) {
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(event.uri)));

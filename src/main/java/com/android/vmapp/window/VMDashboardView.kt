@@ -42,6 +42,8 @@ internal class VMDashboardView(
     private val landscape :Boolean
     private val observer = Observer<List<VMInstance>?> { snapshot ->
         updateVolumeIcon(volumeView, snapshot)
+        adapter.items.run { clear(); addAll(snapshot.orEmpty()) }
+        adapter.notifyDataSetChanged()
     }
     private val recyclerView: RecyclerView
     val volumeView: ImageView

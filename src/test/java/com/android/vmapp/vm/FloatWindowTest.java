@@ -3,6 +3,7 @@ package com.android.vmapp.vm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -13,8 +14,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.floatcore.FloatManager;
 import app.floatcore.FloatWindow;
+import app.floatwindow.VmFloatManager;
+import cipher.StringCipher;
+import com.android.vmapp.ui.settings.SettingsActivity;
+import com.android.vmapp.ui.vm.add.ImportsActivity;
+import com.android.vmapp.ui.vm.settings.VMNotificationActivity;
+import com.android.vmapp.ui.vm.settings.VMSettingsActivity;
+import com.android.vmapp.window.VMDashboardItem;
 import com.android.vmapp.window.VMMenuView;
 import com.android.vmapp.window.VMMiniView;
 import com.android.vmcore.VMInstance;
@@ -30,12 +41,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
-/** A running VM's screen has a float ball; its menu's "to phone" floats the VM in a mini window the ball can push aside. */
+/**
+ * A running VM's screen has a float ball; its menu's "to phone" floats the VM in a mini window the ball can push aside,
+ * its other entries open the VM's screens or the running-VM picker; the dashboard lists the running VMs.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FloatWindowTest {
     @After
     public void tearDown() {
+        VmFloatManager.resetFloat();
         VMManager.reset();
     }
 
@@ -63,20 +79,37 @@ public class FloatWindowTest {
         idleFor(0);
     }
 
-    @Test
-    public void toPhoneFloatsTheVmInAMiniWindow() {
-        VMInstance vm = VMScreensTest.startableVm("Work");
+    private static VMInstance running(String name) {
+        VMInstance vm = VMScreensTest.startableVm(name);
         new VMStartRunnable(vm, vm.getRomConfig(), false).run();
+        return vm;
+    }
+
+    /** The VM's screen, its ball tapped: its menu shows the entry (on the menu's second page if need be), clicked. */
+    private static void pickFromMenu(VMDisplayActivity screen, int entry) {
+        FloatManager.findWindow(screen.toString()).getView().performClick();
+        idleFor(0);
+        VMMenuView menu = (VMMenuView) FloatManager.findWindow("vm_float_menu").getView();
+        if (find(menu, screen.getString(entry)) == null) {
+            menu.getRecyclerView().scrollToPosition(1);
+            idleFor(0);
+        }
+        ((View) find(menu, screen.getString(entry)).getParent()).performClick();
+        idleFor(500);
+    }
+
+    private static VMDisplayActivity display(VMInstance vm) {
         Intent intent = new Intent(vm.app, VMDisplayActivity.class).putExtra(VMStartActivity0.EXTRA_VM_ID, vm.config.id);
         VMDisplayActivity screen = Robolectric.buildActivity(VMDisplayActivity.class, intent).setup().get();
         idleFor(600);
-        FloatWindow ball = FloatManager.findWindow(screen.toString());
-        assertNotNull("the VM screen's ball", ball);
-        ball.getView().performClick();
-        idleFor(0);
-        VMMenuView menu = (VMMenuView) FloatManager.findWindow("vm_float_menu").getView();
-        ((View) find(menu, screen.getString(R.string.vm_menu_to_phone)).getParent()).performClick();
-        idleFor(500);
+        assertNotNull("the VM screen's ball", FloatManager.findWindow(screen.toString()));
+        return screen;
+    }
+
+    @Test
+    public void toPhoneFloatsTheVmInAMiniWindow() {
+        VMDisplayActivity screen = display(running("Work"));
+        pickFromMenu(screen, R.string.vm_menu_to_phone);
         assertNull(FloatManager.findWindow("vm_float_menu"));
         FloatWindow mini = FloatManager.findWindow("vm_float_mini");
         assertTrue(mini.getView() instanceof VMMiniView);
@@ -86,5 +119,50 @@ public class FloatWindowTest {
         assertEquals(View.GONE, mini.getView().getVisibility());
         drag(overlayBall, 700, 10);
         assertEquals(View.VISIBLE, mini.getView().getVisibility());
+    }
+
+    @Test
+    public void menuEntriesOpenTheVmsScreensAndThePicker() {
+        VMInstance vm = running("Work");
+        running("Play");
+        VMDisplayActivity screen = display(vm);
+        int[] entries = {R.string.vm_menu_import, R.string.vm_menu_settings, R.string.vm_menu_float_settings,
+                R.string.vm_menu_notification, R.string.vm_menu_report_log};
+        Class<?>[] screens = {ImportsActivity.class, VMSettingsActivity.class, SettingsActivity.class,
+                VMNotificationActivity.class, VMReportActivity.class};
+        String idKey = StringCipher.decode(new byte[]{}, new byte[]{}); // where BaseActivity reads the VM's id
+        for (int i = 0; i < entries.length; i++) {
+            pickFromMenu(screen, entries[i]);
+            Intent started = Shadows.shadowOf(screen).getNextStartedActivity();
+            assertEquals(screens[i].getName(), started.getComponent().getClassName());
+            assertEquals(vm.config.id, started.getIntExtra(idKey, -1));
+        }
+        pickFromMenu(screen, R.string.vm_menu_switch_vm);
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2, picker.getListView().getAdapter().getCount());
+    }
+
+    @Test
+    public void dashboardListsTheRunningVmsAndActsOnTheOneChosen() {
+        VMInstance work = running("Work");
+        VMInstance play = running("Play");
+        VmFloatManager.showDashboard(0, null);
+        idleFor(0);
+        RecyclerView list = FloatManager.findWindow("vm_float_dashboard").getView().findViewById(R.id.recyclerview);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        assertEquals(2, list.getChildCount());
+        VMDashboardItem first = (VMDashboardItem) list.getChildAt(0);
+        VMDashboardItem second = (VMDashboardItem) list.getChildAt(1);
+        assertSame(work, first.getVM());
+        assertEquals("Play", second.getNameText().getText().toString());
+
+        second.getCloseView().performClick();
+        for (int i = 0; i < 200 && play.status != 0; i++) idleFor(10);
+        assertEquals(0, play.status);
+        assertEquals(7, work.status);
+        first.getVMSurfaceView().performClick();
+        idleFor(0);
+        assertSame(work, VmFloatManager.getCurrentInstance());
     }
 }

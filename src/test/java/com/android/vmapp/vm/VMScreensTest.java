@@ -1,9 +1,11 @@
 package com.android.vmapp.vm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Notification;
 import android.content.Context;
@@ -11,15 +13,21 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.android.vmapp.ui.MainActivity;
+import com.android.vmapp.ui.base.BaseActivity;
+import com.android.vmapp.window.VMFullView;
 import com.android.vmcore.RomConfig;
 import com.android.vmcore.VMInstance;
 import com.android.vmcore.VMManager;
 import com.android.vmcore.VMResConfig;
+import com.android.vmcore.event.PermissionEvent;
 import com.clone.android.dual.space.R;
 
 import org.junit.After;
@@ -173,6 +181,30 @@ public class VMScreensTest {
         DataInputStream frames = new DataInputStream(new ByteArrayInputStream(guest.toByteArray()));
         assertEquals("true", frames.readUTF());
         assertEquals("false", frames.readUTF());
+    }
+
+    @Test
+    public void displayScreenHoldsTheVmInAFullView() {
+        new com.android.vmcore.VMStartRunnable(vm, vm.getRomConfig(), false).run();
+        BaseActivity.statusBarHeight = 200; // a cutout this tall: the VM's picture keeps clear of it
+        try {
+            Intent intent = new Intent(vm.app, VMDisplayActivity.class).putExtra(VMStartActivity0.EXTRA_VM_ID, vm.config.id);
+            VMDisplayActivity screen = Robolectric.buildActivity(VMDisplayActivity.class, intent).setup().get();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            VMFullView full = (VMFullView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+            assertSame(vm, full.getVM());
+            assertSame(screen.vmSurfaceView, full.surfaceView);
+            assertEquals(200, ((FrameLayout.LayoutParams) full.getContentView().getLayoutParams()).topMargin);
+            PermissionEvent ask = new PermissionEvent();
+            ask.permissions = new String[]{Manifest.permission.CAMERA};
+            vm.eventBus.post(ask);
+            assertEquals(Manifest.permission.CAMERA, Shadows.shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+            screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            assertFalse("the back key goes to the VM", screen.isFinishing());
+        } finally {
+            BaseActivity.statusBarHeight = 0;
+        }
     }
 
     private void assertShowsError(VMStartActivity0 start, int code) {

@@ -82,14 +82,22 @@ public class VMCreateActivityTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Each wizard page titles its toolbar. */
+    private static void assertTitle(VMCreateActivity activity, int title) {
+        assertEquals(activity.getString(title), activity.getSupportActionBar().getTitle().toString());
+    }
+
     /** Picks the ROM and the resolution row, names the VM (null keeps the proposed name) and creates it. */
     private static void createVm(Intent open, String rom, String resolution, String name) {
         VMCreateActivity activity = Robolectric.buildActivity(VMCreateActivity.class, open).setup().get();
         idle(() -> ((RecyclerView) activity.findViewById(R.id.listview)).getAdapter().getItemCount() > 2);
+        assertTitle(activity, R.string.create_vm_step_rom);
         clickRow(activity, R.id.listview, R.id.rom_name, rom);
         next(activity);
+        assertTitle(activity, R.string.create_vm_step_resolution);
         clickRow(activity, R.id.list, android.R.id.text1, resolution);
         next(activity);
+        assertTitle(activity, R.string.create_vm_step_name);
         if (name != null) ((EditText) activity.findViewById(R.id.input_box)).setText(name);
         next(activity);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
