@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads): AdLoader.Builder and its binder under the app's names.
-// It builds the SDK stand-in's AdLoader, so a load fails with "no fill" like every ad here.
+// It builds the SDK stand-in's AdLoader, so a load fails with "no fill" like every native ad here.
 package adloader;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads): no ads here, every load fails with "no fill"; other calls succeed.
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads): rewarded and rewarded-interstitial loads fill with a plain stand-in ad (it plays in AdActivity); every other load fails with "no fill"; other calls succeed.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -18,6 +18,8 @@ public final class MobileAds {
     public static void setAppMuted(boolean muted) {}
     public static void setAppVolume(float volume) {}
     public static String getVersion() { return "0.0.0"; }
-    // Posts the "no fill" failure every load of this stand-in ends with.
+    // Posts the "no fill" failure that loads of the formats this stand-in does not fill end with.
     public static void failLoad(AdLoadCallback<?> cb) { new Handler(Looper.getMainLooper()).post(() -> cb.onAdFailedToLoad(LoadAdError.noFill())); }
+    // Posts the loaded ad, as the rewarded and rewarded-interstitial loads end.
+    public static <T> void fill(AdLoadCallback<T> cb, T ad) { new Handler(Looper.getMainLooper()).post(() -> cb.onAdLoaded(ad)); }
 }

@@ -86,6 +86,7 @@ class WatchAdResultCoroutine(private val activity: WatchAdActivity, private val 
                         // text.
                         action1.setOnClickListener(DialogActionClickListener(dialog, remaining, activity))
                         action2.setOnClickListener(DialogClickListener(1, dialog))
+                        dialog.show()
                     }
                 }
             }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -13,6 +14,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.ads.ConsentHelper;
+import app.ads.InterstitialAdManager;
 import app.backup2.BackupRestorer;
 import app.backup2.BackupStatus;
 import app.backup2.BackupType;
@@ -27,6 +30,7 @@ import com.android.vmapp.vm.VMStartActivity0;
 import com.android.vmcore.VMInstance;
 import com.android.vmcore.VMManager;
 import com.clone.android.dual.space.R;
+import com.google.android.gms.ads.AdActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** A VM card's click goes through VmLauncher's gate: the start screen and display for a user with access, else its dialogs. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +54,8 @@ public class VMCardLaunchTest {
         VMManager.reset();
         BackupRestorer.infos.clear();
         BillingManager.instance.setCachedFreeTrial(null);
+        ReflectionHelpers.setStaticField(ConsentHelper.class, "areAdsInitialized", false);
+        InterstitialAdManager.INSTANCE.setInterstitialAd(null); // the next ad, loaded once one was watched
     }
 
     private static void idle() {
@@ -125,5 +132,27 @@ public class VMCardLaunchTest {
         assertEquals(host.get().getString(R.string.dialog_msg_require_subs), message(click(1)));
         assertNull(Shadows.shadowOf(host.get()).getNextStartedActivity());
         assertTrue(first.status <= 0 && second.status <= 0);
+    }
+
+    @Test
+    public void anUnpaidUserPastTheTrialStartsTheFirstVmAfterWatchingAnAd() {
+        VMInstance vm = VMScreensTest.startableVm("A");
+        showTab();
+        Settings2.prefs.edit().putLong(Settings2.startKey, SystemClock.elapsedRealtime() - 30 * 86_400_000L).commit();
+        BillingManager.instance.setCachedFreeTrial(null);
+        ConsentHelper.INSTANCE.initializeAds(); // MainActivity does this on start
+        click(0).getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // view ads
+        idle();
+        Intent ad = Shadows.shadowOf(host.get()).getNextStartedActivity();
+        assertEquals(AdActivity.class.getName(), ad.getComponent().getClassName());
+        Robolectric.buildActivity(AdActivity.class, ad).setup().get().findViewById(android.R.id.closeButton).performClick();
+        idle();
+        Intent start = Shadows.shadowOf(host.get()).getNextStartedActivity();
+        assertEquals(VMStartActivity0.class.getName(), start.getComponent().getClassName());
+        assertEquals(vm.vmConfig.id, start.getIntExtra(VMStartActivity0.EXTRA_VM_ID, -1));
+
+        // the next ad has loaded meanwhile: at the gate again it waits for the user's choice
+        assertEquals(host.get().getString(R.string.dialog_msg_require_ads), message(click(0)));
+        assertNull(Shadows.shadowOf(host.get()).getNextStartedActivity());
     }
 }
