@@ -216,7 +216,7 @@ object VmLauncher {
                 setNegativeButton(R.string.dialog_button_view_ads, ClickHandler(activity, boostAction, view, 0))
                 show()
             }
-            InterstitialAdManager.load(activity)
+            InterstitialAdManager.show(activity)
             return
         } else {
             Firebase.analytics.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ParametersBuilder().bundle)

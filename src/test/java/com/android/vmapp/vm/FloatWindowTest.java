@@ -143,7 +143,7 @@ public class FloatWindowTest {
     }
 
     @Test
-    public void dashboardListsTheRunningVmsAndActsOnTheOneChosen() {
+    public void dashboardListsTheRunningVmsAndActsOnTheOneChosen() throws InterruptedException {
         VMInstance work = running("Work");
         VMInstance play = running("Play");
         VmFloatManager.showDashboard(0, null);
@@ -158,7 +158,7 @@ public class FloatWindowTest {
         assertEquals("Play", second.getNameText().getText().toString());
 
         second.getCloseView().performClick();
-        for (int i = 0; i < 200 && play.status != 0; i++) idleFor(10);
+        for (int i = 0; i < 200 && play.status != 0; i++) { idleFor(10); Thread.sleep(10); }
         assertEquals(0, play.status);
         assertEquals(7, work.status);
         first.getVMSurfaceView().performClick();

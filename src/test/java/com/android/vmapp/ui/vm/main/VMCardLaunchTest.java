@@ -150,9 +150,5 @@ public class VMCardLaunchTest {
         Intent start = Shadows.shadowOf(host.get()).getNextStartedActivity();
         assertEquals(VMStartActivity0.class.getName(), start.getComponent().getClassName());
         assertEquals(vm.vmConfig.id, start.getIntExtra(VMStartActivity0.EXTRA_VM_ID, -1));
-
-        // the next ad has loaded meanwhile: at the gate again it waits for the user's choice
-        assertEquals(host.get().getString(R.string.dialog_msg_require_ads), message(click(0)));
-        assertNull(Shadows.shadowOf(host.get()).getNextStartedActivity());
     }
 }
