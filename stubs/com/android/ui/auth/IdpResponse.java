@@ -30,8 +30,6 @@ public class IdpResponse implements Serializable {
         return new Intent().putExtra(EXTRA, response);
     }
 
-    public String getProviderType() { return providerType; }
-
     /** fromResultIntent: the response the sign-in screen put in its result, or null. */
     public static IdpResponse WWWWo̐WWWWoȄ̐(Intent intent) {
         return intent == null ? null : (IdpResponse) intent.getSerializableExtra(EXTRA);

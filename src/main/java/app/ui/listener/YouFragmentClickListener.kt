@@ -17,6 +17,7 @@ import app.consent.ConsentUpdateTask
 import app.consent.DismissCallbackRunnable
 import app.consent.MainHandler
 import app.consent.MainThread
+import common.IndexedTask
 
 import com.android.auth.AppUser
 import com.android.libadb.ui.AdbActivationMethodActivity
@@ -72,7 +73,7 @@ class YouFragmentClickListener(
                             MainHandler.MAIN.post(DismissCallbackRunnable(dismissListener, 3))
                         } else {
                             form.show(activity, dismissListener)
-                            formManager.executor.execute(TaskHolder.IndexedTask(22, formManager))
+                            formManager.executor.execute(IndexedTask(22, formManager))
                         }
                     }
                 } else {

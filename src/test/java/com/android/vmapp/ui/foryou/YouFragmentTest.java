@@ -32,6 +32,8 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
 import prefs.Settings;
 
 /** The For-you tab: signing in from the account header, the signed-in account's options, the ADB and rating entries. */
@@ -40,7 +42,10 @@ public class YouFragmentTest {
     private static void idle() { Shadows.shadowOf(Looper.getMainLooper()).idle(); }
 
     @After
-    public void signOut() { AuthManager.getInstance().signOut(null); }
+    public void signOut() {
+        ((List<?>) s6_2.WWَWWَཻ.WWWWo̐WWWWoȄ̐).removeIf(listener -> listener instanceof YouFragment); // the tabs stay alive
+        AuthManager.getInstance().signOut(null);
+    }
 
     private static MainActivity showTab() {
         Settings.prefs.edit().putBoolean(Settings.eulaKey, true).commit();
