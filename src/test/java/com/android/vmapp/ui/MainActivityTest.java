@@ -19,11 +19,15 @@ import androidx.fragment.app.Fragment;
 import com.android.vmapp.billing.BillingManager;
 import com.android.vmapp.ui.billing.BillingActivity;
 import com.android.vmapp.ui.eula.EulaActivity;
+import com.android.vmapp.ui.foryou.YouFragment;
+import com.google.android.gms.internal.ads.s6_2;
 import com.clone.android.dual.space.R;
 import com.google.android.material.navigation.NavigationBarView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +41,11 @@ import prefs.Settings;
 /** The start: the EULA gate of a first start, the main screen with its two tabs, and the next start. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    @After
+    public void takeTheTabsOffTheSession() {
+        ((List<?>) s6_2.WWَWWَཻ.WWWWo̐WWWWoȄ̐).removeIf(listener -> listener instanceof YouFragment); // the tabs stay alive
+    }
+
     private static void idle() { Shadows.shadowOf(Looper.getMainLooper()).idle(); }
 
     /** Answers MainActivity's EULA request as a user would, through the real EulaActivity, and hands the result back. */
