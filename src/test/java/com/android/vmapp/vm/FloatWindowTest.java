@@ -49,9 +49,14 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FloatWindowTest {
+    private VMDisplayActivity screen;
+
     @After
     public void tearDown() {
+        if (screen != null) FloatManager.dismiss(screen.toString());
+        FloatManager.dismiss(VmFloatManager.TAG_BALL);
         VmFloatManager.resetFloat();
+        VmFloatManager.getEvent().setValue(new java.util.ArrayList<>());
         VMManager.reset();
     }
 
@@ -98,9 +103,9 @@ public class FloatWindowTest {
         idleFor(500);
     }
 
-    private static VMDisplayActivity display(VMInstance vm) {
+    private VMDisplayActivity display(VMInstance vm) {
         Intent intent = new Intent(vm.app, VMDisplayActivity.class).putExtra(VMStartActivity0.EXTRA_VM_ID, vm.config.id);
-        VMDisplayActivity screen = Robolectric.buildActivity(VMDisplayActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(VMDisplayActivity.class, intent).setup().get();
         idleFor(600);
         assertNotNull("the VM screen's ball", FloatManager.findWindow(screen.toString()));
         return screen;
