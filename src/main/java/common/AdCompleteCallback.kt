@@ -2,6 +2,7 @@ package common
 
 import android.widget.Toast
 import app.exchange.PointsTask
+import com.android.vmapp.ui.points.PointsSubmitContinuation
 import com.android.vmapp.ui.points.WatchAdActivity
 import com.clone.android.dual.space.R
 import functions.SuspendFunction
@@ -12,7 +13,7 @@ class AdCompleteCallback(val kind: Int, val target: Any?) : SuspendFunction {
         val activity = target as WatchAdActivity
         if (kind == 4 && earned == true) {
             val viewModel = activity.viewModel
-            viewModel.runTask(PointsTask.SUBMIT) { viewModel.submitMission() }
+            viewModel.launch(PointsTask.SUBMIT, PointsSubmitContinuation(viewModel, null))
         } else {
             Toast.makeText(activity, R.string.require_complete_ad_to_get_coins, Toast.LENGTH_SHORT).show()
             activity.finish()

@@ -21,6 +21,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import app.core.ConfigValue
+import app.core.ResultWrapper
+import app.result.ResultWrapper.Companion.unbox
 import app.points.MissionRewards
 import app.prefs.BenefitStore
 import x5.StringDecoder
@@ -32,24 +35,26 @@ class BenefitViewModel(application: Application) : AndroidViewModel(application)
         val userPoints: Int = 0,
         val benefitInfo: String? = null,
         val benefitDuration: String? = null,
-        val goodsList: List<GoodsItemModel>? = null,
+        val goodsList: List<PurchaseItem>? = null,
         val isGoodsLoading: Boolean = false,
         val alertMessage: String? = null,
-        val offers: List<PurchaseItem>? = null,
         val selectionToggle: Boolean = false
     ) {
-        // The names the state's collector (BenefitStateCollector) reads.
-        val items get() = offers
+        // The names the state's collector (BenefitStateCollector) and the exchange-select click read.
+        val items get() = goodsList
+        val offers get() = goodsList
         val coins get() = userPoints
         val message get() = benefitInfo
         val description get() = benefitDuration
         val loadingDialog get() = isGoodsLoading
+        fun copy(selectionToggle: Boolean = this.selectionToggle, offers: List<PurchaseItem>? = goodsList) =
+            copy(selectionToggle = selectionToggle, goodsList = offers)
 
         companion object {
             // copy$default as the compiled Java callers use it: a set bit of [defaults] keeps that field of [state].
             @JvmStatic
             fun copy(state: BenefitState, isVip: Boolean, isLoading: Boolean, userPoints: Int, benefitInfo: String?,
-                     benefitDuration: String?, goodsList: List<GoodsItemModel>?, isGoodsLoading: Boolean, alertMessage: String?,
+                     benefitDuration: String?, goodsList: List<PurchaseItem>?, isGoodsLoading: Boolean, alertMessage: String?,
                      defaults: Int) = state.copy(
                 isVip = if (defaults and 1 != 0) state.isVip else isVip,
                 isLoading = if (defaults and 2 != 0) state.isLoading else isLoading,
@@ -81,20 +86,14 @@ class BenefitViewModel(application: Application) : AndroidViewModel(application)
     @JvmField val repository = mutableState
     @JvmField val stateFlow = state
 
-    // Loads the coins and goods: a lone item starts checked.
+    // Loads the coins and goods; GoodsListLoadCoroutine (it never suspends) puts them in the state as the list's items.
     fun requestData() {
         dataState.value = PageState.Loading
         viewModelScope.launch {
-            dataState.value = MissionRewards.fetchRewards().fold({ (coins, goods) ->
-                val items = goods.map {
-                    val arg = formatDuration(this@BenefitViewModel, it)
-                    PurchaseItem(resolveResourceText(this@BenefitViewModel, it.name).format(arg),
-                        resolveResourceText(this@BenefitViewModel, it.desc).format(arg), it.coins, it)
-                }
-                if (items.size == 1) items[0].checked = true
-                mutableState.update { it.copy(userPoints = coins, goodsList = goods, offers = items) }
-                PageState.Success(coins to items)
-            }, { PageState.Error(it) })
+            val (coins, goods) = MissionRewards.fetchRewards()
+            GoodsListLoadCoroutine(this@BenefitViewModel, null)
+                .invoke(ConfigValue(ResultWrapper(unbox(coins)), ResultWrapper(unbox(goods))), null)
+            dataState.value = goods.fold({ state.value.let { PageState.Success(it.coins to it.items.orEmpty()) } }, { PageState.Error(it) })
         }
     }
 

@@ -50,7 +50,7 @@ public final class FetchStatusCoroutine extends BackupStage implements BinaryFun
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(v);
-            result = ((ResultWrapper) v).value;
+            result = ResultWrapper.unbox(v);
         } else {
             WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(v);
             MissionRewards rewards = MissionRewards.INSTANCE;

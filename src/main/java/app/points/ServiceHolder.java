@@ -15,14 +15,8 @@ public final class ServiceHolder {
 
     public final CacheStore cacheStore;
 
-    // The points database, when this is its DAO (PointsDatabase_Impl.serviceHolder): PointsAwarder writes through it.
+    // The points database this DAO runs on (PointsDatabase_Impl.serviceHolder): PointsAwarder writes through it.
     public final RoomDatabase database;
-
-    public ServiceHolder(RoomDatabase database) {
-        this.apiService = null;
-        this.cacheStore = null;
-        this.database = database;
-    }
 
     public ServiceHolder(ApiService apiService) {
         byte[] bArr = {67, 31, 24, 2};
@@ -31,7 +25,7 @@ public final class ServiceHolder {
 
         this.apiService = apiService;
         this.cacheStore = new CacheStore(0);
-        this.database = null;
+        this.database = apiService;
         new StartupTask();
     }
 }

@@ -1,4 +1,6 @@
 package app.db.insert
 
-/** The backend API a [app.points.ServiceHolder] can be built over; no caller uses a member of it. */
-interface ApiService
+import androidx.room.RoomDatabase
+
+/** The database a points DAO ([app.points.ServiceHolder]) runs on: the points database's base class. */
+abstract class ApiService : RoomDatabase()

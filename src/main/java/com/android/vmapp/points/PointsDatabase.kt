@@ -2,14 +2,14 @@ package com.android.vmapp.points
 
 import android.content.Context
 import androidx.room.Room
-import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
+import app.db.insert.ApiService
 import app.points.CacheHolder
 import app.points.ServiceHolder
 import persistence.PointsOpenDelegate
 
 /** The points history database (Room; its generated implementation is [PointsDatabase_Impl]) and its two DAOs. */
-abstract class PointsDatabase : RoomDatabase() {
+abstract class PointsDatabase : ApiService() {
     abstract fun cacheHolder(): CacheHolder
 
     abstract fun serviceHolder(): ServiceHolder

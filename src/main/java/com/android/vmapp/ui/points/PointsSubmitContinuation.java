@@ -54,7 +54,7 @@ public final class PointsSubmitContinuation extends BackupStage implements Suspe
       if (i == 0) {
          WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
          MissionModel missionModel = ((PointsViewModel.UiState) pointsRepository.getValue()).getMission();
-         String str = ((PointsViewModel.UiState) pointsRepository.getValue()).getUrl();
+         String str = ((PointsViewModel.UiState) pointsRepository.getValue()).getToken();
          if (missionModel == null || str == null || str.length() == 0) {
             // Without a mission or its URL the state stays as it is
             result = WWWou311WWWouca8u311_2.WWWWӈWWWWीӈ(new PointsException(19));

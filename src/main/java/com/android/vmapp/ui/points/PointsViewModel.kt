@@ -7,10 +7,6 @@ import androidx.lifecycle.viewModelScope
 import app.exchange.ExchangeType
 import app.result.ResultWrapper
 import com.android.vmapp.points.MissionModel
-import app.points.MissionRewards
-import com.android.vmapp.points.PointsException
-import com.clone.android.dual.space.R
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -39,19 +35,20 @@ class PointsViewModel(
         val count: Int = 0
     ) {
         // The names the points helpers (MissionTextLambda, PointsPresenter, WatchAdCoroutine) use for these fields:
-        // the job, loading, the error shown, today's coins text, the mission's address, the mission, its rules text.
+        // the job, loading, the error shown, today's coins text, the mission's address, the mission, its times text
+        // (the guide shows label and url).
         val dialogBuilder get() = type
         val isLoading get() = loading
         val toastError get() = message
         val coinsText get() = label
-        val reportText get() = url
+        val reportText get() = token
         val selectedMission get() = mission
-        val rulesText get() = token
+        val rulesText get() = url
 
         fun copy(dialogBuilder: ExchangeType = type, isLoading: Boolean = loading, toastError: String? = message,
-                 coinsText: String = label, reportText: String = url, selectedMission: MissionModel? = mission,
-                 rulesText: String? = token) = copy(type = dialogBuilder, loading = isLoading, message = toastError,
-            label = coinsText, url = reportText, mission = selectedMission, token = rulesText)
+                 coinsText: String = label, reportText: String? = token, selectedMission: MissionModel? = mission,
+                 rulesText: String = url) = copy(type = dialogBuilder, loading = isLoading, message = toastError,
+            label = coinsText, url = rulesText, mission = selectedMission, token = reportText)
 
         companion object {
             // copy$default as the compiled Java callers use it: a set bit of [defaults] keeps that field of [state].
@@ -99,46 +96,23 @@ class PointsViewModel(
         }
     }
 
-    fun runTask(type: ExchangeType, block: suspend (PointsRepository<UiState>) -> Unit) = runAction(type, block)
+    // Runs [apiCall] as the job of [type] through WatchAdCoroutine (loading while it runs; a failure is the message shown).
+    fun runTask(type: ExchangeType, apiCall: suspend () -> Result<*>) = runAction(type) {
+        WatchAdCoroutine(this, apiCall, type)(viewModelScope)
+    }
 
     // Runs a compiled suspend block (such as PointsSubmitContinuation) as the job of [type]; its result ends the job.
-    fun launch(type: ExchangeType, block: (Continuation<Any?>) -> Any?) = runAction(type) {
+    fun launch(type: ExchangeType, block: (Continuation<Any?>) -> Any?) = runTask(type) {
         val result = suspendCoroutineUninterceptedOrReturn<Any?> { block(it) }
-        done((result as? ResultWrapper)?.toResult() ?: Result.success(result))
+        (result as? ResultWrapper)?.toResult() ?: Result.success(result)
     }
 
-    // Ends the running job: loading off; a failure becomes the message shown.
-    private fun done(result: Result<*>, change: (UiState) -> UiState = { it }) {
-        val error = result.exceptionOrNull()
-        val context = getApplication<Application>()
-        val code = (error as? PointsException)?.errorCode
-        val message = when (code) {
-            null -> if (error == null) null else context.getString(R.string.watch_ad_failed_common, 20)
-            1 -> context.getString(R.string.watch_ad_failed_network_error)
-            6 -> context.getString(R.string.watch_ad_failed_already_completed)
-            7 -> context.getString(R.string.watch_ad_failed_not_open)
-            else -> context.getString(R.string.watch_ad_failed_common, code)
-        }
-        repository.update { change(it).copy(loading = false, hasError = error != null, message = message) }
-    }
+    // Finds the watch-ad mission and shows today's coins and the mission's times (missionText).
+    suspend fun refreshMission(repo: PointsRepository<UiState>) =
+        WatchAdCoroutine(this, { missionText() }, ExchangeType.DEFAULT)(viewModelScope)
 
-    // Finds the watch-ad mission (the first enabled one) and shows the coins it gives.
-    suspend fun refreshMission(repo: PointsRepository<UiState>) {
-        val result = MissionRewards.loadMissions().mapCatching { list -> list.firstOrNull { it.enabled } ?: throw PointsException(4) }
-        done(result) { state -> result.getOrNull()?.let { state.copy(mission = it, label = it.coins.toString()) } ?: state }
-    }
-
-    // Gets the mission's address before the ad is shown (PointsPresenter's requestInAppReview keeps it as the state's url).
-    suspend fun watchAd() = done(requestInAppReview())
-
-    // After a watched ad: credits the mission; pageIndex = coins earned, count = missions left today.
-    suspend fun submitMission() {
-        val state = repository.value
-        val mission = state.mission
-        val result = if (mission == null || state.url.isEmpty()) Result.failure(PointsException(19))
-            else MissionRewards.postMissionStatus(mission.id, state.url)
-        done(result) { s -> result.getOrNull()?.let { s.copy(pageIndex = it.first.level, count = it.second) } ?: s }
-    }
+    // Gets the mission's address before the ad is shown (PointsPresenter's requestInAppReview keeps it in the state).
+    suspend fun watchAd() = requestInAppReview()
 }
 
 // The app's context, as the points helpers read it.

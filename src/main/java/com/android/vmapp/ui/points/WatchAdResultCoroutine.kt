@@ -156,7 +156,7 @@ class WatchAdResultCoroutine(private val activity: WatchAdActivity, private val 
                             val vm = activity.viewModel
                             // The view model is handed to the InAppReviewCoroutine block it
                             // dispatches with the payload action.
-                            vm.runAction(ExchangeAction.payload, InAppReviewCoroutine(vm, null))
+                            vm.runTask(ExchangeAction.payload, InAppReviewCoroutine(vm, null))
                         }
                     }
                 }

@@ -79,6 +79,17 @@ public class FreeVipExchangeTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
+    // The coins and goods load off the main thread: idles until the goods list shows.
+    private static FreeVipActivity opened() throws InterruptedException {
+        FreeVipActivity activity = Robolectric.buildActivity(FreeVipActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.listview);
+        for (int i = 0; i < 250 && list.getChildCount() == 0; i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        return activity;
+    }
+
     private static String exchange(FreeVipActivity activity) throws InterruptedException {
         RecyclerView list = activity.findViewById(R.id.listview);
         list.getChildAt(0).performClick();
@@ -101,15 +112,13 @@ public class FreeVipExchangeTest {
         previousDefault = remoteDefaults().put("", GOODS);
         previousCoins = coins();
         award(60 - previousCoins);
-        FreeVipActivity activity = Robolectric.buildActivity(FreeVipActivity.class).setup().get();
-        idle();
+        FreeVipActivity activity = opened();
         TextView coins = activity.findViewById(R.id.coin_quality);
         assertEquals("60", coins.getText().toString());
         assertEquals(activity.getString(R.string.exchange_failed_coins_insufficient), exchange(activity));
 
         award(90);
-        activity = Robolectric.buildActivity(FreeVipActivity.class).setup().get();
-        idle();
+        activity = opened();
         assertEquals(activity.getString(R.string.exchange_succeed_tips), exchange(activity));
         assertEquals("50", ((TextView) activity.findViewById(R.id.coin_quality)).getText().toString());
         assertEquals(50, coins());

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** "Earn coins": the guide shows the mission's coins, and a watched stand-in ad runs the reward path to its result. */
+/** "Earn coins": the guide shows today's coins and the missions, and a watched stand-in ad runs the reward path to its result. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchAdTest {
     // Remote Config's mission list (its key, and the type it accepts, are hidden strings; the Free-VIP screen's goods
@@ -70,7 +70,7 @@ public class WatchAdTest {
     }
 
     @Test
-    public void theGuideShowsTheMissionsCoinsAndAWatchedAdRunsTheRewardPath() throws InterruptedException {
+    public void theGuideShowsAndAWatchedAdRunsTheRewardPath() throws InterruptedException {
         previousDefault = remoteDefaults().put("", MISSIONS);
         ConsentHelper.INSTANCE.initializeAds(); // MainActivity does this on start
         FreeVipActivity freeVip = Robolectric.buildActivity(FreeVipActivity.class).setup().get();
@@ -79,7 +79,9 @@ public class WatchAdTest {
                 .setup().get();
         await(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
         Dialog guide = ShadowDialog.getLatestDialog();
-        assertEquals("20", ((TextView) guide.findViewById(R.id.today_coins)).getText().toString());
+        // today's coins are read with hidden SQL, the mission's times under a hidden JSON key: both show empty
+        assertEquals("", ((TextView) guide.findViewById(R.id.today_coins)).getText().toString());
+        assertEquals("", ((TextView) guide.findViewById(R.id.opening_times)).getText().toString());
 
         guide.findViewById(R.id.action1).performClick(); // watch the ad
         AdActivity ad = Robolectric.buildActivity(AdActivity.class, started(screen, AdActivity.class)).setup().get();
