@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import app.licenses.StringDecoder
 import app.rom2.RomDescriptor
 import text.TextHolder
-import roms.RomRepository
 import app.rom2.AssetStore
 import kotlinx.coroutines.flow.collectLatest
 import android.net.Uri
@@ -68,7 +67,8 @@ class RomViewModel(application: Application) : AndroidViewModel(application) {
     /** Imports a picked ROM file (for the row's model, or as a ROM of its own), then shows it installed. */
     fun importRom(status: RomStatus?, uri: Uri) {
         viewModelScope.launch {
-            withContext(Dispatchers.IO) { RomRepository.fetchModelFromUri(status?.model, uri) }
+            @Suppress("UNCHECKED_CAST") val fetch = RomUriFetchLambda(status, uri, null) as suspend () -> Any?
+            (withContext(Dispatchers.IO) { fetch() } as app.result.ResultWrapper).toResult()
                 .onSuccess { reload() }.onFailure { latestMessage.tryEmit(errorMessage(it)) }
         }
     }

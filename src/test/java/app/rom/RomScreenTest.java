@@ -148,6 +148,16 @@ public class RomScreenTest {
         await(() -> download.equals(label("Slow")));
         assertFalse(new File(installed, "slowrom").exists());
 
+        // a picked file that can't be read: the import's error is shown
+        tap("Linked");
+        press(android.R.id.button2);
+        Shadows.shadowOf(activity).receiveResult(Shadows.shadowOf(activity).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(activity.getCacheDir(), "missing.7z"))));
+        String failed = activity.getString(R.string.rom_download_error_internal_error);
+        await(() -> ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null && ((TextView) ShadowDialog
+                .getLatestDialog().findViewById(android.R.id.message)).getText().toString().startsWith(failed));
+        press(android.R.id.button2);
+
         // import through the file picker: the row is ready
         tap("Linked");
         press(android.R.id.button2);
