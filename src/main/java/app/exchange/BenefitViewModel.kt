@@ -10,6 +10,7 @@ import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -99,9 +100,7 @@ class BenefitViewModel(application: Application) : AndroidViewModel(application)
 
     init {
         loadJob?.cancel()
-        loadJob = viewModelScope.launch {
-            refreshBenefit(this@BenefitViewModel)
-        }
+        loadJob = viewModelScope.launch(block = HostResumeTask(this, null) as suspend CoroutineScope.() -> Unit)
         requestData()
     }
 

@@ -38,7 +38,8 @@ import com.google.firebase.analytics.analytics
 import com.google.firebase.analytics.logEvent
 
 import fd.CoroutineLauncher
-import app.ads.PrivacyOptionsDismissListener
+import app.ads.AdCallbackBridge
+import app.ads.PurchaseToastListener
 import app.activityresult.ResultLaunchers
 import app.signin2.AuthIntentFactory
 import app.floatwindow.ResultCallback
@@ -56,7 +57,7 @@ class YouFragmentClickListener(
                     Firebase.analytics, StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 val activity = fragment.requireActivity()
-                val dismissListener = PrivacyOptionsDismissListener()
+                val dismissListener = AdCallbackBridge(0, PurchaseToastListener())
                 val formManager = ConsentComponents.of(activity).formLoader()
                 MainThread.check()
                 val consentInformation = ConsentComponents.of(activity).consentInformation()

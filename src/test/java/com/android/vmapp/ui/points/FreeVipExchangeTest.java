@@ -122,6 +122,9 @@ public class FreeVipExchangeTest {
         assertEquals(activity.getString(R.string.exchange_succeed_tips), exchange(activity));
         assertEquals("50", ((TextView) activity.findViewById(R.id.coin_quality)).getText().toString());
         assertEquals(50, coins());
+        // the header's benefit follows the benefit periods (BenefitViewModel's HostResumeTask collects them)
+        assertEquals(activity.getString(R.string.vip_equivalent_benefit_effective),
+                ((TextView) activity.findViewById(R.id.benefit_status)).getText().toString());
         // the exchange is in the points history: its goods item and the coins it took
         try (Cursor history = MissionRewards.INSTANCE.getDatabase().getOpenHelper().getReadableDatabase()
                 .query("SELECT name, level FROM score_record")) {
