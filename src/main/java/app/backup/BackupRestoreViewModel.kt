@@ -22,7 +22,7 @@ class BackupRestoreViewModel (
 
     var isReady = false
 
-    /** The kind of backup chosen on the first page. */
+    /** The first page's Kotlin collector reads this (FULL); the choice itself is FormState.enabled (BackupFragmentClickListener). */
     val backupType = MutableStateFlow<proto.BackupType?>(proto.BackupType.FULL)
 
     init {
@@ -40,11 +40,8 @@ class BackupRestoreViewModel (
 
     fun launchTask(task: Function1<Any?, Any?>) = execute(task as suspend () -> Any?)
 
-    /** Backs up this VM: everything unless data only is chosen on the first page. */
-    fun startBackup() {
-        isReady = true
-        execute { BackupRestorer.runInstance(instance, backupType.value != proto.BackupType.DATA_ONLY) }
-    }
+    /** Backs up this VM: everything unless data only is chosen on the first page (StateLoadContinuation). */
+    fun startBackup() = execute(StateLoadContinuation(this, null) as suspend () -> Any?)
 
     /** Stops the running backup; the page then shows it as cancelled. */
     fun cancelBackup() {

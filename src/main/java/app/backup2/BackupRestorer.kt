@@ -90,7 +90,7 @@ object BackupRestorer : BackupRepository() {
     }
 
     private fun publish() {
-        infoList.value = infos.values.sortedByDescending { it.timestamp }
+        infoList.value = infos.values.sortedWith(ReverseTimestampComparator())
     }
 
     /**
@@ -143,7 +143,7 @@ object BackupRestorer : BackupRepository() {
             info.instance?.config?.id?.toString().orEmpty(), Build.MODEL.orEmpty(), "", "", "", "",
             version = out.absolutePath, full = info.autoStart, config = info.vmConfig)
         ZipArchiveOutputStream(out).use {
-            extractAndInstall(info, it)
+            (ZipStreamCloseContinuation(info, null) as suspend (ZipArchiveOutputStream) -> Any?)(it)
             it.putArchiveEntry(ZipArchiveEntry(MANIFEST))
             it.write(Gson().toJson(manifest).toByteArray())
             it.closeArchiveEntry()

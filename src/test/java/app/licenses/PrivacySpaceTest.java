@@ -11,12 +11,26 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.backup2.VmCacheManager;
 import app.prefs.Settings2;
+import app.vm.ui.CardDragCallback;
+import app.vm.ui.VMEventListener;
 import com.android.vmapp.billing.BillingManager;
 import com.android.vmapp.ui.vm.privacy.PrivacyMainActivity;
+import com.android.vmcore.VMManager;
+import com.android.vmcore.VMResConfig;
+import com.clone.android.dual.space.R;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,6 +50,13 @@ public class PrivacySpaceTest {
         LockManager.lockRequested = false;
         LockManager.privacyTaskIds.clear();
         BillingManager.instance.setCachedFreeTrial(null);
+        synchronized (VmCacheManager.deletedVms) {
+            VmCacheManager.deletedVms.clear();
+        }
+        synchronized (VmCacheManager.cachedIds) {
+            VmCacheManager.cachedIds.clear();
+        }
+        VMManager.reset();
     }
 
     /** The settings are applied on a background thread, then on the main one. */
@@ -85,5 +106,48 @@ public class PrivacySpaceTest {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(privacy.get().isFinishing());
+    }
+
+    /** Dragging a hidden VM's card past the other's saves the privacy list in the new order. */
+    @Test
+    public void draggedPrivacyCardsKeepTheirNewOrder() throws Exception {
+        Settings2.prefs.edit().putLong(Settings2.startKey, SystemClock.elapsedRealtime()).commit();
+        BillingManager.instance.setCachedFreeTrial(null);
+        VMResConfig screen = new VMResConfig();
+        screen.width = 720;
+        screen.height = 1280;
+        screen.dpi = 320;
+        int a = VMManager.getInstance().createVM(null, screen, "A").config.id;
+        int b = VMManager.getInstance().createVM(null, screen, "B").config.id;
+        synchronized (VmCacheManager.deletedVms) {
+            VmCacheManager.deletedVms.addAll(List.of(a, b));
+        }
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                VmCacheManager.INSTANCE.saveIds(VmCacheManager.deletedVms, VMManager.getInstance().getInstances(), c));
+
+        PrivacyMainActivity privacy = Robolectric.buildActivity(PrivacyMainActivity.class).setup().get();
+        RecyclerView cards = privacy.findViewById(R.id.recyclerview);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Shadows.shadowOf(privacy).clickMenuItem(R.id.layout_mode); // the grid shows both cards
+        for (int i = 0; i < 100 && !(cards.getLayoutManager() instanceof GridLayoutManager
+                && cards.getAdapter().getItemCount() == 2); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        cards.measure(0, 0);
+        cards.layout(0, 0, 720, 1280);
+        RecyclerView.ViewHolder first = cards.findViewHolderForAdapterPosition(0);
+        CardDragCallback drag = new CardDragCallback((VMEventListener)
+                privacy.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+        drag.onMove(cards, first, cards.findViewHolderForAdapterPosition(1));
+        drag.clearView(cards, first);
+
+        File saved = privacy.getFileStreamPath("vm_privacy");
+        List<String> order = List.of(String.valueOf(b), String.valueOf(a));
+        for (int i = 0; i < 100 && !(saved.exists() && Files.readAllLines(saved.toPath()).equals(order)); i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(List.of(b, a), VmCacheManager.deletedVms);
+        assertEquals(order, Files.readAllLines(saved.toPath()));
     }
 }

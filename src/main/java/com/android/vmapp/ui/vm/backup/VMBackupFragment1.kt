@@ -8,11 +8,14 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import app.backup.BackupFragment1LifecycleCollector
+import app.backup.BackupFragmentClickListener
 import app.backup.BackupRestoreViewModel
 import com.android.vmcore.VMInstance
 import fragment.BaseFragment
 import com.clone.android.dual.space.R
 import com.google.android.material.card.MaterialCardView
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class VMBackupFragment1 : BaseFragment() {
@@ -41,18 +44,15 @@ class VMBackupFragment1 : BaseFragment() {
         fullBackupView = root.findViewById<View>(R.id.full_backup).also {
             it.findViewById<TextView>(R.id.title).setText(R.string.backup_type_full)
             it.findViewById<TextView>(R.id.desc).setText(R.string.backup_type_full_desc)
-            it.setOnClickListener {
-                viewModel.backupType.value = proto.BackupType.FULL
-            }
+            it.setOnClickListener(BackupFragmentClickListener(this, 0))
         }
         dataBackupView = root.findViewById<View>(R.id.data_backup).also {
             it.findViewById<TextView>(R.id.title).setText(R.string.backup_type_data)
             it.findViewById<TextView>(R.id.desc).setText(R.string.backup_type_data_desc)
-            it.setOnClickListener {
-                viewModel.backupType.value = proto.BackupType.DATA_ONLY
-            }
+            it.setOnClickListener(BackupFragmentClickListener(this, 1))
         }
 
+        viewLifecycleOwner.lifecycleScope.launch(block = BackupFragment1LifecycleCollector(this, null) as suspend CoroutineScope.() -> Unit)
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.backupType.collect {
                 when (it) {

@@ -16,6 +16,7 @@ import app.backup2.BackupRestorer;
 import com.android.vmapp.vm.VMScreensTest;
 import com.android.vmcore.VMInstance;
 import com.android.vmcore.VMManager;
+import com.google.android.material.card.MaterialCardView;
 import com.clone.android.dual.space.R;
 
 import java.io.File;
@@ -77,6 +78,9 @@ public class BackupScreenTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.action_start, backup.navController.getCurrentDestination().getId());
         backup.findViewById(full ? R.id.full_backup : R.id.data_backup).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((MaterialCardView) backup.findViewById(full ? R.id.full_backup : R.id.data_backup)).isChecked());
+        assertEquals(full, ((MaterialCardView) backup.findViewById(R.id.full_backup)).isChecked());
         backup.findViewById(R.id.button).performClick();
         confirm();
         await(() -> backup.navController.getCurrentDestination().getId() == R.id.action_finish);
