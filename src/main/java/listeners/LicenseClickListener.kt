@@ -10,6 +10,6 @@ class LicenseClickListener(@JvmField val holder: Any) : AdapterView.OnItemClickL
     override fun onItemClick(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         val activity = ContextActivities.findActivity(parent.context) ?: return
         activity.startActivity(Intent().setClassName(activity, "com.google.android.gms.oss.licenses.OssLicensesActivity")
-            .putExtra("license", parent.getItemAtPosition(position).toString()))
+            .putExtra(app.strings.StringCipher.decode(byteArrayOf(), byteArrayOf()), parent.getItemAtPosition(position).toString())) // the key OssLicensesLifecycleCallbacks reads
     }
 }

@@ -47,7 +47,8 @@ class PointsOpenDelegate(private val database: com.android.vmapp.points.PointsDa
     companion object {
         const val VERSION = 1
         const val IDENTITY = "points-1"
-        const val SCORES = "score_record"
-        const val STATUS = "status_record"
+        // The tables' names: the hidden ones PointsDatabase_Impl's tracker names
+        @JvmField val SCORES = x5.WWWWu30fWWWWu3b2u30f_2.`WWWW̏WWWWβ̏`(byteArrayOf(), byteArrayOf())
+        @JvmField val STATUS = x5.WWWWu30fWWWWu3b2u30f_2.`WWWW̏WWWWβ̏`(byteArrayOf(), byteArrayOf())
     }
 }

@@ -113,8 +113,9 @@ object VmCacheManager {
             } while (true)
         }
 
-        private const val ORDER_FILE = "vm_order"
-        private const val PRIVACY_FILE = "vm_privacy"
+        // The files VmSyncSuspendLambda reads the two lists from (hidden names)
+        private val ORDER_FILE = app.licenses.StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        private val PRIVACY_FILE = app.licenses.StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         // The order list changed: publish the shown VMs in that order and save it.
         suspend fun updateCache(cachedIds: ArrayList<Int>, deletedIds: ArrayList<Int>, instances: List<VMInstance>) {

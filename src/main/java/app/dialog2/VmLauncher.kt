@@ -15,7 +15,6 @@ import app.dialog.AlertDialogBuilder
 import app.prefs.Settings2
 import app.rom2.RomModelStore
 import com.android.vmapp.billing.BillingManager
-import com.android.vmapp.vm.VMStartActivity0
 import com.android.vmapp.vm.VMStopActivity
 import com.android.vmcore.VMInstance
 import com.android.vmcore.VMManager
@@ -249,7 +248,6 @@ object VmLauncher {
         intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), flag)
         intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
         intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), prefFlag)
-        intent.putExtra(VMStartActivity0.EXTRA_VM_ID, vmInstance.vmConfig.id)
         // FLAG_ACTIVITY_CLEAR_TOP
         intent.addFlags(67108864)
         activity.startActivity(intent)

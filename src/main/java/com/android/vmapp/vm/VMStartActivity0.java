@@ -22,7 +22,7 @@ import app.vm.StartReportClickListener;
 /** The start screen: boots the VM (VMStartRunnable on its worker thread), shows its progress, then its display or the error code. */
 public class VMStartActivity0 extends BaseActivity {
     public static final String LOG_TAG = "VMStartActivity";
-    public static final String EXTRA_VM_ID = "vm_id";
+    public static final String EXTRA_VM_ID = cipher.StringCipher.decode(new byte[]{}, new byte[]{}); // the key BaseActivity reads the id under
     public static final String EXTRA_CLEAR_HOOK_CHECK = "clear_hook_check";
     public static final String ADB_ENABLED = "adb_enabled";
 

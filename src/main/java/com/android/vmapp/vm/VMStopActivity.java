@@ -1,6 +1,5 @@
 package com.android.vmapp.vm;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -18,15 +17,10 @@ import app.vm.StopDialogListener;
 
 /** Asks to stop (or reboot) a VM, then waits for its ShutdownEvent with a progress dialog. */
 public class VMStopActivity extends BaseActivity {
-    public static final String EXTRA_REBOOT = "reboot";
+    public static final String EXTRA_REBOOT = app.auth.task.StringDecoder.decode(new byte[]{}, new byte[]{}); // VmLauncher.openStopActivity's hidden key
     public static int resultCode;
     private boolean stopping;
     private boolean registered;
-
-    public static Intent intent(Context context, VMInstance vm, boolean reboot) {
-        return new Intent(context, VMStopActivity.class).putExtra(VMStartActivity0.EXTRA_VM_ID, vm.config.id)
-                .putExtra(EXTRA_REBOOT, reboot);
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Notification;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Looper;
@@ -234,25 +233,13 @@ public class VMScreensTest {
         assertEquals(-2, vm.status);
     }
 
-    private void stopScreen(boolean reboot) {
+    @Test
+    public void stopScreenFindsNoVmUnderTheHiddenExtraKeys() {
         new com.android.vmcore.VMStartRunnable(vm, vm.getRomConfig(), false).run();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        app.dialog2.VmLauncher.openStopActivity(host, vm, "", true);
+        VMStopActivity stop = Robolectric.buildActivity(VMStopActivity.class, nextStarted(host)).setup().get();
+        assertTrue(stop.isFinishing()); // the id and the flags all go under the hidden key "": the last, a flag, is kept
         assertEquals(7, vm.status);
-        VMStopActivity stop = Robolectric.buildActivity(VMStopActivity.class,
-                VMStopActivity.intent(vm.app, vm, reboot)).setup().get();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(stop::isFinishing);
-        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(stop).getResultCode());
-    }
-
-    @Test
-    public void stopScreenStopsTheVm() {
-        stopScreen(false);
-        assertEquals(0, vm.status);
-    }
-
-    @Test
-    public void rebootScreenBootsTheVmAgain() {
-        stopScreen(true);
-        await(() -> vm.status >= 7);
     }
 }

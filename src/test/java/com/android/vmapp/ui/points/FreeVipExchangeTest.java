@@ -124,7 +124,7 @@ public class FreeVipExchangeTest {
         assertEquals(50, coins());
         // the exchange is in the points history: its goods item and the coins it took
         try (Cursor history = MissionRewards.INSTANCE.getDatabase().getOpenHelper().getReadableDatabase()
-                .query("SELECT name, level FROM score_record")) {
+                .query("SELECT name, level FROM `" + persistence.PointsOpenDelegate.SCORES + "`")) {
             assertEquals(1, history.getCount());
             history.moveToFirst();
             assertEquals("vip15", history.getString(0));
