@@ -104,7 +104,8 @@ public class VMInstance implements IVMEventCallback {
         this.vmConfig = config;
         this.config = config;
         this.paths = new Paths(new File(config.serverUrl).getParentFile());
-        this.preferences = app.getSharedPreferences("vm_" + config.id, Context.MODE_PRIVATE);
+        // the hidden prefix + id, as BaseActivity and SettingsFragment name a VM's preferences
+        this.preferences = app.getSharedPreferences(cipher.StringCipher.decode(new byte[]{}, new byte[]{}) + config.id, Context.MODE_PRIVATE);
         this.eventManager = new VMEventManager(this);
         String[] abis = config.romConfig != null ? config.romConfig.abis : null;
         this.abi = abis != null && abis.length > 0 ? abis[0] : com.android.vmcore.utils.CPUUtils.cpuAbi();
