@@ -127,7 +127,7 @@ public class FreeVipExchangeTest {
                 ((TextView) activity.findViewById(R.id.benefit_status)).getText().toString());
         // the exchange is in the points history: its goods item and the coins it took
         try (Cursor history = MissionRewards.INSTANCE.getDatabase().getOpenHelper().getReadableDatabase()
-                .query("SELECT name, level FROM score_record")) {
+                .query("SELECT name, level FROM `" + persistence.PointsOpenDelegate.SCORES + "`")) {
             assertEquals(1, history.getCount());
             history.moveToFirst();
             assertEquals("vip15", history.getString(0));
