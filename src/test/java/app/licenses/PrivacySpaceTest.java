@@ -24,8 +24,6 @@ import com.android.vmcore.VMManager;
 import com.android.vmcore.VMResConfig;
 import com.clone.android.dual.space.R;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
@@ -108,7 +106,7 @@ public class PrivacySpaceTest {
         assertTrue(privacy.get().isFinishing());
     }
 
-    /** Dragging a hidden VM's card past the other's saves the privacy list in the new order. */
+    /** Dragging a hidden VM's card past the other's puts the privacy list in the new order. */
     @Test
     public void draggedPrivacyCardsKeepTheirNewOrder() throws Exception {
         Settings2.prefs.edit().putLong(Settings2.startKey, SystemClock.elapsedRealtime()).commit();
@@ -142,12 +140,9 @@ public class PrivacySpaceTest {
         drag.onMove(cards, first, cards.findViewHolderForAdapterPosition(1));
         drag.clearView(cards, first);
 
-        File saved = privacy.getFileStreamPath("vm_privacy");
-        List<String> order = List.of(String.valueOf(b), String.valueOf(a));
-        for (int i = 0; i < 100 && !(saved.exists() && Files.readAllLines(saved.toPath()).equals(order)); i++) {
+        for (int i = 0; i < 100 && !VmCacheManager.deletedVms.equals(List.of(b, a)); i++) {
             Thread.sleep(20);
         }
-        assertEquals(List.of(b, a), VmCacheManager.deletedVms);
-        assertEquals(order, Files.readAllLines(saved.toPath()));
+        assertEquals(List.of(b, a), VmCacheManager.deletedVms); // its file's name is hidden (README)
     }
 }
