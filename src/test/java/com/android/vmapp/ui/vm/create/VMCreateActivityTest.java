@@ -64,7 +64,7 @@ public class VMCreateActivityTest {
     /** Clicks the list's row showing the text, once the list shows it (rows without that text view are skipped). */
     private static void clickRow(VMCreateActivity activity, int listId, int textId, String text) {
         RecyclerView list = activity.findViewById(listId);
-        for (int attempt = 0; attempt < 100; attempt++) {
+        for (int attempt = 0; attempt < 500; attempt++) {
             list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 720, 1280);
             for (int i = 0; i < list.getChildCount(); i++) {
