@@ -4,6 +4,8 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.preference.Preference
@@ -79,12 +81,7 @@ class PhoneSettingsFragment : VmSettingsHost(), SettingsChangeTracker {
         spnInput.setText(config?.spn)
         carrierFiller = CredentialFiller(name, mccMnc, carrierInput, spnInput, view.findViewById(R.id.key_input), view.findViewById(R.id.code_input))
         carrierInput.setOnClickListener { carrierPicker.launch(Intent(requireContext(), CarrierListActivity::class.java)) }
-        val dialog = AlertDialogBuilder(requireContext())
-            .setTitle(R.string.vm_pref_title_phone_sim_carrier)
-            .setView(view)
-            .setNegativeButton(R.string.dialog_button_cancel, null)
-            .setPositiveButton(R.string.dialog_button_confirm, null)
-            .create()
+        val dialog = confirmDialog(R.string.vm_pref_title_phone_sim_carrier, view)
         dialog.setOnDismissListener { carrierFiller = null }
         dialog.show()
         dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setOnClickListener(
@@ -102,17 +99,20 @@ class PhoneSettingsFragment : VmSettingsHost(), SettingsChangeTracker {
         findPreference<Preference>(key)?.let { it.summaryProvider = it.summaryProvider }
     }
 
+    /** A dialog with [title] showing [view], Cancel and a confirm button whose listener the caller sets once it shows. */
+    private fun confirmDialog(title: Int, view: View): AlertDialog = AlertDialogBuilder(requireContext())
+        .setTitle(title)
+        .setView(view)
+        .setNegativeButton(R.string.dialog_button_cancel, null)
+        .setPositiveButton(R.string.dialog_button_confirm, null)
+        .create()
+
     /** Asks for a number; Call hands a valid one to the VM's modem as an incoming call (ActionClickListener kind 0), which closes the dialog. */
     fun showDialDialog() {
         val view = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_vm_phone_dial, null)
         val phoneLayout: TextInputLayout = view.findViewById(R.id.phone_layout)
         val phoneInput: AppCompatEditText = view.findViewById(R.id.phone_input)
-        val dialog = AlertDialogBuilder(requireContext())
-            .setTitle(R.string.vm_pref_title_phone_sim_dial)
-            .setView(view)
-            .setNegativeButton(R.string.dialog_button_cancel, null)
-            .setPositiveButton(R.string.dialog_button_confirm, null)
-            .create()
+        val dialog = confirmDialog(R.string.vm_pref_title_phone_sim_dial, view)
         dialog.show()
         dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setOnClickListener(
             ActionClickListener(0, phoneInput, this, dialog, phoneLayout)
@@ -126,12 +126,7 @@ class PhoneSettingsFragment : VmSettingsHost(), SettingsChangeTracker {
         val phoneInput: AppCompatEditText = view.findViewById(R.id.phone_input)
         val contentLayout: TextInputLayout = view.findViewById(R.id.content_layout)
         val contentInput: AppCompatEditText = view.findViewById(R.id.content_input)
-        val dialog = AlertDialogBuilder(requireContext())
-            .setTitle(R.string.vm_pref_title_phone_sim_sms)
-            .setView(view)
-            .setNegativeButton(R.string.dialog_button_cancel, null)
-            .setPositiveButton(R.string.dialog_button_confirm, null)
-            .create()
+        val dialog = confirmDialog(R.string.vm_pref_title_phone_sim_sms, view)
         dialog.show()
         dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setOnClickListener(
             SmsSendListener(phoneInput, contentInput, this, dialog, phoneLayout, contentLayout)
