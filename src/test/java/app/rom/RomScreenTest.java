@@ -1,6 +1,6 @@
 package app.rom;
 
-import app.backup2.RemoteConfigFlags;
+import com.android.vmapp.HiddenConfigDefault;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.vmapp.ui.vm.rom.VMRomActivity;
 import com.clone.android.dual.space.R;
 import com.google.android.play.core.assetpacks.AssetPackManagerFactory;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,7 +41,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -92,17 +91,11 @@ public class RomScreenTest {
         return dialog;
     }
 
-    private String previousDefault;
-
-    private static Map<String, String> remoteDefaults() {
-        RemoteConfigFlags.INSTANCE.getClass(); // the app's defaults are set first, so they can be put back
-        return ReflectionHelpers.getField(FirebaseRemoteConfig.getInstance(), "defaults");
-    }
+    @Rule
+    public final HiddenConfigDefault hiddenDefault = new HiddenConfigDefault();
 
     @After
     public void tearDown() {
-        if (previousDefault == null) remoteDefaults().remove("");
-        else remoteDefaults().put("", previousDefault); // the app's own default for the hidden keys
         Thread.currentThread().setUncaughtExceptionHandler(null);
     }
 
@@ -121,7 +114,7 @@ public class RomScreenTest {
         pipe.getParentFile().mkdirs();
         pipe.delete();
         assertEquals(0, new ProcessBuilder("mkfifo", pipe.getPath()).start().waitFor());
-        previousDefault = remoteDefaults().put("", ROMS); // Remote Config's ROM list (its key is a hidden string)
+        hiddenDefault.set(ROMS); // Remote Config's ROM list (its key is a hidden string)
 
         VMRomActivity activity = Robolectric.buildActivity(VMRomActivity.class).setup().get();
         list = activity.findViewById(R.id.listview);

@@ -1,6 +1,5 @@
 package com.android.vmapp.ui;
 
-import app.backup2.RemoteConfigFlags;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.android.vmapp.HiddenConfigDefault;
 import com.android.vmapp.billing.BillingManager;
 import com.android.vmapp.ui.billing.BillingActivity;
 import com.android.vmapp.ui.eula.EulaActivity;
@@ -23,24 +23,25 @@ import com.android.vmapp.ui.foryou.YouFragment;
 import com.google.android.gms.internal.ads.s6_2;
 import com.clone.android.dual.space.R;
 import com.google.android.material.navigation.NavigationBarView;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.util.ReflectionHelpers;
 
 import prefs.Settings;
 
 /** The start: the EULA gate of a first start, the main screen with its two tabs, and the next start. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    @Rule
+    public final HiddenConfigDefault hiddenDefault = new HiddenConfigDefault();
+
     @After
     public void takeTheTabsOffTheSession() {
         ((List<?>) s6_2.WWَWWَཻ.WWWWo̐WWWWoȄ̐).removeIf(listener -> listener instanceof YouFragment); // the tabs stay alive
@@ -101,26 +102,19 @@ public class MainActivityTest {
     /** The For-you tab's subscription card, shown when Remote Config turns it on, opens the billing screen. */
     @Test
     public void forYouSubscriptionCardOpensBilling() {
-        RemoteConfigFlags.INSTANCE.getClass(); // the app's defaults are set first, so they can be put back
-        Map<String, String> defaults = ReflectionHelpers.getField(FirebaseRemoteConfig.getInstance(), "defaults");
-        String previous = defaults.put("", "true"); // the card's Remote Config key is a hidden string
-        try {
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            idle();
-            answerEula(main, DialogInterface.BUTTON_POSITIVE);
-            NavigationBarView bar = main.findViewById(R.id.nav_bar);
-            bar.setSelectedItemId(R.id.you_fragment);
-            idle();
-            View card = main.findViewById(R.id.subscription_card);
-            assertEquals(View.VISIBLE, card.getVisibility());
-            while (Shadows.shadowOf(main).getNextStartedActivity() != null) { }
-            card.findViewById(R.id.action).performClick();
-            idle();
-            Intent next = Shadows.shadowOf(main).getNextStartedActivity();
-            assertEquals(BillingActivity.class.getName(), next.getComponent().getClassName());
-        } finally {
-            if (previous == null) defaults.remove("");
-            else defaults.put("", previous);
-        }
+        hiddenDefault.set("true"); // the card's Remote Config key is a hidden string
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        answerEula(main, DialogInterface.BUTTON_POSITIVE);
+        NavigationBarView bar = main.findViewById(R.id.nav_bar);
+        bar.setSelectedItemId(R.id.you_fragment);
+        idle();
+        View card = main.findViewById(R.id.subscription_card);
+        assertEquals(View.VISIBLE, card.getVisibility());
+        while (Shadows.shadowOf(main).getNextStartedActivity() != null) { }
+        card.findViewById(R.id.action).performClick();
+        idle();
+        Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(BillingActivity.class.getName(), next.getComponent().getClassName());
     }
 }

@@ -1,6 +1,6 @@
 package com.android.vmapp.ui.points;
 
-import app.backup2.RemoteConfigFlags;
+import com.android.vmapp.HiddenConfigDefault;
 import static org.junit.Assert.assertEquals;
 
 import android.content.DialogInterface;
@@ -19,22 +19,20 @@ import com.android.vmapp.VMApp;
 import com.android.vmapp.points.MyCoins;
 import com.android.vmapp.billing.BillingManager;
 import com.clone.android.dual.space.R;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import java.util.Map;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The Free-VIP screen exchanges coins for a goods item: too few coins are refused, enough are taken. Coins are earned and
@@ -46,7 +44,6 @@ public class FreeVipExchangeTest {
     private static final String GOODS = "[{id:'vip15',enabled:true,type:'',name:'VIP for 15 days',"
             + "desc:'All VIP features',coins:100,extra:'{\"\":\"15\"}'}]";
 
-    private String previousDefault;
     private Integer previousCoins;
 
     // The coins held, in the coins DataStore.
@@ -61,16 +58,12 @@ public class FreeVipExchangeTest {
                 .updateData((coins, c2) -> new AdjustCoinsJob(delta).invoke((MyCoins) coins, c2), c));
     }
 
-    private static Map<String, String> remoteDefaults() {
-        RemoteConfigFlags.INSTANCE.getClass(); // the app's defaults are set first, so they can be put back
-        return ReflectionHelpers.getField(FirebaseRemoteConfig.getInstance(), "defaults");
-    }
+    @Rule
+    public final HiddenConfigDefault hiddenDefault = new HiddenConfigDefault();
 
     @After
     public void tearDown() throws InterruptedException {
         if (previousCoins != null) award(previousCoins - coins()); // the DataStore outlives the test
-        if (previousDefault == null) remoteDefaults().remove("");
-        else remoteDefaults().put("", previousDefault); // the app's own default for the hidden keys
         BillingManager.instance.setCachedFreeTrial(null); // read while the goods list stood under the hidden key
         Settings2.cachedPairSecond = null; // the benefit bought, kept in memory for the process's life
     }
@@ -109,7 +102,7 @@ public class FreeVipExchangeTest {
 
     @Test
     public void coinsBuyTheGoodsItemOnlyWhenThereAreEnough() throws InterruptedException {
-        previousDefault = remoteDefaults().put("", GOODS);
+        hiddenDefault.set(GOODS);
         previousCoins = coins();
         award(60 - previousCoins);
         FreeVipActivity activity = opened();

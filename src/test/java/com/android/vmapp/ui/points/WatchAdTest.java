@@ -10,16 +10,15 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import app.ads.ConsentHelper;
-import app.backup2.RemoteConfigFlags;
+import com.android.vmapp.HiddenConfigDefault;
 import com.android.vmapp.billing.BillingManager;
 import com.clone.android.dual.space.R;
 import com.google.android.gms.ads.AdActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import java.util.Map;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,17 +36,11 @@ public class WatchAdTest {
     private static final String MISSIONS = "[{id:'ad1',enabled:true,type:'',icon:'',name:'Watch an ad',desc:'Coins for an ad',"
             + "action:'watch',annotations:'',coins:20,extra:''}]";
 
-    private String previousDefault;
-
-    private static Map<String, String> remoteDefaults() {
-        RemoteConfigFlags.INSTANCE.getClass(); // the app's defaults are set first, so they can be put back
-        return ReflectionHelpers.getField(FirebaseRemoteConfig.getInstance(), "defaults");
-    }
+    @Rule
+    public final HiddenConfigDefault hiddenDefault = new HiddenConfigDefault();
 
     @After
     public void tearDown() {
-        if (previousDefault == null) remoteDefaults().remove("");
-        else remoteDefaults().put("", previousDefault);
         BillingManager.instance.setCachedFreeTrial(null); // read while the missions stood under the hidden key
         ReflectionHelpers.setStaticField(ConsentHelper.class, "areAdsInitialized", false);
     }
@@ -71,7 +64,7 @@ public class WatchAdTest {
 
     @Test
     public void theGuideShowsAndAWatchedAdRunsTheRewardPath() throws InterruptedException {
-        previousDefault = remoteDefaults().put("", MISSIONS);
+        hiddenDefault.set(MISSIONS);
         ConsentHelper.INSTANCE.initializeAds(); // MainActivity does this on start
         FreeVipActivity freeVip = Robolectric.buildActivity(FreeVipActivity.class).setup().get();
         freeVip.findViewById(R.id.action).performClick();
