@@ -5,5 +5,5 @@ package callbacks
  * app.callback.CredentialCallback is the same type, which CredentialFiller implements as a function.
  */
 interface CredentialCallback : (String?, String?, String?, String) -> Unit {
-    fun onResult(first: String?, second: String?, third: String?, fourth: String?) = invoke(first, second, third, fourth!!)
+    fun onResult(first: String?, second: String?, third: String?, fourth: String?) = invoke(first, second, third, fourth.orEmpty())
 }

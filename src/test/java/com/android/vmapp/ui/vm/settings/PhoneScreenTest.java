@@ -109,4 +109,27 @@ public class PhoneScreenTest {
         assertEquals("Guest Mobile", vm.config.spn);
         assertTrue(screen.phoneFragment.bridgepending);
     }
+
+    @Test
+    public void backingOutOfTheCarrierListLeavesTheDialogAsItWas() {
+        VMInstance vm = openRunningVm();
+        vm.config.carrierName = "Home";
+        vm.config.mccMnc = "310260";
+        screen.findViewById(R.string.vm_pref_title_phone_sim_carrier).performClick();
+        idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText carrier = dialog.findViewById(R.id.carrier_input);
+        ((EditText) dialog.findViewById(R.id.spn_input)).setText("Typed");
+        carrier.performClick();
+        ShadowActivity.IntentForResult picker = Shadows.shadowOf(screen).getNextStartedActivityForResult();
+
+        Shadows.shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_CANCELED, null);
+        idle();
+        assertTrue(dialog.isShowing());
+        assertEquals("310260 Home", carrier.getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(dialog.isShowing());
+        assertEquals("Typed", vm.config.spn);
+    }
 }
