@@ -47,7 +47,7 @@ class AppListViewModel(application: Application) : AndroidViewModel(application)
         val rows = ArrayList<ImportItem>()
         for (e in apps) {
             val entry = e as AppEntry? ?: continue
-            if (entry.systemFlag || !entry.thirdParty) continue
+            if (entry.systemFlag || entry.thirdParty) continue // thirdParty (isThirdParty): the app's native code fits none of the ABIs the VM takes
             if (!keyword.isNullOrEmpty() && !entry.packageName.lowercase(Locale.getDefault()).contains(keyword) &&
                 !entry.label.toString().lowercase(Locale.getDefault()).contains(keyword)) continue
             val item = ImportItem()
