@@ -2,17 +2,23 @@ package app.auth;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashMap;
 import java.util.zip.ZipOutputStream;
 
+import com.android.vmcore.event.AppAddEvent;
+import com.android.vmcore.event.AppDelEvent;
 import com.blankj.utilcode.util.FileUtils;
 
+import app.backup2.AppEntry;
+import app.backup2.VMAppRegistry;
 import app.vm.LogCollectTask;
 import app.vm.VmDiagnostics;
 
 /**
  * Background work; kind 15: collects a VM report (files, device info, instances, log, screenshot, crash logs) into an
  * encrypted zip. Kinds 17 and 18: the VM's screen has started, so the guest's request that the floating window could
- * not answer (17 an outside page, 18 a permission) goes to the VM's bus again for the screen.
+ * not answer (17 an outside page, 18 a permission) goes to the VM's bus again for the screen. Kinds 7 and 6: an app the
+ * VM has installed (AppAddEvent type 0) or removed (AppDelEvent type 0) goes into or out of the registry's apps.
  */
 public final class ReportTask implements Runnable {
     public final int kind;
@@ -31,6 +37,12 @@ public final class ReportTask implements Runnable {
             case 15:
                 collectReport((VmDiagnostics) target, (String) arg);
                 return;
+            case 6:
+                if (((AppDelEvent) arg).type == 0) updateApps((VMAppRegistry) target, ((AppDelEvent) arg).packageName, null);
+                return;
+            case 7:
+                if (((AppAddEvent) arg).type == 0) updateApps((VMAppRegistry) target, ((AppAddEvent) arg).packageName, new AppEntry());
+                return;
             case 17:
             case 18:
                 ((com.android.vmcore.VMInstance) target).eventBus.post(arg);
@@ -38,6 +50,16 @@ public final class ReportTask implements Runnable {
             default:
                 throw new UnsupportedOperationException("ReportTask kind " + kind);
         }
+    }
+
+    private static void updateApps(VMAppRegistry registry, String packageName, AppEntry entry) {
+        if (entry == null) {
+            registry.appMap.remove(packageName);
+        } else {
+            entry.packageName = packageName;
+            registry.appMap.put(packageName, entry);
+        }
+        registry.appsLiveData.postValue(new HashMap<>(registry.appMap));
     }
 
     private static void collectReport(VmDiagnostics diag, String source) {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.android.vmapp.vm.VMScreensTest;
 import com.android.vmcore.VMInstance;
 import com.android.vmcore.VMManager;
+import com.android.vmcore.event.AppAddEvent;
 import com.clone.android.dual.space.R;
 
 import org.junit.After;
@@ -92,5 +93,15 @@ public class ImportsScreenTest {
         await(() -> row() != null);
         assertEquals(View.VISIBLE, screen.listView.getVisibility());
         assertEquals(screen.getString(R.string.imports_button_default), button());
+    }
+
+    @Test
+    public void anAppTheVmReportsInstalledShowsDone() throws Exception {
+        VMInstance vm = openScreen();
+        await(() -> row() != null);
+        row().findViewById(R.id.action).performClick(); // the VM answers "installing", then (as the guest would) "installed"
+        vm.eventBus.post(new AppAddEvent(0, PACKAGE));
+        String done = screen.getString(R.string.imports_button_done);
+        await(() -> done.equals(button()));
     }
 }
