@@ -156,7 +156,7 @@ object BackupRestorer : BackupRepository() {
 
     /**
      * The backup kept in [file] as it is listed: its type, time and VM as its manifest tells, the file's own path and
-     * size. A file without a manifest has the file's time and an empty one.
+     * size. A file without a manifest has the file's time and an empty one, and is listed as failed (no type to restore as).
      */
     private fun listFile(file: File, type: BackupType, uri: Uri?): VmInstanceInfo {
         val manifest = runCatching {
@@ -170,7 +170,7 @@ object BackupRestorer : BackupRepository() {
             uri = uri, size = file.length())
         info.vmConfig = manifest.config
         info.manifest = manifest.copy(version = file.absolutePath, createdAt = file.length())
-        info.setStatus(BackupStatus.COMPLETED)
+        info.setStatus(if (manifest.full == null) BackupStatus.ERROR else BackupStatus.COMPLETED)
         return info
     }
 

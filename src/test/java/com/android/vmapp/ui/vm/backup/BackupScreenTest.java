@@ -3,8 +3,10 @@ package com.android.vmapp.ui.vm.backup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -20,6 +22,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.clone.android.dual.space.R;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -136,5 +139,24 @@ public class BackupScreenTest {
         assertTrue(text(row(rows, 0), R.id.item_desc1).startsWith(list.getString(R.string.backup_type_data)));
         assertTrue(text(row(rows, 1), R.id.item_desc1).startsWith(list.getString(R.string.backup_type_full)));
         assertEquals(list.getString(R.string.backup_rom, "test 1"), text(row(rows, 1), R.id.item_desc2));
+    }
+
+    /** A picked file that is no backup (no manifest) is listed as failed: its row's button offers no restore. */
+    @Test
+    public void importedFileThatIsNoBackupIsListedAsFailed() throws Exception {
+        VMInstance vm = VMScreensTest.startableVm("Work");
+        File notes = new File(vm.app.getCacheDir(), "notes.txt");
+        Files.write(notes.toPath(), "hello".getBytes());
+        VMBackupRestoreActivity list = Robolectric.buildActivity(VMBackupRestoreActivity.class,
+                new Intent(vm.app, VMBackupRestoreActivity.class).putExtra("", vm.config.id)).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        list.findViewById(R.id.add_imports).performClick();
+        confirm();
+        Intent picker = Shadows.shadowOf(list).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(list).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notes)));
+        RecyclerView rows = list.findViewById(R.id.listview);
+        await(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals(list.getString(R.string.error), text(row(rows), R.id.action));
+        row(rows).findViewById(R.id.action).performClick(); // was a restore whose type is unknown: a NullPointerException
     }
 }
