@@ -48,6 +48,11 @@ public class AdActivity extends Activity {
     }
 
     @Override
+    public void onBackPressed() { // Back closes the ad as the close control does (the host's Back would not call finish)
+        finish();
+    }
+
+    @Override
     public void finish() {
         Content ended = content;
         content = null;

@@ -25,5 +25,6 @@ public class OssLicensesMenuActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (WWWWoᜑWWWWoเᜑ != null) setTitle(WWWWoᜑWWWWoเᜑ);
+        setContentView(WWoᕛWWoउᕛ = new ListView(this));
     }
 }

@@ -19,8 +19,10 @@ import com.android.libadb.ui.AdbActivationMethodActivity;
 import com.android.ui.auth.AuthManager;
 import com.android.ui.auth.KickoffActivity;
 import com.android.vmapp.ui.MainActivity;
+import com.android.vmapp.ui.about.AboutActivity;
 import com.clone.android.dual.space.R;
 import com.google.android.gms.internal.ads.s6_2;
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 import com.google.android.material.navigation.NavigationBarView;
 
 import org.junit.After;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -134,5 +137,21 @@ public class YouFragmentTest {
         idle();
         Intent next = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(main.getPackageName(), next.getDataString()); // the store URI's prefix is a hidden string
+    }
+
+    /** About → open-source licences: the licence screen's list is its content, which the app wraps under its toolbar. */
+    @Test
+    public void aboutOpensTheLicenceScreen() {
+        MainActivity main = showTab();
+        main.findViewById(R.id.about).performClick();
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        about.findViewById(R.id.oss).performClick();
+        ActivityController<OssLicensesMenuActivity> licences =
+                Robolectric.buildActivity(OssLicensesMenuActivity.class, Shadows.shadowOf(about).getNextStartedActivity()).create();
+        // without content the wrapping is retried on every pass of the main looper, for ever
+        assertNotNull(((ViewGroup) licences.get().findViewById(android.R.id.content)).getChildAt(0));
+        licences.start().resume().visible();
+        idle();
+        assertEquals(main.getString(R.string.about_oss_title), licences.get().getSupportActionBar().getTitle().toString());
     }
 }
