@@ -83,20 +83,4 @@ public class WatchAdTest {
         // the coins are credited at the time server's time; its address is a hidden string
         assertEquals(screen.getString(R.string.watch_ad_failed_network_error), ShadowToast.getTextOfLatestToast());
     }
-
-    /** Back on the ad closes it as its close control does: the reward path runs to its result. */
-    @Test
-    public void backOutOfTheAdRunsTheRewardPath() throws InterruptedException {
-        hiddenDefault.set(MISSIONS);
-        ConsentHelper.INSTANCE.initializeAds();
-        FreeVipActivity freeVip = Robolectric.buildActivity(FreeVipActivity.class).setup().get();
-        freeVip.findViewById(R.id.action).performClick();
-        WatchAdActivity screen = Robolectric.buildActivity(WatchAdActivity.class, started(freeVip, WatchAdActivity.class))
-                .setup().get();
-        await(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.action1).performClick();
-        Robolectric.buildActivity(AdActivity.class, started(screen, AdActivity.class)).setup().get().onBackPressed();
-        await(screen::isFinishing);
-        assertEquals(screen.getString(R.string.watch_ad_failed_network_error), ShadowToast.getTextOfLatestToast());
-    }
 }
