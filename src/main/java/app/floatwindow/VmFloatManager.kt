@@ -19,6 +19,7 @@ import android.view.KeyEvent
 import app.bridge.MultiDelegate
 import app.dialog.ViewActionListener
 import app.picker.VmPicker
+import app.privacy.MultiActionClickListener
 import app.ui.listener.ClickHandler
 import cipher.StringCipher
 import com.android.vmapp.ui.settings.SettingsActivity
@@ -224,6 +225,10 @@ object VmFloatManager {
         view.titleBarView.titleView.text = vm.config.name
         view.titleBarView.closeView.setOnClickListener { hideMiniWindow() }
         view.titleBarView.gridView.setOnClickListener { showMenu(app, vm, null) }
+        view.titleBarView.screenshotView.setOnClickListener(ViewActionListener(15, vm))
+        view.titleBarView.volumeView.setOnClickListener(ClickHandler(ClickHandler.KIND_MUTE_TOGGLE, vm, view))
+        view.titleBarView.lockView.setOnClickListener(MultiActionClickListener(Ref.BooleanRef(), view, TAG_MINI, 3))
+        view.titleBarView.rotateView.setOnClickListener(ViewActionListener(16, view))
         view.setPermissionHandler { v, event -> openForRequest(VmDisplayLifecycleCallback(v, event), v) }
         view.setOuterPageHandler { v, request -> openForRequest(VmDisplayLifecycleCallback(v, request), v) }
         FloatManager.show(app, TAG_MINI, view, FloatManager.overlayParams()) ?: return

@@ -1,6 +1,7 @@
 package com.android.vmapp.vm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -169,5 +170,21 @@ public class FloatWindowTest {
         first.getVMSurfaceView().performClick();
         idleFor(0);
         assertSame(work, VmFloatManager.getCurrentInstance());
+    }
+
+    @Test
+    public void miniWindowTitleBarMutesLocksAndRotates() {
+        VMInstance vm = running("Work");
+        VmFloatManager.showMiniWindow(vm);
+        FloatWindow mini = FloatManager.findWindow("vm_float_mini");
+        VMMiniView view = (VMMiniView) mini.getView();
+        view.getTitleBarView().volumeView.performClick();
+        view.getTitleBarView().lockView.performClick();
+        view.getTitleBarView().rotateView.performClick();
+        assertTrue(vm.isMuted());
+        assertEquals(R.drawable.outline_volume_off_24, Shadows.shadowOf(view.getTitleBarView().volumeView.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.outline_lock_24, Shadows.shadowOf(view.getTitleBarView().lockView.getDrawable()).getCreatedFromResId());
+        assertFalse("a locked window stays put", mini.getConfig().dragEnable);
+        assertTrue(view.getRotated());
     }
 }
