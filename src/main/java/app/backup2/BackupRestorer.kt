@@ -118,6 +118,7 @@ object BackupRestorer : BackupRepository() {
         try {
             info.setStatus(BackupStatus.RUNNING)
             backupInstance(info, file)
+            coroutineContext.ensureActive() // a stop during the last file's copy ends it stopped, not completed
             info.setStatus(BackupStatus.COMPLETED)
         } catch (e: kotlinx.coroutines.CancellationException) {
             file.delete()
