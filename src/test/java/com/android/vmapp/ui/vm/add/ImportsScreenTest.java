@@ -1,15 +1,14 @@
 package com.android.vmapp.ui.vm.add;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.android.vmapp.MainLooperWait;
 import com.android.vmapp.vm.VMScreensTest;
 import com.android.vmcore.VMInstance;
 import com.android.vmcore.VMManager;
@@ -42,13 +41,9 @@ public class ImportsScreenTest {
         VMManager.reset();
     }
 
+    /** The work runs off the main thread. */
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
+        MainLooperWait.until(done, 300);
     }
 
     /** An app without native code installed on the host, and the import screen of a VM. */

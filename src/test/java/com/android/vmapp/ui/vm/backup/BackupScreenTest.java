@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.backup2.BackupRestorer;
+import com.android.vmapp.MainLooperWait;
 import com.android.vmapp.vm.VMScreensTest;
 import com.android.vmcore.VMInstance;
 import com.android.vmcore.VMManager;
@@ -44,14 +45,9 @@ public class BackupScreenTest {
         BackupRestorer.infos.clear();
     }
 
-    /** The backup engine works off the main thread. */
+    /** The work runs off the main thread. */
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
+        MainLooperWait.until(condition, 250);
     }
 
     private static void confirm() {
