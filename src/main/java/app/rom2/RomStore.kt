@@ -35,9 +35,12 @@ object RomStore : RomDescriptorListener {
 
     fun configFile(model: RomModel) = File(dir(model.rom_id), "config.json")
 
+    /** Reads and writes of the configs take turns: rows scan the same ROM at once, and a half-written config read as broken removed the ROM. */
+    @Synchronized
     fun readConfig(file: File): RomConfig = Gson().fromJson(file.readText(), RomConfig::class.java)
 
     /** Keeps the descriptor's config for the model; a descriptor without one removes the installed ROM. */
+    @Synchronized
     fun saveDescriptor(model: RomModel, descriptor: RomDescriptor) {
         RomRepository.publish(model.rom_id, descriptor)
         val file = configFile(model)

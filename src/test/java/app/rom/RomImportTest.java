@@ -1,6 +1,7 @@
 package app.rom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -10,6 +11,8 @@ import android.os.Looper;
 
 import app.rom2.RomDescriptor;
 import app.rom2.RomStore;
+import app.rom2.ScanRomAssetsKt;
+import com.android.vmapp.rom.RomModel;
 import com.android.vmapp.rom.RomException;
 
 import org.junit.Test;
@@ -20,9 +23,15 @@ import org.robolectric.Shadows;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Collections;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /** A ROM file is imported through the ROM screen's view model, listed as ready, then deleted; a short copy is refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +69,18 @@ public class RomImportTest {
         idle(() -> row(viewModel, "myrom") == null);
         assertNull(row(viewModel, "myrom"));
         assertNull(RomStore.INSTANCE.findDescriptor("myrom"));
+    }
+
+    /** The ROM list's rows scan the same ROM at once (each reload starts new scans); none may take a half-written config for a broken one and remove the ROM. */
+    @Test
+    public void romScannedByManyRowsAtOnceStaysInstalled() throws Exception {
+        RomViewModel viewModel = new RomViewModel(RuntimeEnvironment.getApplication());
+        viewModel.importRom(null, Uri.fromFile(romFile("alpha.7z", 1000)));
+        idle(() -> row(viewModel, "alpha") != null);
+        RomModel model = row(viewModel, "alpha").model;
+        Callable<Object> scan = () -> BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> ScanRomAssetsKt.scanRomAssets(model, c));
+        for (Future<Object> done : Executors.newFixedThreadPool(6).invokeAll(Collections.nCopies(1200, scan))) done.get();
+        assertNotNull(RomStore.INSTANCE.findDescriptor("alpha"));
     }
 
     @Test
