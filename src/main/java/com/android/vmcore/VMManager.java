@@ -36,6 +36,8 @@ public class VMManager {
 
     public static synchronized void init(Application app) {
         application = app;
+        // A manager made for an earlier Application (Robolectric starts one per test; late work of the last test may ask) is dropped
+        if (instance != null && instance.app != app) instance = null;
     }
 
     public static synchronized VMManager getInstance() {
