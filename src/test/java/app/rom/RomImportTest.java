@@ -25,6 +25,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.function.BooleanSupplier;
@@ -79,7 +80,12 @@ public class RomImportTest {
         idle(() -> row(viewModel, "alpha") != null);
         RomModel model = row(viewModel, "alpha").model;
         Callable<Object> scan = () -> BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> ScanRomAssetsKt.scanRomAssets(model, c));
-        for (Future<Object> done : Executors.newFixedThreadPool(6).invokeAll(Collections.nCopies(1200, scan))) done.get();
+        ExecutorService rows = Executors.newFixedThreadPool(6);
+        try {
+            for (Future<Object> done : rows.invokeAll(Collections.nCopies(1200, scan))) done.get();
+        } finally {
+            rows.shutdown();
+        }
         assertNotNull(RomStore.INSTANCE.findDescriptor("alpha"));
     }
 
