@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.startup.InitializationProvider;
 
 import com.android.vmapp.ui.MainActivity;
 import com.android.vmapp.ui.eula.EulaActivity;
@@ -27,7 +28,7 @@ import java.io.File;
 import backend.BackendServer;
 
 /** The host's part of a start: `mvn -B test -Dtest=StartExample` starts the backend stand-in (at the vmapp.backend
- * setting), then the app, launches MainActivity (accepting the EULA on a first start), prints the texts the screen shows
+ * setting), then the app and its manifest's startup provider, launches MainActivity (accepting the EULA on a first start), prints the texts the screen shows
  * and saves a screenshot to target/start.png. */
 @RunWith(RobolectricTestRunner.class)
 public class StartExample {
@@ -46,6 +47,7 @@ public class StartExample {
 
     @Test
     public void start() throws Exception {
+        Robolectric.setupContentProvider(InitializationProvider.class); // Android creates the manifest's providers before the app's first activity
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult eulaRequest = Shadows.shadowOf(main).getNextStartedActivityForResult();

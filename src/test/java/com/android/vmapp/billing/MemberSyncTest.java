@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.InitializationProvider;
 
 import com.android.ui.auth.AuthManager;
 import com.android.ui.auth.AuthUI;
@@ -20,10 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.net.ServerSocket;
+import java.time.Duration;
 import java.util.List;
 
 import app.prefs.Settings2;
@@ -39,6 +42,7 @@ public class MemberSyncTest {
     private static final s6_2 SESSION = s6_2.WWَWWَཻ;
     private final String backendSetting = System.getProperty("vmapp.backend");
     private BackendServer server;
+    private ActivityController<MainActivity> main;
 
     /** Runs the main thread until no member sync is running. */
     private static void awaitSync() throws InterruptedException {
@@ -49,8 +53,9 @@ public class MemberSyncTest {
         }
     }
 
-    @Test
-    public void syncFailsQuietlyWhileTheBackendIsDownThenKeepsItsAnswer() throws Exception {
+    /** Signs ann in with a membership kept from an earlier sync, then starts the app while the backend is down: the
+     * sync at the start fails quietly and the kept membership stays. */
+    private ActivityController<MainActivity> startWhileTheBackendIsDown() throws Exception {
         int port;
         try (ServerSocket free = new ServerSocket(0)) { port = free.getLocalPort(); }
         System.setProperty("vmapp.backend", "http://127.0.0.1:" + port + "/");
@@ -59,19 +64,43 @@ public class MemberSyncTest {
         Settings2.cachedNamedPair = new Pair<>("", tomorrow); // a membership kept from an earlier sync
         Settings.prefs.edit().putBoolean(Settings.eulaKey, true).commit();
 
-        Robolectric.buildActivity(MainActivity.class).setup(); // its start-up checks start the member sync
+        ActivityController<MainActivity> started = Robolectric.buildActivity(MainActivity.class).setup(); // its start-up checks start the member sync
         awaitSync();
         assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("ConnectException")));
         assertEquals(new Pair<>("", tomorrow), Settings2.getStoredPair());
         assertTrue(BillingManager.instance.hasActiveSubscription());
+        return started;
+    }
 
-        server = BackendServer.start();
-        BillingManager.instance.queryPurchases(true); // billing reports again: the sync runs again
-        awaitSync();
+    /** The backend was asked with ann's token and its answer is kept. */
+    private void assertBackendAnswerKept() {
         assertNotNull("the backend was asked with the user's token", server.account(AuthUI.localToken("ann@example.com")));
         assertEquals(new MemberStatusResponse("", 0L), ReflectionHelpers.getStaticField(MemberRepository.class, "cachedResponse"));
         assertEquals(new Pair<>("", 0L), Settings2.getStoredPair());
         assertFalse(BillingManager.instance.hasActiveSubscription());
+    }
+
+    @Test
+    public void syncFailsQuietlyWhileTheBackendIsDownThenKeepsItsAnswer() throws Exception {
+        startWhileTheBackendIsDown();
+        server = BackendServer.start();
+        BillingManager.instance.queryPurchases(true); // billing reports again: the sync runs again
+        awaitSync();
+        assertBackendAnswerKept();
+    }
+
+    /** The process lifecycle (the manifest's startup provider, created as the host does before the app's first
+     * activity) tells the member sync that the app came back to the foreground. */
+    @Test
+    public void comingBackToTheForegroundSyncsAgain() throws Exception {
+        Robolectric.setupContentProvider(InitializationProvider.class);
+        main = startWhileTheBackendIsDown();
+        server = BackendServer.start();
+        main.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.start().resume();
+        awaitSync();
+        assertBackendAnswerKept();
     }
 
     @After
@@ -81,6 +110,10 @@ public class MemberSyncTest {
         AuthManager.getInstance().signOut(null);
         ((List<?>) SESSION.WWWW̏WWWWβ̏).remove(MemberRepository.INSTANCE);
         ProcessLifecycleOwner.get().getLifecycle().removeObserver(MemberRepository.INSTANCE);
+        if (main != null) { // the process lifecycle outlives the test: it is left in the background, as if the app had stopped
+            main.pause().stop();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
         ReflectionHelpers.setStaticField(MemberRepository.class, "isNetworkCallbackRegistered", false);
         MemberRepository.INSTANCE.clearCache();
         Settings2.cachedNamedPair = null;
