@@ -49,5 +49,6 @@ internal suspend fun memberStatusSync(force: Boolean) {
     if (MemberRepository.pendingStatusCheck == null) {
         MemberRepository.pendingStatusCheck = result.isFailure && force
     }
-    MemberRepository.statusJob = null
+    // Under scheduleStatusJob's lock: a sync that ends at once waits for its job to be stored before clearing it.
+    synchronized(MemberRepository) { MemberRepository.statusJob = null }
 }

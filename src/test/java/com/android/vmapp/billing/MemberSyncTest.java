@@ -98,9 +98,21 @@ public class MemberSyncTest {
         server = BackendServer.start();
         main.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        main.start().resume();
+        main.restart().resume();
         awaitSync();
         assertBackendAnswerKept();
+    }
+
+    /** A sync that ends at once (no one is signed in) leaves no job behind, so later syncs still run. */
+    @Test
+    public void syncThatEndsAtOnceLeavesNoJobBehind() throws Exception {
+        for (int i = 0; i < 2000; i++) {
+            MemberRepository.INSTANCE.onBillingUpdate(SESSION);
+            for (int wait = 0; ReflectionHelpers.getStaticField(MemberRepository.class, "statusJob") != null; wait++) {
+                assertTrue("a finished sync is still taken for a running one", wait < 5000);
+                Thread.sleep(1);
+            }
+        }
     }
 
     @After
