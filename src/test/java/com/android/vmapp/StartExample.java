@@ -28,8 +28,8 @@ import java.io.File;
 import backend.BackendServer;
 
 /** The host's part of a start: `mvn -B test -Dtest=StartExample` starts the backend stand-in (at the vmapp.backend
- * setting), then the app and its manifest's startup provider, launches MainActivity (accepting the EULA on a first start), prints the texts the screen shows
- * and saves a screenshot to target/start.png. */
+ * setting), then the app and its manifest's startup provider, launches MainActivity (accepting the EULA on a first
+ * start), prints the texts the screen shows and saves a screenshot to target/start.png. */
 @RunWith(RobolectricTestRunner.class)
 public class StartExample {
     private static BackendServer backend;

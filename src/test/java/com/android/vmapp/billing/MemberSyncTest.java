@@ -72,6 +72,12 @@ public class MemberSyncTest {
         return started;
     }
 
+    /** Stops the activity and waits past the process lifecycle's 700 ms: the app is in the background. */
+    private static void toBackground(ActivityController<MainActivity> activity) {
+        activity.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     /** The backend was asked with ann's token and its answer is kept. */
     private void assertBackendAnswerKept() {
         assertNotNull("the backend was asked with the user's token", server.account(AuthUI.localToken("ann@example.com")));
@@ -93,11 +99,11 @@ public class MemberSyncTest {
      * activity) tells the member sync that the app came back to the foreground. */
     @Test
     public void comingBackToTheForegroundSyncsAgain() throws Exception {
+        // Only the first such provider in a JVM starts it: androidx.startup keeps what it started for the process
         Robolectric.setupContentProvider(InitializationProvider.class);
         main = startWhileTheBackendIsDown();
         server = BackendServer.start();
-        main.pause().stop();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        toBackground(main);
         main.restart().resume();
         awaitSync();
         assertBackendAnswerKept();
@@ -122,10 +128,7 @@ public class MemberSyncTest {
         AuthManager.getInstance().signOut(null);
         ((List<?>) SESSION.WWWW̏WWWWβ̏).remove(MemberRepository.INSTANCE);
         ProcessLifecycleOwner.get().getLifecycle().removeObserver(MemberRepository.INSTANCE);
-        if (main != null) { // the process lifecycle outlives the test: it is left in the background, as if the app had stopped
-            main.pause().stop();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        }
+        if (main != null) toBackground(main); // the process lifecycle outlives the test: it is left in the background
         ReflectionHelpers.setStaticField(MemberRepository.class, "isNetworkCallbackRegistered", false);
         MemberRepository.INSTANCE.clearCache();
         Settings2.cachedNamedPair = null;
