@@ -101,7 +101,7 @@ object BackupRestorer : BackupRepository() {
     suspend fun runInstance(vm: VMInstance, full: Boolean): VmInstanceInfo {
         init()
         val time = System.currentTimeMillis()
-        val name = "${vm.config.name ?: vm.config.id}-$time"
+        val name = sanitizeFileName("${vm.config.name ?: vm.config.id}-$time")
         val file = File(backupDir, "$name.zip")
         val info = VmInstanceInfo(name, file.absolutePath, BackupType.DEFAULT, full, time, vm)
         info.vmConfig = vm.config

@@ -137,6 +137,14 @@ public class BackupScreenTest {
         assertEquals(list.getString(R.string.backup_rom, "test 1"), text(row(rows, 1), R.id.item_desc2));
     }
 
+    /** A VM whose name holds a slash is backed up too: its backup's file stays in the backup folder. */
+    @Test
+    public void vmWhoseNameHoldsASlashIsBackedUp() throws InterruptedException {
+        VMInstance vm = VMScreensTest.startableVm("Work/Home");
+        String name = backUp(vm, new Intent().putExtra("", vm.config.id), false);
+        assertTrue(new File(new File(vm.app.getFilesDir(), "backups"), name + ".zip").isFile());
+    }
+
     /** A picked file that is no backup (no manifest) is listed as failed: its row's button offers no restore. */
     @Test
     public void importedFileThatIsNoBackupIsListedAsFailed() throws Exception {
