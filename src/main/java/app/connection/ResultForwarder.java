@@ -47,33 +47,33 @@ public final class ResultForwarder {
                 if (success) {
                     TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                     p.getClass();
-                    Checks.checkState(!app.bundle.WWWWҍWWWWּҍ, "Result has already been consumed.");
+                    Checks.checkState(!p.WWWWҍWWWWּҍ, "Result has already been consumed.");
                     ApiResult result = null;
                     try {
                         // A zero timeout makes the wait return at once instead of blocking, so a
                         // result that is not yet done gets a status set rather than stalling the
                         // caller.
-                        if (!app.bundle.WWWWo̐WWWWoȄ̐.await(0, timeUnit)) {
-                            app.bundle.WWWȏWWWoನ̑(Status.WWWoၙWWWo੮ၙ);
+                        if (!p.WWWWo̐WWWWoȄ̐.await(0, timeUnit)) {
+                            p.WWWȏWWWoನ̑(Status.WWWoၙWWWo੮ၙ);
                         }
                     } catch (InterruptedException e) {
                         // An interrupt during the wait also records a status instead of
                         // propagating, so the readiness check below still runs.
-                        app.bundle.WWWȏWWWoನ̑(Status.WWoၑWWoړၑ);
+                        p.WWWȏWWWoನ̑(Status.WWoၑWWoړၑ);
                     }
-                    Checks.checkState(app.bundle.WWWWͶWWWWᆑͶ(), "Result is not ready.");
+                    Checks.checkState(p.WWWWͶWWWWᆑͶ(), "Result is not ready.");
                     // The consumed flag and ready state are checked again inside the lock because
                     // another thread may have taken the result since the unlocked checks.
-                    synchronized (app.bundle.WWWW̏WWWWβ̏) {
-                        Checks.checkState(!app.bundle.WWWWҍWWWWּҍ, "Result has already been consumed.");
-                        Checks.checkState(app.bundle.WWWWͶWWWWᆑͶ(), "Result is not ready.");
-                        result = app.bundle.WWWWϙWWWWეϙ;
+                    synchronized (p.WWWW̏WWWWβ̏) {
+                        Checks.checkState(!p.WWWWҍWWWWּҍ, "Result has already been consumed.");
+                        Checks.checkState(p.WWWWͶWWWWᆑͶ(), "Result is not ready.");
+                        result = p.WWWWϙWWWWეϙ;
                         // Clearing the stored result and setting the consumed flag makes any
                         // second consume fail the consumed check.
-                        app.bundle.WWWWϙWWWWეϙ = null;
-                        app.bundle.WWWWҍWWWWּҍ = true;
+                        p.WWWWϙWWWWეϙ = null;
+                        p.WWWWҍWWWWּҍ = true;
                     }
-                    if (app.bundle.WWWWͶWWWWᆑͶ.getAndSet(null) != null) {
+                    if (p.WWWWͶWWWWᆑͶ.getAndSet(null) != null) {
                         throw new ClassCastException();
                     }
                     Checks.checkNotNull(result);
