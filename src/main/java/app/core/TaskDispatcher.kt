@@ -337,8 +337,8 @@ class TaskDispatcher : InnerProvider, InstanceSource, Wou10ddWoua4du10dd_2, Valu
     /**
      * Legacy fingerprint check through the PromptHelper in third. It returns 1 when no helper
      * exists (kind 0x02 above API 29 leaves it null). It returns 0 when fingerprints are enrolled
-     * and hardware is present, and 0x0B when fingerprints are enrolled but no hardware is
-     * reported. It returns 0x0C below API 23 or when nothing is enrolled.
+     * and hardware is present, and 0x0B when hardware is present but nothing is enrolled. It
+     * returns 0x0C below API 23 or when no hardware is reported.
      */
     fun canAuthenticate(): Int {
         val manager = third as PromptHelper?
@@ -349,10 +349,10 @@ class TaskDispatcher : InnerProvider, InstanceSource, Wou10ddWoua4du10dd_2, Valu
         if (Build.VERSION.SDK_INT >= 23) {
             val ctx = manager.context
             val fm = FingerprintChecks.fingerprintManager(ctx)
-            if (fm != null && FingerprintChecks.hasEnrolled(fm)) {
+            if (fm != null && FingerprintChecks.hasHardware(fm)) {
                 if (Build.VERSION.SDK_INT >= 23) {
                     val fm2 = FingerprintChecks.fingerprintManager(ctx)
-                    if (fm2 != null && FingerprintChecks.hasHardware(fm2)) {
+                    if (fm2 != null && FingerprintChecks.hasEnrolled(fm2)) {
                         return 0
                     }
                 }
