@@ -4,6 +4,8 @@
  */
 package app.oblanex.coroutines
 
+import kotlin.coroutines.cancellation.CancellationException
+
 // Returns a completed state at once; otherwise waits for completion and then fetches the result.
 class StateSuspendLambda(
     @JvmField val host: SessionHost,
@@ -13,6 +15,7 @@ class StateSuspendLambda(
         try {
             host.awaitCompletion()
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             // A count of -1 marks a failed wait, and fetchResult is not called.
             return PackFailure(throwable, -1)
         }
