@@ -16,8 +16,8 @@ suspend fun CarrierNameLoader2(
     task: ProxySettingsFragment,
     result: Ref.ObjectRef<*>
 ) {
-    // If the lookup yields no record, the string template puts the word null after the prefix.
+    // If the lookup yields no record, only the prefix is written.
     val defaultCarrier = withContext(Dispatchers.IO) { CarrierManager.findCarrierId(task.requireContext(), result.element as String) }
 
-    router.setText("${initText.element} ${defaultCarrier?.carrierName}")
+    router.setText("${initText.element} ${defaultCarrier?.carrierName.orEmpty()}")
 }
