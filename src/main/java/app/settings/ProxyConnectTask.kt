@@ -45,7 +45,7 @@ suspend fun ProxyConnectTask(
         val httpClient = builder.build()
         val builtUrl = Request.Builder().url(url).get().build()
         // The response is not inspected, so any HTTP status counts as success.
-        httpClient.newCall(builtUrl).execute()
+        httpClient.newCall(builtUrl).execute().close()
     } catch (ex: Exception) {
         ex.printStackTrace()
         e = ex
