@@ -7,6 +7,7 @@
 package com.android.vmapp.ui.foryou;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -62,9 +63,11 @@ public class AccountHeaderView extends RelativeLayout {
     alertView = findViewById(R.id.alertMessage);
     
     // If the theme does not define colorError, this falls back to 0.
-    errorColor = getContext().getTheme().obtainStyledAttributes(
+    TypedArray attrs = getContext().getTheme().obtainStyledAttributes(
       new int[] { R.attr.colorError }
-    ).getColor(0, 0);
+    );
+    errorColor = attrs.getColor(0, 0);
+    attrs.recycle();
   }
   
   /**
