@@ -75,6 +75,12 @@ class ImportsActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroy()
+    }
+
     fun launchForResult(callback: ResultCallback, input: String) {
         resultCallback = callback
         launcher.launch(input)
