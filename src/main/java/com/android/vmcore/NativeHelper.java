@@ -25,9 +25,9 @@ public final class NativeHelper {
     }
 
     private static boolean setMode(File f, int mode) {
-        boolean ok = f.setReadable((mode & 0444) != 0, (mode & 0044) == 0);
-        ok &= f.setWritable((mode & 0222) != 0, (mode & 0022) == 0);
-        ok &= f.setExecutable((mode & 0111) != 0, (mode & 0011) == 0);
+        boolean ok = ((mode & 0044) != 0 || f.setReadable(false, false)) & f.setReadable((mode & 0444) != 0, (mode & 0044) == 0);
+        ok &= ((mode & 0022) != 0 || f.setWritable(false, false)) & f.setWritable((mode & 0222) != 0, (mode & 0022) == 0);
+        ok &= ((mode & 0011) != 0 || f.setExecutable(false, false)) & f.setExecutable((mode & 0111) != 0, (mode & 0011) == 0);
         return ok;
     }
 
