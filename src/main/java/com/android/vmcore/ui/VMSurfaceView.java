@@ -109,8 +109,8 @@ public class VMSurfaceView extends FrameLayout {
         if (!touchEnabled || vm == null || vm.status < 7) return super.onTouchEvent(event);
         int index = event.getActionIndex();
         VMResConfig res = vm.getResConfig();
-        float x = event.getX(index) * res.width / Math.max(1, surfaceView.getWidth());
-        float y = event.getY(index) * res.height / Math.max(1, surfaceView.getHeight());
+        float x = (event.getX(index) - surfaceView.getLeft()) * res.width / Math.max(1, surfaceView.getWidth());
+        float y = (event.getY(index) - surfaceView.getTop()) * res.height / Math.max(1, surfaceView.getHeight());
         int action = event.getActionMasked();
         int id = event.getPointerId(index);
         if (touchEventHandler != null) {

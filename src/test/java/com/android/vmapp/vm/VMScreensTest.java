@@ -12,7 +12,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -27,6 +29,7 @@ import com.android.vmcore.VMInstance;
 import com.android.vmcore.VMManager;
 import com.android.vmcore.VMResConfig;
 import com.android.vmcore.event.PermissionEvent;
+import com.android.vmcore.ui.VMSurfaceView;
 import com.clone.android.dual.space.R;
 
 import org.junit.After;
@@ -204,6 +207,25 @@ public class VMScreensTest {
         } finally {
             BaseActivity.statusBarHeight = 0;
         }
+    }
+
+    /** In a view of another shape the VM's picture is centred with a margin: a touch on its middle reaches the guest at its middle. */
+    @Test
+    public void touchOnTheVmPictureReachesTheGuestAtTheSamePoint() {
+        new com.android.vmcore.VMStartRunnable(vm, vm.getRomConfig(), false).run();
+        Intent intent = new Intent(vm.app, VMDisplayActivity.class).putExtra(VMStartActivity0.EXTRA_VM_ID, vm.config.id);
+        VMSurfaceView view = Robolectric.buildActivity(VMDisplayActivity.class, intent).setup().get().vmSurfaceView;
+        view.requestLayout(); // laid out again, the picture has the guest's shape (720x1280), centred
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        float[] guestPoint = new float[2];
+        view.setTouchEventHandler((touched, action, pointerId, time, x, y) -> {
+            guestPoint[0] = x;
+            guestPoint[1] = y;
+        });
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+        assertEquals(360, guestPoint[0], 2);
+        assertEquals(640, guestPoint[1], 2);
     }
 
     private void assertShowsError(VMStartActivity0 start, int code) {
