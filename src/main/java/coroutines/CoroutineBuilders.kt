@@ -1,6 +1,7 @@
 package coroutines
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -12,6 +13,6 @@ object CoroutineBuilders {
     @JvmStatic fun supervisorJob(): CompletableJob = SupervisorJob()
 
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext, block: Any, mask: Int): Job =
-        scope.launchIn(context, block = block as suspend CoroutineScope.() -> Unit)
+    @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Any, mask: Int): Job =
+        scope.launchIn(if ((mask and 1) != 0) EmptyCoroutineContext else context!!, block = block as suspend CoroutineScope.() -> Unit)
 }
