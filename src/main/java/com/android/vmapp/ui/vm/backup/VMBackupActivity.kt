@@ -89,6 +89,11 @@ class VMBackupActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        dismissDialog()
+        super.onDestroy()
+    }
+
     val viewModel
         get() = viewModelLazy.value
 
