@@ -1,10 +1,14 @@
 package com.android.vmapp.billing
 
 import android.util.Log
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import labels.CommandLabels
 
 internal suspend fun memberStatusSync(force: Boolean) {
     val result = runCatching { MemberRepository.loadMemberStatus(force) }
+    // A sync cancelled while it waits (the app went to the background) stops here.
+    currentCoroutineContext().ensureActive()
     var stateToEmit: AccountInfoState? = null
     result.fold(
         onSuccess = { response ->
