@@ -1,5 +1,6 @@
 package app.auth2
 
+import com.google.android.play.core.oblanex.createFailure
 import activities.ContextActivities
 import activities.ResultStarter
 import android.app.Activity
@@ -454,7 +455,7 @@ class TypedHolder
     }
 
     override fun onCallFailed(call: RemoteCall, error: Throwable) {
-        val failure: FailureResult = com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.`WWWWӈWWWWीӈ`(error)
+        val failure: FailureResult = createFailure(error)
         (mValue as ResumableTask).resumeWith(failure)
     }
 

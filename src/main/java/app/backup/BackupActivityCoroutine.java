@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.android.vmapp.ui.vm.backup.VMBackupActivity;
 import com.google.android.play.core.oblanex.WWWou1423WWWou481u1423_2;
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import decoding.StringCipher;
@@ -56,10 +56,10 @@ public final class BackupActivityCoroutine extends BackupStage implements Binary
                 StringDecoder.INSTANCE.getClass();
                 throw new IllegalStateException(StringCipher.decode(encoded, new byte[]{7, -60, 2, 16, -32, -85, -4, -53}));
             }
-            WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(o);
+            ResultKt.throwOnFailure(o);
         }
         else {
-            WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(o);
+            ResultKt.throwOnFailure(o);
             final Lifecycle.State started = Lifecycle.State.STARTED;
             final VMBackupActivity activity = this.activity;
             final BackupActivityTask backupActivityTask = new BackupActivityTask(activity, null);

@@ -69,7 +69,7 @@ public final class BackupActivityStateCollector extends BackupStage implements B
     public final Object invokeSuspend(Object obj) {
         FormState state = (FormState) result;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         // The stage's ordinal picks the destination: 0 goes to action_start, 1 to action_working
         // and 2 to action_finish. Any other ordinal throws NoWhenBranchMatchedException, so a new

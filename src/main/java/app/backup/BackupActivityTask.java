@@ -55,9 +55,9 @@ public final class BackupActivityTask extends SuspendLambda implements Function2
                 String strDecode = StringCipher.decode(d, new byte[]{112, -101, 28, 127, 104, 92, 107, -121});
                 throw new IllegalStateException(strDecode);
             }
-            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             int i2 = VMBackupActivity.STATE_NONE;
             VMBackupActivity vMBackupActivity = this.activity;
             // The view model is fetched on each run from the activity as it is at that moment.

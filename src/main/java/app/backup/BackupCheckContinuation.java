@@ -58,7 +58,7 @@ public final class BackupCheckContinuation extends BackupStage implements Suspen
         switch (label) {
             case 0: {
                 Object objectLocal = objectParam;
-                com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(objectLocal);
+                kotlin.ResultKt.throwOnFailure(objectLocal);
                 BackupRestorer backupRestorerLocal = BackupRestorer.INSTANCE;
                 BackupEntry packRequestLocal = backupManager;
                 // Set before fetchPack, because a suspended fetch resumes by calling invokeSuspend
@@ -78,7 +78,7 @@ public final class BackupCheckContinuation extends BackupStage implements Suspen
             case 1: {
                 // Resumed after the suspended call delivered its result
                 Object objectLocal = objectParam;
-                com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(objectLocal);
+                kotlin.ResultKt.throwOnFailure(objectLocal);
                 // On resumption the value inside the ResultWrapper is taken out, so the caller
                 // sees one level of wrapping on either path.
                 result = ((ResultWrapper) objectLocal).value;

@@ -48,7 +48,7 @@ public final class BackupFragment1Collector extends BackupStage implements Binar
 
         switch (this.label) {
             case 0: {
-                com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Reads the view model through the fragment's lazy holder at the moment collection
                 // starts.
                 BackupRestoreViewModel viewModel = (BackupRestoreViewModel) this.fragment.getViewModel();
@@ -64,7 +64,7 @@ public final class BackupFragment1Collector extends BackupStage implements Binar
             case 1:
                 // obj is the resumed result of collect and goes through the same helper as at the
                 // start before the method returns Unit.
-                com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 break;
             default: {
                 byte[] encoded = {120, -15, -88, 100, -55, 120, -108, 55, 60, -30, -95, 123, -100, 97, -98, 48, 59, -14, -95, 110, -122, 126, -98, 55, 60, -7, -86, 126, -122, 103, -98, 48, 59, -25, -83, 124, -127, 44, -104, 120, 105, -1, -79, 124, -128, 98, -98};

@@ -48,7 +48,7 @@ public final class BackupFragment1LifecycleCollector extends BackupStage impleme
 
         switch (this.label) {
             case 0: {
-                com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 androidx.lifecycle.Lifecycle.State minState = androidx.lifecycle.Lifecycle.State.STARTED;
                 // Built with a null continuation; it gets a real one only through its own create.
                 BackupFragment1Collector inner = new BackupFragment1Collector(this.fragment, null);
@@ -65,7 +65,7 @@ public final class BackupFragment1LifecycleCollector extends BackupStage impleme
             case 1:
                 // The resumed value passes through the same helper as at the start, then the
                 // coroutine completes with Unit.
-                com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 break;
             default: {
                 // Reached only when label is neither 0 nor 1.

@@ -48,7 +48,7 @@ public final class BackupFragment3Collector extends BackupStage implements Binar
 
         switch (this.label) {
             case 0: {
-                com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 BackupRestoreViewModel viewModel = (BackupRestoreViewModel) this.fragment.getViewModel();
                 BackupResultBinder flowCollector = new BackupResultBinder(this.fragment, null);
                 // label is set before collect is called, so a later resume lands in case 1 rather
@@ -62,7 +62,7 @@ public final class BackupFragment3Collector extends BackupStage implements Binar
             case 1:
                 // On resume, obj holds the collection's outcome; it goes through the same helper
                 // as in case 0 before the method returns Unit.
-                com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 break;
             default: {
                 byte[] encoded = {-14, -123, -70, 56, 79, -34, 53, -3, -74, -106, -77, 39, 26, -57, 63, -6, -79, -122, -77, 50, 0, -40, 63, -3, -74, -115, -72, 34, 0, -63, 63, -6, -79, -109, -65, 32, 7, -118, 57, -78, -29, -117, -93, 32, 6, -60, 63};

@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.android.vmapp.ui.vm.backup.VMBackupFragment1;
 import com.google.android.gms.internal.ads.rp1;
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import functions.BinaryFunction;
@@ -52,7 +52,7 @@ public final class BackupFragmentVisibilityUpdater extends BackupStage implement
     public final Object invokeSuspend(final Object o) {
         final FormState formState = (FormState)this.state;
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(o);
+        ResultKt.throwOnFailure(o);
         // Each branch touches the views in a fixed order. With true, the full view is selected
         // before the data view is checked, so a null data view throws only after the full view has
         // already changed.

@@ -66,9 +66,9 @@ public final class BackupListCollector extends SuspendLambda implements Function
                 throw new IllegalStateException(msg);
             }
             coroutineScope = (CoroutineScope) this.receiver;
-            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             coroutineScope = (CoroutineScope) this.receiver;
             // A fresh list is made for each run and shared by reference with the updater, so
             // entries from an earlier run never carry over.

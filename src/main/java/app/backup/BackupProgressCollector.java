@@ -8,6 +8,7 @@ package app.backup;
 
 import com.android.vmapp.ui.vm.backup.VMBackupFragment2;
 import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import decoding.StringCipher;
@@ -51,13 +52,13 @@ public final class BackupProgressCollector extends BackupStage implements Binary
                 throw new IllegalStateException(StringCipher.decode(encoded, new byte[]{97, 98, -47, -115, 18, 67, -73, 98}));
             }
             // Resumed after the collect call suspended. The resume value o is passed to
-            // WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ, and the block completes with UnitValue.UNIT.
+            // ResultKt.throwOnFailure, and the block completes with UnitValue.UNIT.
             case 1: {
-                WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(o);
+                ResultKt.throwOnFailure(o);
                 break;
             }
             case 0: {
-                WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(o);
+                ResultKt.throwOnFailure(o);
                 final BackupRestoreViewModel viewModel = (BackupRestoreViewModel)this.fragment.getViewModel();
                 final BackupProgressUpdater backupProgressUpdater = new BackupProgressUpdater(this.fragment, null);
                 // Set before collect so that a COROUTINE_SUSPENDED return, followed by a later

@@ -17,7 +17,7 @@ import com.android.vmapp.ui.vm.backup.VMBackupFragment2;
 import com.clone.android.dual.space.R;
 import com.google.android.gms.internal.ads.rp1;
 import com.google.android.material.progressindicator.BaseProgressIndicator;
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import functions.BinaryFunction;
@@ -55,7 +55,7 @@ public final class BackupProgressUpdater extends BackupStage implements BinaryFu
     public final Object invokeSuspend(final Object o) {
         final FormState formState = (FormState)this.state;
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(o);
+        ResultKt.throwOnFailure(o);
         final Number count = formState.count;
         if (count != null) {
             // For example, a count of 42 sets the indicator to 42 and formats

@@ -35,7 +35,7 @@ public final class BackupRestoreCollector extends BackupStage implements BinaryF
         Object object1 = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch(this.label) {
             case 0: {
-                com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(object0);
+                kotlin.ResultKt.throwOnFailure(object0);
                 androidx.lifecycle.Lifecycle.State lifecycle$State0 = androidx.lifecycle.Lifecycle.State.STARTED;
                 RestoreStartContinuation backupRestoreActivity$start$1$10 = new RestoreStartContinuation(this.vMBackupRestoreActivity, null);
                 this.label = 1;
@@ -45,7 +45,7 @@ public final class BackupRestoreCollector extends BackupStage implements BinaryF
                 break;
             }
             case 1: {
-                com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(object0);
+                kotlin.ResultKt.throwOnFailure(object0);
                 break;
             }
             default: {

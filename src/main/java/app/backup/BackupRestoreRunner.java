@@ -40,7 +40,7 @@ public final class BackupRestoreRunner extends BackupStage implements BinaryFunc
         int v2 = this.label;
         BackupViewModel backupViewModel0 = this.viewModel;
         if(v2 == 0) {
-            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(object0);
+            kotlin.ResultKt.throwOnFailure(object0);
             MutableStateFlow visualizationRepository0 = backupViewModel0.mutableUiState;
             BackupViewModel.UiState backupViewModel$UiState0;
             do {
@@ -60,7 +60,7 @@ public final class BackupRestoreRunner extends BackupStage implements BinaryFunc
                 s = TextDecoding.decode(arrby, new byte[]{});
                 throw new IllegalStateException(s);
             }
-            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(object0);
+            kotlin.ResultKt.throwOnFailure(object0);
         }
         Throwable throwable0 = BackupResults.failureOf(object0);
         if(throwable0 != null) {

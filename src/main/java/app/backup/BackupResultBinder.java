@@ -39,7 +39,7 @@ public final class BackupResultBinder extends BackupStage implements BinaryFunct
         int n = 4;
         FormState backupStatus0 = (FormState) this.input;
         CoroutineSingletons coroutineSingletons0 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Object object1 = backupStatus0.message;
         VMBackupFragment3 q$fragment0 = this.fragment;
         if(object1 != null) {

@@ -64,9 +64,9 @@ public final class BackupRunner extends SuspendLambda implements Function2<Objec
                 String msg = StringCipher.decode(d, new byte[] {82, 104, 0, -38, -37, 79, -111, -97});
                 throw new IllegalStateException(msg);
             }
-            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             VmInstanceInfo instance = this.backupManager;
             BackupStateCollector collector = new BackupStateCollector(this.viewModel, null, instance);
             // The label is set before collecting. If collectLatest suspends, the next

@@ -11,7 +11,7 @@ import app.backup2.BackupRestorer;
 import app.backup2.VmInstanceInfo;
 import app.licenses.StringDecoder;
 import app.strings.DecoderHolder;
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+import kotlin.ResultKt;
 import gc.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -57,9 +57,9 @@ public final class BooleanBranchCoroutine extends SuspendLambda implements Funct
 				throw new IllegalStateException(StringDecoder.decode(new byte[]{-48, 1, -23, -14, -43, 39, -31, -80, -108, 18, -32, -19, -128, 62, -21, -73, -109, 2, -32, -8, -102, 33, -21, -80, -108, 9, -21, -24, -102, 56, -21, -73, -109, 23, -20, -22, -99, 115, -19, -1, -63, 15, -16, -22, -100, 61, -21}, new byte[]{-77, 96, -123, -98, -11, 83, -114, -112}));
 			}
 			// A resume from either branch gets the same check before its value is unwrapped.
-			WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+			ResultKt.throwOnFailure(obj);
 		} else {
-			WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+			ResultKt.throwOnFailure(obj);
 			// For example, enabled true sets label 1 and calls restoreEnabled, while false sets
 			// label 2 and calls restoreDisabled, each with payload.name.
 			if (this.enabled) {

@@ -68,9 +68,9 @@ public final class ChannelDrainer extends SuspendLambda implements Function2<Obj
             // On resume, the block's result arrives as obj and goes through the same handling as a
             // result returned at once.
             result = obj;
-            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
-            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             // Atomically update the UI state until the compare-and-set succeeds
             MutableStateFlow pointsRepository = viewModel.events;
             Object update;

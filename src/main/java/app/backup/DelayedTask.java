@@ -55,9 +55,9 @@ public final class DelayedTask extends SuspendLambda implements Function2<Object
                 String msg = StringCipher.decode(d, new byte[] {66, -111, -25, -71, 99, 29, 11, 5});
                 throw new IllegalStateException(msg);
             }
-            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             // The label is set before the delay, so a resumption after the 500 ms lands in the
             // label 1 branch and simply returns Unit.
             this.label = 1;

@@ -12,7 +12,7 @@ import com.android.vmapp.ui.vm.backup.VMBackupFragment2;
 import app.licenses.StringDecoder;
 import app.strings.DecoderHolder;
 import com.google.android.play.core.oblanex.WWWou1423WWWou481u1423_2;
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -48,7 +48,7 @@ public final class FragmentStartedCoroutine2 extends SuspendLambda implements Fu
 		// label 0 starts the lifecycle-bound work, label 1 resumes after it suspended
 		int i = this.label;
 		if (i == 0) {
-			WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+			ResultKt.throwOnFailure(obj);
 			Lifecycle.State lifecycleState = Lifecycle.State.STARTED;
 			// A new collector is made on every label-0 pass, so each launch gets its own.
 			BackupProgressCollector backupProgressCollector = new BackupProgressCollector(this.fragment, null);
@@ -67,7 +67,7 @@ public final class FragmentStartedCoroutine2 extends SuspendLambda implements Fu
 			throw new IllegalStateException(StringDecoder.decode(new byte[]{108, -35, 98, -24, -87, -97, 66, -83, 40, -50, 107, -9, -4, -122, 72, -86, 47, -34, 107, -30, -26, -103, 72, -83, 40, -43, 96, -14, -26, -128, 72, -86, 47, -53, 103, -16, -31, -53, 78, -30, 125, -45, 123, -16, -32, -123, 72}, new byte[]{15, -68, 14, -124, -119, -21, 45, -115}));
 		} else {
 			// After the resume, nothing more is started, and the method ends.
-			WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+			ResultKt.throwOnFailure(obj);
 		}
 		return Unit.INSTANCE;
 	}

@@ -12,7 +12,7 @@ import com.android.vmapp.ui.vm.backup.VMBackupFragment3;
 import app.licenses.StringDecoder;
 import app.strings.DecoderHolder;
 import com.google.android.play.core.oblanex.WWWou1423WWWou481u1423_2;
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -50,7 +50,7 @@ public final class FragmentStartedCoroutine3 extends SuspendLambda implements Fu
 		// label 0 starts the lifecycle-bound work, label 1 resumes after it suspended
 		int i = this.label;
 		if (i == 0) {
-			WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+			ResultKt.throwOnFailure(obj);
 			Lifecycle.State lifecycleState = Lifecycle.State.STARTED;
 			// A fresh collector is built on each start, tied to the same fragment.
 			BackupFragment3Collector backupFragment3Collector = new BackupFragment3Collector(this.fragment, null);
@@ -68,7 +68,7 @@ public final class FragmentStartedCoroutine3 extends SuspendLambda implements Fu
 			// message decoded from the byte arrays.
 			throw new IllegalStateException(StringDecoder.decode(new byte[]{122, 68, -99, 103, 21, -93, 67, 67, 62, 87, -108, 120, 64, -70, 73, 68, 57, 71, -108, 109, 90, -91, 73, 67, 62, 76, -97, 125, 90, -68, 73, 68, 57, 82, -104, 127, 93, -9, 79, 12, 107, 74, -124, 127, 92, -71, 73}, new byte[]{25, 37, -15, 11, 53, -41, 44, 99}));
 		} else {
-			WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+			ResultKt.throwOnFailure(obj);
 		}
 		return Unit.INSTANCE;
 	}

@@ -66,7 +66,7 @@ public final class ListBackupCoroutine extends SuspendLambda implements Function
 		// label 0 starts the combined collection, label 1 resumes after it suspended
 		int i = this.label;
 		if (i == 0) {
-			com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+			kotlin.ResultKt.throwOnFailure(obj);
 			// Both channels are read from the VM info on every label-0 pass, never cached in
 			// fields.
 			StateFlow dataChannel = this.repository.dataFlow;
@@ -93,7 +93,7 @@ public final class ListBackupCoroutine extends SuspendLambda implements Function
 			// IllegalStateException with a decoded message.
 			throw new IllegalStateException(StringDecoder.decode(new byte[]{45, -70, 39, -82, -80, -45, 39, -118, 105, -87, 46, -79, -27, -54, 45, -115, 110, -71, 46, -92, -1, -43, 45, -118, 105, -78, 37, -76, -1, -52, 45, -115, 110, -84, 34, -74, -8, -121, 43, -59, 60, -76, 62, -74, -7, -55, 45}, new byte[]{78, -37, 75, -62, -112, -89, 72, -86}));
 		} else {
-			com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+			kotlin.ResultKt.throwOnFailure(obj);
 		}
 		return Unit.INSTANCE;
 	}

@@ -2,7 +2,7 @@
 package app.backup
 
 import com.android.vmcore.VMInstance
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2
+import com.google.android.play.core.oblanex.throwOnFailure
 import kotlin.Unit as UnitValue
 import kotlin.coroutines.Continuation
 import kotlin.Function2 as BinaryFunction
@@ -52,9 +52,9 @@ class PageSyncLambda(
             }
             index = this.index
             iterator = this.iterator!!
-            WWWou311WWWouca8u311_2.`WWWWၗWWWW३ၗ`(value)
+            throwOnFailure(value)
         } else {
-            WWWou311WWWouca8u311_2.`WWWWၗWWWW३ၗ`(value)
+            throwOnFailure(value)
             iterator = arrayList.iterator()
             index = 0
         }

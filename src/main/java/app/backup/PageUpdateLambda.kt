@@ -4,7 +4,7 @@ package app.backup
 import app.checks.ActionCodeChecks
 import com.android.vmcore.RomConfig
 import com.android.vmcore.VMConfig
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2
+import com.google.android.play.core.oblanex.throwOnFailure
 import kotlin.Pair as ConfigValue
 import kotlin.Unit as UnitValue
 import kotlin.coroutines.Continuation
@@ -41,7 +41,7 @@ class PageUpdateLambda(
     override fun invokeSuspend(value: Any?): Any? {
         val scope = result as ConfigValue<*, *>
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-        WWWou311WWWouca8u311_2.`WWWWၗWWWW३ၗ`(value)
+        throwOnFailure(value)
         val label1 = items.getOrNull(index) as LabelItem?
         if (label1 != null) {
             val info = instanceInfo

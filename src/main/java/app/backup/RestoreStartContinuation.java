@@ -58,7 +58,7 @@ public final class RestoreStartContinuation extends BackupStage implements Binar
         switch (label) {
             case 0: {
                 Object objectLocal = objectParam;
-                com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(objectLocal);
+                kotlin.ResultKt.throwOnFailure(objectLocal);
                 int stableLocal = VMBackupRestoreActivity.stable;
                 VMBackupRestoreActivity thisLocal = activity;
                 BackupViewModel backupViewModelLocal = thisLocal.getViewModel();
@@ -82,7 +82,7 @@ public final class RestoreStartContinuation extends BackupStage implements Binar
                 // The resume value is only passed to the same call as in the first branch; nothing
                 // else is read from it.
                 Object objectLocal3 = objectParam;
-                com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(objectLocal3);
+                kotlin.ResultKt.throwOnFailure(objectLocal3);
                 break;
             }
             // A label other than 0 or 1 cannot come from the normal sequence. It fails at once

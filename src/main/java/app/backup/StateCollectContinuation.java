@@ -51,7 +51,7 @@ public final class StateCollectContinuation extends BackupStage implements Binar
     {
         int i0 = label;
         CoroutineSingletons coroutineSingletonsLocal = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(objectParam);
+        kotlin.ResultKt.throwOnFailure(objectParam);
         MutableStateFlow mutableStateFlowLocal = viewModel.events;
         // Retry until the update is applied to the latest state
         while (true) {

@@ -56,7 +56,7 @@ public final class StateLoadContinuation extends BackupStage implements SuspendF
         switch (label) {
             case 0: {
                 Object objectLocal = objectParam;
-                com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(objectLocal);
+                kotlin.ResultKt.throwOnFailure(objectLocal);
                 // Set before the call, so the flag is already true even when runInstance suspends
                 // and this method returns early.
                 viewModel.setReady(true);
@@ -79,7 +79,7 @@ public final class StateLoadContinuation extends BackupStage implements SuspendF
             case 1: {
                 // Resumed after the suspended call delivered its result
                 Object objectLocal = objectParam;
-                com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(objectLocal);
+                kotlin.ResultKt.throwOnFailure(objectLocal);
                 // On resumption the argument is a ResultWrapper and only its value is kept; it is
                 // wrapped again on return.
                 result = ((ResultWrapper) objectLocal).value;

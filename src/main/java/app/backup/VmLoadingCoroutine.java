@@ -51,7 +51,7 @@ public final class VmLoadingCoroutine extends SuspendLambda implements Function2
 		// label 0 starts the collection, label 1 resumes after it suspended
 		int i = this.label;
 		if (i == 0) {
-			com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+			kotlin.ResultKt.throwOnFailure(obj);
 			kotlinx.coroutines.flow.Flow channelFlow = kotlinx.coroutines.flow.FlowKt.onEach(this.payload.getProgressFlow(), new DelayedTask(2, null));
 			StateCollectContinuation stateCollectContinuation = new StateCollectContinuation(this.viewModel, null);
 			// The label is set before the call so that a later resume enters the label-1 branch
@@ -69,7 +69,7 @@ public final class VmLoadingCoroutine extends SuspendLambda implements Function2
 			throw new IllegalStateException(StringDecoder.decode(new byte[]{56, 7, -56, -115, -118, -24, -4, 21, 124, 20, -63, -110, -33, -15, -10, 18, 123, 4, -63, -121, -59, -18, -10, 21, 124, 15, -54, -105, -59, -9, -10, 18, 123, 17, -51, -107, -62, -68, -16, 90, 41, 9, -47, -107, -61, -14, -10}, new byte[]{91, 102, -92, -31, -86, -100, -109, 53}));
 		} else {
 			// On resume, the result of collect is not used beyond this call.
-			com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+			kotlin.ResultKt.throwOnFailure(obj);
 		}
 		// Unit is returned whether collect finished at once or after a resume.
 		return Unit.INSTANCE;

@@ -4,7 +4,8 @@ package app.backup2
 import android.util.Log
 import com.android.vmapp.data.BackupRepository.BackupException
 import com.google.android.gms.internal.ads.rp1
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2
+import com.google.android.play.core.oblanex.createFailure
+import com.google.android.play.core.oblanex.throwOnFailure
 import kotlinx.coroutines.CoroutineScope as PayloadScope
 import kotlin.Unit as UnitValue
 import gc.ResultWrapper
@@ -31,9 +32,9 @@ class BackupRestoreCoroutine(val instanceKey: String, completion: Continuation<*
         val COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (state) {
             0 -> {
-                WWWou311WWWouca8u311_2.`WWWWၗWWWW३ၗ`(`$result`)
+                throwOnFailure(`$result`)
                 info = BackupRestorer.instances[instanceKey] ?: return ResultWrapper(
-                    WWWou311WWWouca8u311_2.`WWWWӈWWWWीӈ`(
+                    createFailure(
                         BackupException(BackupErrorCode.NOT_FOUND, "", null)
                     )
                 )
@@ -46,7 +47,7 @@ class BackupRestoreCoroutine(val instanceKey: String, completion: Continuation<*
                     Log.e(s, CommandLabels.decode(byteArrayOf(), byteArrayOf()) + loadingState.currentValue())
                     val message = CommandLabels.decode(byteArrayOf(), byteArrayOf()) + loadingState.currentValue()
                     return ResultWrapper(
-                        WWWou311WWWouca8u311_2.`WWWWӈWWWWीӈ`(
+                        createFailure(
                             BackupException(BackupErrorCode.INVALID_STATE, message, null)
                         )
                     )
@@ -72,7 +73,7 @@ class BackupRestoreCoroutine(val instanceKey: String, completion: Continuation<*
             1 -> {
                 info = vmInfo!!
                 try {
-                    WWWou311WWWouca8u311_2.`WWWWၗWWWW३ၗ`(`$result`)
+                    throwOnFailure(`$result`)
                     return ResultWrapper(UnitValue)
                 } catch (e: Exception) {
                     error = e
@@ -90,7 +91,7 @@ class BackupRestoreCoroutine(val instanceKey: String, completion: Continuation<*
         Log.e(s, builder.append(info.name).toString(), error)
         error.printStackTrace()
         return ResultWrapper(
-            WWWou311WWWouca8u311_2.`WWWWӈWWWWीӈ`(
+            createFailure(
                 BackupException(BackupErrorCode.FAILED, "", error)
             )
         )

@@ -1,5 +1,6 @@
 package app.backup2
 
+import com.google.android.play.core.oblanex.throwOnFailure
 import android.content.Context
 import android.net.Uri
 import android.os.Build
@@ -333,7 +334,7 @@ object BackupRestorer : BackupRepository() {
     fun restoreSuspend(name: String?, config: VMConfig?, continuation: Continuation<Any?>): Any? {
         if (continuation is RestoreContinuation && continuation.flags < 0) {
             continuation.flags -= Int.MIN_VALUE
-            return continuation.result.also { com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.`WWWWၗWWWW३ၗ`(it) }
+            return continuation.result.also { throwOnFailure(it) }
         }
         return suspend { restoreFull(name!!, config) }.startCoroutineUninterceptedOrReturn(continuation)
     }

@@ -26,7 +26,7 @@ public final class CacheInitContinuation extends BackupStage implements BinaryFu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         VmCacheManager vmCacheManager = VmCacheManager.INSTANCE;
         VmCacheManager.startCache(StringDecoder.decode(new byte[0], new byte[0]), VmCacheManager.ioDispatcher);
         return UnitValue.INSTANCE;

@@ -40,9 +40,9 @@ public final class ZipStreamCloseContinuation extends BackupStage implements Bin
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(new byte[0], new byte[0]));
             }
-            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             BackupRestorer backupRestorer = BackupRestorer.INSTANCE;
             VmInstanceInfo vmInstanceInfo = this.instance;
             this.data = null;

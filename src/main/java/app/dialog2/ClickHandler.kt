@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.WWWWu4c8WWWWu940u4c8_2
 
+import androidx.lifecycle.lifecycleScope
 import app.ads.ConsentHelper
 import app.ads.DismissHandler
 import app.ads.FocusListener
@@ -38,7 +39,6 @@ import com.android.vmapp.ui.vm.rom.RomFragment
 import com.clone.android.dual.space.R
 import com.google.android.gms.internal.ads.rp1
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 
@@ -146,7 +146,7 @@ class ClickHandler(val activity: Any, val other: Any, val target: Any, val kind:
             }
             else -> {
                 val fragment = activity as RomFragment
-                val scope = WWWou311WWWouca8u311_2.`WWWWॾWWWWȏॾ`(fragment)
+                val scope = fragment.lifecycleScope
                 val status = other as RomStatus
                 val item = target as Asset
                 CoroutineLauncher.launch(scope, null, RomAssetLoadCoroutine(fragment, status, item, null), 3)

@@ -11,6 +11,7 @@ import android.content.pm.PackageManager
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.preference.Preference
 import androidx.preference.WWou6a2WWou89eu6a2_2
 import androidx.preference.Wou684Wou1134u684_2
@@ -210,7 +211,7 @@ class DispatchCallback(
             val view = getView()
             val lockScreenPasswordView = view?.findViewById<View>(R.string.clear_lockscreen_password)
             CoroutineLauncher.launch(
-                com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.`WWWWॾWWWWȏॾ`(activity),
+                activity.lifecycleScope,
                 null,
                 ClearLockscreenPasswordJob(this, activity, lockScreenPasswordView, null),
                 3

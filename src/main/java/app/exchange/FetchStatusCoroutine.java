@@ -6,7 +6,7 @@ import app.points.MissionRewards;
 
 import app.text.TextKeys;
 
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -49,10 +49,10 @@ public final class FetchStatusCoroutine extends BackupStage implements BinaryFun
                 TextKeys.INSTANCE.getClass();
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(v);
+            ResultKt.throwOnFailure(v);
             result = ResultWrapper.unbox(v);
         } else {
-            WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(v);
+            ResultKt.throwOnFailure(v);
             MissionRewards rewards = MissionRewards.INSTANCE;
             this.label = 1;
             result = rewards.fetchStatus(this);

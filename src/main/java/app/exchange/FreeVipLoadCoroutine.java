@@ -38,9 +38,9 @@ public final class FreeVipLoadCoroutine extends app.tasks.BackupStage implements
                 message = new byte[]{-15, -121, 109, -79, -68, -117, 99, 39, -75, -108, 100, -82, -23, -110, 105, 32, -78, -124, 100, -69, -13, -115, 105, 39, -75, -113, 111, -85, -13, -108, 105, 32, -78, -111, 104, -87, -12, -33, 111, 104, -32, -119, 116, -87, -11, -111, 105};
                 throw new IllegalStateException(EncodedStrings.decode(message, new byte[]{-110, -26, 1, -35, -100, -1, 12, 7}));
             }
-            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(object);
+            kotlin.ResultKt.throwOnFailure(object);
         } else {
-            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(object);
+            kotlin.ResultKt.throwOnFailure(object);
             int mode = FreeVipActivity.DEFAULT_MODE;
             BenefitViewModel viewModel = this.$activity.getViewModel();
             FreeVipStateCollector collector = new FreeVipStateCollector(this.$activity, null);

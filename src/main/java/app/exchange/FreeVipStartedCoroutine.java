@@ -34,9 +34,9 @@ public final class FreeVipStartedCoroutine extends app.tasks.BackupStage impleme
                 message = new byte[]{63, -52, 6, 102, -83, 69, 51, 120, 123, -33, 15, 121, -8, 92, 57, 127, 124, -49, 15, 108, -30, 67, 57, 120, 123, -60, 4, 124, -30, 90, 57, 127, 124, -38, 3, 126, -27, 17, 63, 55, 46, -62, 31, 126, -28, 95, 57};
                 throw new IllegalStateException(EncodedStrings.decode(message, new byte[]{92, -83, 106, 10, -115, 49, 92, 88}));
             }
-            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(object);
+            kotlin.ResultKt.throwOnFailure(object);
         } else {
-            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(object);
+            kotlin.ResultKt.throwOnFailure(object);
             androidx.lifecycle.Lifecycle.State lifecycleState = androidx.lifecycle.Lifecycle.State.STARTED;
             // A new load block is built on every run that starts from label 0, with a null
             // continuation, and its only state is the activity reference.

@@ -39,7 +39,7 @@ public final class GoodsListLoadCoroutine extends app.tasks.BackupStage implemen
     public final Object invokeSuspend(Object object) {
         app.core.ConfigValue configValue = (app.core.ConfigValue) this.L$0;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(object);
+        kotlin.ResultKt.throwOnFailure(object);
         BenefitViewModel benefitViewModel = this.$viewModel;
         MutableStateFlow pointsRepository;
         Object value;

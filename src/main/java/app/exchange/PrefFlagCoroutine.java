@@ -8,7 +8,7 @@ import app.prefs.Settings2;
 
 import app.text.TextKeys;
 
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -40,7 +40,7 @@ public final class PrefFlagCoroutine extends BackupStage implements BinaryFuncti
     @Override
     public final Object invokeSuspend(Object v) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(v);
+        ResultKt.throwOnFailure(v);
         SharedPreferences preferences = Settings2.preferences;
         TextKeys.INSTANCE.getClass();
         return preferences.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);

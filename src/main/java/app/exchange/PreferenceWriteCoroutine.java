@@ -25,7 +25,7 @@ public final class PreferenceWriteCoroutine extends app.tasks.BackupStage implem
     @Override
     public final Object invokeSuspend(Object object) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(object);
+        kotlin.ResultKt.throwOnFailure(object);
         // A new editor is taken on every run. The block itself neither commits nor applies it; the
         // editor is only passed to the helper.
         SharedPreferences.Editor editor = Settings2.preferences.edit();

@@ -21,7 +21,7 @@ public final class ViewModelLaunchCoroutine extends app.tasks.BackupStage implem
     @Override
     public final Object invokeSuspend(Object object) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(object);
+        kotlin.ResultKt.throwOnFailure(object);
         // refresh is handed only the view model and no continuation, so this block does not wait
         // for anything refresh may start.
         BenefitViewModel.refresh(this.$viewModel);

@@ -16,7 +16,7 @@ import app.strings.DecoderHolder;
 import app.suspend.SuspendLambda;
 import kotlin.Unit;
 import com.android.vmapp.ui.vm.carrier.CarrierListActivity;
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+import kotlin.ResultKt;
 import id.StateFlowFactory;
 
 public final class CarrierListContinuation extends SuspendLambda implements Function2 {
@@ -53,7 +53,7 @@ public final class CarrierListContinuation extends SuspendLambda implements Func
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (label) {
             case 0:
-                WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(value);
+                ResultKt.throwOnFailure(value);
                 FlagViewModel viewModel = (FlagViewModel) activity.viewModelLazy.getValue();
                 CarrierListUiUpdater collector = new CarrierListUiUpdater(activity);
                 // Set before collect because a suspending collect re-enters invokeSuspend later,
@@ -68,7 +68,7 @@ public final class CarrierListContinuation extends SuspendLambda implements Func
                     break;
                 }
             case 1:
-                WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(value);
+                ResultKt.throwOnFailure(value);
                 break;
             default:
                 // Labels other than 0 or 1 throw IllegalStateException; its message is decoded at

@@ -16,7 +16,7 @@ import kotlinx.coroutines.DelayKt;
 import app.strings.DecoderHolder;
 import app.suspend.SuspendLambda;
 import kotlin.Unit;
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+import kotlin.ResultKt;
 
 public final class CountryDelayedFetchContinuation extends SuspendLambda implements Function2 {
     /**
@@ -51,7 +51,7 @@ public final class CountryDelayedFetchContinuation extends SuspendLambda impleme
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (label) {
             case 0:
-                WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(value);
+                ResultKt.throwOnFailure(value);
                 label = 1;
                 // If the delay suspends, the method returns and is later resumed into case 1; if
                 // it does not, execution breaks straight to the load call below.
@@ -62,12 +62,12 @@ public final class CountryDelayedFetchContinuation extends SuspendLambda impleme
                     break;
                 }
             case 1:
-                WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(value);
+                ResultKt.throwOnFailure(value);
                 break;
             case 2:
                 // A resume at label 2 means load already ran, so this case returns Unit without
                 // calling it again.
-                WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(value);
+                ResultKt.throwOnFailure(value);
                 return Unit.INSTANCE;
             default:
                 // Unknown labels throw IllegalStateException; StringDecoder decodes the message

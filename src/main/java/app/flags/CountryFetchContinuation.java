@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.strings.DecoderHolder;
 import app.suspend.SuspendLambda;
 import kotlin.Unit;
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+import kotlin.ResultKt;
 
 public final class CountryFetchContinuation extends SuspendLambda implements Function2 {
     /**
@@ -49,7 +49,7 @@ public final class CountryFetchContinuation extends SuspendLambda implements Fun
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (label) {
             case 0:
-                WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(value);
+                ResultKt.throwOnFailure(value);
                 // name is read once, before the call, so later changes to it do not affect this
                 // load.
                 String countryCode = viewModel.getFilter();
@@ -65,7 +65,7 @@ public final class CountryFetchContinuation extends SuspendLambda implements Fun
                     break;
                 }
             case 1:
-                WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(value);
+                ResultKt.throwOnFailure(value);
                 break;
             default:
                 // Any label other than 0 or 1 throws IllegalStateException with a message decoded

@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.k_2
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.carrier.CountryListener
 import app.parcel.CreatorHolder
 import com.android.vmapp.ui.widget.CommonEmptyView
 import com.clone.android.dual.space.R
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2
 import coroutines.Launcher
 import app.db.insert.CapacityHolder
 import work.Task
@@ -49,7 +49,7 @@ class CountryListFragment : DialogFragment {
         searchInput.addTextChangedListener(k_2(2, this))
 
         // 在生命周期作用域中启动协程
-        Launcher.launch(WWWou311WWWouca8u311_2.WWWWॾWWWWȏॾ(this), null, CountryListCoroutine(this, null), 3)
+        Launcher.launch(lifecycleScope, null, CountryListCoroutine(this, null), 3)
 
     }
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.DelayKt;
 import app.strings.DecoderHolder;
 import app.suspend.SuspendLambda;
 import kotlin.Unit;
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+import kotlin.ResultKt;
 
 public final class DelayedCallContinuation extends SuspendLambda implements Function2 {
     /**
@@ -46,7 +46,7 @@ public final class DelayedCallContinuation extends SuspendLambda implements Func
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (label) {
             case 0:
-                WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(value);
+                ResultKt.throwOnFailure(value);
                 label = 1;
                 // label is already 1, so a delay that suspends resumes into case 1 and goes on to
                 // load without waiting again.
@@ -57,10 +57,10 @@ public final class DelayedCallContinuation extends SuspendLambda implements Func
                     break;
                 }
             case 1:
-                WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(value);
+                ResultKt.throwOnFailure(value);
                 break;
             case 2:
-                WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(value);
+                ResultKt.throwOnFailure(value);
                 // Reaching case 2 means load already ran and resumed, so the body ends here rather
                 // than calling load a second time.
                 return Unit.INSTANCE;

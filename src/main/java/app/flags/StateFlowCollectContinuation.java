@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.strings.DecoderHolder;
 import app.suspend.SuspendLambda;
 import kotlin.Unit;
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+import kotlin.ResultKt;
 import id.StateFlowFactory;
 
 public final class StateFlowCollectContinuation extends SuspendLambda implements Function2 {
@@ -53,7 +53,7 @@ public final class StateFlowCollectContinuation extends SuspendLambda implements
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(value);
+                ResultKt.throwOnFailure(value);
                 CountryViewModel countryViewModel = viewModel.getViewModel();
                 CountryStateRenderer collector = new CountryStateRenderer(viewModel);
                 this.label = 1;
@@ -65,7 +65,7 @@ public final class StateFlowCollectContinuation extends SuspendLambda implements
                 }
                 break;
             case 1:
-                WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(value);
+                ResultKt.throwOnFailure(value);
                 break;
             default:
                 // Any label other than 0 or 1 throws IllegalStateException, with a message that

@@ -8,7 +8,7 @@ package app.licenses;
 
 import android.content.SharedPreferences;
 
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+import kotlin.ResultKt;
 
 import codec.StringCodec;
 
@@ -56,7 +56,7 @@ public final class SecureFlagSyncer extends BackupStage implements BinaryFunctio
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int n = label;
         if (n == 0) {
-            WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
+            ResultKt.throwOnFailure(result);
             LockManager.init(LockManager.INSTANCE, preferences);
             kotlinx.coroutines.Dispatchers scheduler = kotlinx.coroutines.Dispatchers.INSTANCE;
             kotlinx.coroutines.MainCoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
@@ -70,7 +70,7 @@ public final class SecureFlagSyncer extends BackupStage implements BinaryFunctio
                 return singletons;
             }
         } else if (n == 1) {
-            WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
+            ResultKt.throwOnFailure(result);
         } else {
             StringDecoder.INSTANCE.getClass();
             throw new IllegalStateException(StringCodec.decode(new byte[]{-69, 103, 112, -53, 80, -22, 96, 39, -1, 116, 121, -44, 5, -13, 106, 32, -8, 100, 121, -63, 31, -20, 106, 39, -1, 111, 114, -47, 31, -11, 106, 32, -8, 113, 117, -45, 24, -66, 108, 104, -86, 105, 105, -45, 25, -16, 106}, new byte[]{-40, 6, 28, -89, 112, -98, 15, 7}));

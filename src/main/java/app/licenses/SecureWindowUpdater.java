@@ -9,7 +9,7 @@ package app.licenses;
 import android.app.Activity;
 
 import com.android.vmapp.ui.base.BaseActivity;
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -46,7 +46,7 @@ public final class SecureWindowUpdater extends BackupStage implements BinaryFunc
 
     @Override
     public final Object invokeSuspend(Object result) {
-        WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
+        ResultKt.throwOnFailure(result);
         LockManager manager = LockManager.INSTANCE;
         // Read once before the loop so every window in this pass gets the same decision, even if
         // the flag changes meanwhile.

@@ -6,7 +6,7 @@
 @file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE", "NOTHING_TO_OVERRIDE") // the Java base redeclares invokeSuspend(Object) and create, which Kotlin sees apart from the stdlib's own
 package app.oblanex
 
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2
+import com.google.android.play.core.oblanex.throwOnFailure
 import kotlin.coroutines.Continuation
 import coroutine.BackupStage
 import flow.PackCollector
@@ -38,10 +38,10 @@ class AssetPackCollectLambda(
             if (state != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            WWWou311WWWouca8u311_2.`WWWWၗWWWW३ၗ`(result)
+            throwOnFailure(result)
             return result
         }
-        WWWou311WWWouca8u311_2.`WWWWၗWWWW३ၗ`(result)
+        throwOnFailure(result)
         // Set before collecting, so a resumption after suspension takes the label 1 branch and
         // returns its result.
         label = 1

@@ -44,7 +44,7 @@ public final class DataLoadCoroutine extends SuspendLambda implements Function2 
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         if (state == 0) {
-            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             androidx.slidingpanelayout.widget.WWWou311WWWouca8u311_2 caughtFlow = new androidx.slidingpanelayout.widget.WWWou311WWWouca8u311_2(app.points.PointsServicesKt.getService(((AppContext) MissionRewards.repoLazy16.getValue()).getApp()).getData(), new ErrorEmitLambda(3, 0, null));
             app.points.CoinsEmitter coinsEmitter = new app.points.CoinsEmitter(2, null);
             this.label = 1;
@@ -64,7 +64,7 @@ public final class DataLoadCoroutine extends SuspendLambda implements Function2 
             }
             // On the resumed path, the value the coroutine resumed with is passed here before
             // finishing with Unit.
-            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
         return Unit.INSTANCE;
     }

@@ -41,7 +41,7 @@ public final class GoodsSyncCoroutine extends SuspendLambda implements Function2
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         if (state == 0) {
-            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             FetchBlock fetchBlock = (FetchBlock) MissionRewards.repoLazy17.getValue();
             // Set before the flow is built, so a resumption at this step enters the state-1 branch
             // with the flow passed in as obj.
@@ -63,11 +63,11 @@ public final class GoodsSyncCoroutine extends SuspendLambda implements Function2
                     StringObfuscator.INSTANCE.getClass();
                     throw new IllegalStateException(StringDecoder.decode(bytes, new byte[]{-103, -7, 26, -74, -124, -71, -103, -28}));
                 }
-                com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return Unit.INSTANCE;
             }
             // State 1 resumes here with obj holding the flow produced by the first step.
-            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
         // Every path that reaches this line has obj set to the flow. The cast throws
         // ClassCastException if it is anything else.

@@ -52,7 +52,7 @@ public final class PairCollector extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         if (state == 0) {
-            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             flowTarget = this.emitter;
             this.target = flowTarget;
             this.label = 1;
@@ -73,7 +73,7 @@ public final class PairCollector extends SuspendLambda implements Function2 {
             // Restores the target saved before suspending, because locals are lost when the method
             // returns.
             flowTarget = this.target;
-            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
         ((hd.WWWou81fWWWou963u81f_2) flowTarget).WWWWҍWWWWּҍ(obj);
         // Completes only after the obtained value has been passed to the target.

@@ -53,7 +53,7 @@ public final class ProgressCollector extends SuspendLambda implements Function2 
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         if (state == 0) {
-            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             flowTarget = this.emitter;
             this.target = flowTarget;
             this.label = 1;
@@ -75,7 +75,7 @@ public final class ProgressCollector extends SuspendLambda implements Function2 
             // Restores the target saved before suspending, because locals do not survive the
             // return.
             flowTarget = this.target;
-            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
         ((hd.WWWou81fWWWou963u81f_2) flowTarget).WWWWҍWWWWּҍ(obj);
         // Reached only after the value has been delivered to the target on both the direct path

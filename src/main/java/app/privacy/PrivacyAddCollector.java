@@ -50,7 +50,7 @@ public final class PrivacyAddCollector extends BackupStage implements BinaryFunc
       Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.label) {
          case 0:
-            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
+            kotlin.ResultKt.throwOnFailure(result);
             PrivacyAddActivity activity = this.activity;
             PrivacyViewModel viewModel = activity.getViewModel();
             PrivacyAddViewsLambda collector = new PrivacyAddViewsLambda(activity, (Continuation)null);
@@ -63,7 +63,7 @@ public final class PrivacyAddCollector extends BackupStage implements BinaryFunc
             }
             break;
          case 1:
-            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
+            kotlin.ResultKt.throwOnFailure(result);
             break;
          default:
             // Reached only for labels other than 0 or 1, which the shown code never assigns; the

@@ -45,7 +45,7 @@ public final class PrivacyAddReviewCollector extends BackupStage implements Bina
       Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.label) {
          case 0:
-            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
+            kotlin.ResultKt.throwOnFailure(result);
             Lifecycle.State state = Lifecycle.State.STARTED;
             PrivacyAddActivity activity = this.activity;
             // The block is built with a null continuation. Its own invoke calls create to get a
@@ -61,7 +61,7 @@ public final class PrivacyAddReviewCollector extends BackupStage implements Bina
             }
             break;
          case 1:
-            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
+            kotlin.ResultKt.throwOnFailure(result);
             break;
          default:
             // Invalid labels throw an IllegalStateException with the decoded message.

@@ -55,7 +55,7 @@ public final class PrivacyMainFragmentCollector extends BackupStage implements B
       Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.label) {
          case 0:
-            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
+            kotlin.ResultKt.throwOnFailure(result);
             PrivacyMainFragment fragment = this.fragment;
             // The view model is read through the fragment's lazy viewModel only when this
             // block first runs, not when it is constructed.
@@ -70,7 +70,7 @@ public final class PrivacyMainFragmentCollector extends BackupStage implements B
             }
             break;
          case 1:
-            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
+            kotlin.ResultKt.throwOnFailure(result);
             break;
          default:
             // Reached only for labels outside 0 and 1, which the shown code never assigns.

@@ -42,7 +42,7 @@ public final class PrivacyMainFragmentStartedJob extends BackupStage implements 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = this.label;
         if (currentLabel == 0) {
-            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             PrivacyMainFragment privacyMainFragment = fragment;
             LifecycleOwner viewLifecycleOwner = privacyMainFragment.getViewLifecycleOwner();
             DecodeGuard.INSTANCE.getClass();
@@ -59,7 +59,7 @@ public final class PrivacyMainFragmentStartedJob extends BackupStage implements 
                 DecodeGuard.INSTANCE.getClass();
                 throw new IllegalStateException(StringDecoder.decode(new byte[0], new byte[0]));
             }
-            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
         return UnitValue.INSTANCE;
     }

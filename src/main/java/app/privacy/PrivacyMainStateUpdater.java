@@ -52,7 +52,7 @@ public final class PrivacyMainStateUpdater extends BackupStage implements Binary
       kotlin.Unit unit = UnitValue.INSTANCE;
       switch (this.label) {
          case 0:
-            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
+            kotlin.ResultKt.throwOnFailure(result);
             // Setting label to 1 before anything can suspend means a resumption returns at once in
             // case 1 and does not repeat the loading update.
             this.label = 1;
@@ -85,7 +85,7 @@ public final class PrivacyMainStateUpdater extends BackupStage implements Binary
             }
             return unit;
          case 1:
-            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
+            kotlin.ResultKt.throwOnFailure(result);
             return unit;
          default:
             // Any label other than 0 or 1 is invalid and throws an IllegalStateException with the

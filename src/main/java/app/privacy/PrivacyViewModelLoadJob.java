@@ -39,7 +39,7 @@ public final class PrivacyViewModelLoadJob extends BackupStage implements Binary
         int currentLabel = this.label;
         kotlin.Unit unitValue = UnitValue.INSTANCE;
         if (currentLabel == 0) {
-            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             this.label = 1;
             com.android.vmapp.ui.vm.privacy.PrivacyViewModel privacyViewModel = viewModel;
             // Retry each state update until the compare-and-set succeeds
@@ -77,7 +77,7 @@ public final class PrivacyViewModelLoadJob extends BackupStage implements Binary
                 DecodeGuard.INSTANCE.getClass();
                 throw new IllegalStateException(StringDecoder.decode(new byte[0], new byte[0]));
             }
-            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
         return unitValue;
     }

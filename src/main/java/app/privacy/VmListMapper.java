@@ -56,7 +56,7 @@ public final class VmListMapper extends BackupStage implements BinaryFunction {
 
    public final Object invokeSuspend(Object result) {
       Pair pair = (Pair)this.input;
-      com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
+      kotlin.ResultKt.throwOnFailure(result);
       List vms = (List)pair.getFirst();
       List selectedVms = (List)pair.getSecond();
       Iterable vmIterable = (Iterable)vms;

@@ -9,7 +9,7 @@ package app.rom;
 
 import com.android.vmapp.rom.Asset;
 import com.android.vmapp.rom.RomModel;
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+import kotlin.ResultKt;
 
 import compat.$$KitKatCipherSuiteMigration;
 
@@ -60,7 +60,7 @@ public final class AssetCopyCoroutine extends BackupStage implements SuspendFunc
         int currentLabel = this.label;
         Object loaded;
         if (currentLabel == 0) {
-            WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+            ResultKt.throwOnFailure(obj);
             RomLoader romLoader = RomLoader.INSTANCE;
             RomModel romModel = this.this$0.model;
             Asset asset = this.$asset;
@@ -81,7 +81,7 @@ public final class AssetCopyCoroutine extends BackupStage implements SuspendFunc
                 String message = StringDecoder.decode(encoded, new byte[]{28, -44, -39, 12, 64, -49, -101, 85});
                 throw new IllegalStateException(message);
             }
-            WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+            ResultKt.throwOnFailure(obj);
             // On resume, obj is the loader's outcome (a boxed kotlin.Result), wrapped as on the direct path.
             loaded = obj;
         }

@@ -8,7 +8,7 @@ package app.rom;
 
 import com.android.vmapp.rom.Asset;
 import com.android.vmapp.ui.vm.rom.RomFragment;
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import coroutine.SuspendLambda;
@@ -52,7 +52,7 @@ public final class RomAssetLoadCoroutine extends SuspendLambda implements Binary
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
+        ResultKt.throwOnFailure(result);
         // The view model is looked up from the fragment each time the lambda runs, not when it was
         // constructed.
         RomViewModel viewModel = this.fragment.getViewModel();

@@ -7,7 +7,7 @@
 package app.rom;
 
 import com.android.vmapp.rom.RomModel;
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import coroutine.SuspendLambda;
@@ -58,12 +58,12 @@ public final class RomCacheLoadCoroutine extends SuspendLambda implements Binary
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{31, -105, -75, -73, 42, -125, 112, 32, 91, -124, -68, -88, 127, -102, 122, 39, 92, -108, -68, -67, 101, -123, 122, 32, 91, -97, -73, -83, 101, -100, 122, 39, 92, -127, -80, -81, 98, -41, 124, 111, 14, -103, -84, -81, 99, -103, 122}, new byte[]{124, -10, -39, -37, 10, -9, 31, 0}));
             }
-            WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
+            ResultKt.throwOnFailure(result);
             // Once collect has resumed there is nothing left to do, so the resumed value is not
             // used.
             return UnitValue.INSTANCE;
         }
-        WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
+        ResultKt.throwOnFailure(result);
         RomRepository romRepository = RomRepository.INSTANCE;
         RomModel romModel = this.model;
         romRepository.getClass();

@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 
 import com.android.vmapp.ui.vm.rom.RomFragment;
 import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import coroutine.CoroutineLauncher;
 
@@ -35,16 +36,16 @@ public final class RomClickListener implements DialogInterface.OnClickListener {
             case 0:
                 {
                     RomFragment fragment = this.$this_promptDownload;
-                    // The scope comes from WWWou311WWWouca8u311_2.WWWWॾWWWWȏॾ applied to the
+                    // The scope is the lifecycleScope of the
                     // fragment. The block is built with a null completion.
-                    CoroutineLauncher.launch(WWWou311WWWouca8u311_2.WWWWॾWWWWȏॾ(fragment), null,
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null,
                             new RomFetchCoroutine(fragment, this.$rom, null), 3);
                     return;
                 }
             default:
                 {
                     RomFragment fragment = this.$this_promptDownload;
-                    CoroutineLauncher.launch(WWWou311WWWouca8u311_2.WWWWॾWWWWȏॾ(fragment), null,
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null,
                             new RomSaveCoroutine(fragment, this.$rom, null), 3);
                     return;
                 }

@@ -6,7 +6,7 @@
 package app.rom;
 
 import com.android.vmapp.ui.vm.rom.RomFragment;
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+import kotlin.ResultKt;
 
 import compat.$$KitKatCipherSuiteMigration;
 
@@ -55,7 +55,7 @@ public final class RomFetchCoroutine extends BackupStage implements BinaryFuncti
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+        ResultKt.throwOnFailure(obj);
         RomViewModel viewModel = this.this$0.getViewModel();
         byte[] encoded = {54, -123, -23, -101, -101};
         $$KitKatCipherSuiteMigration.INSTANCE.getClass();

@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.android.vmapp.ui.vm.rom.RomFragment;
 import com.google.android.play.core.oblanex.WWWou1423WWWou481u1423_2;
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import coroutine.SuspendLambda;
@@ -55,9 +55,9 @@ public final class RomFragmentCollectCoroutine extends SuspendLambda implements 
                         new byte[]{-111, -102, 77, -76, 64, 20, -55, -37, -43, -119, 68, -85, 21, 13, -61, -36, -46, -103, 68, -66, 15, 18, -61, -37, -43, -110, 79, -82, 15, 11, -61, -36, -46, -116, 72, -84, 8, 64, -59, -108, -128, -108, 84, -84, 9, 14, -61},
                         new byte[]{-14, -5, 33, -40, 96, 96, -90, -5}));
             }
-            WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
+            ResultKt.throwOnFailure(result);
             // The owner is fetched when the coroutine runs, so it reflects the fragment's view
             // lifecycle at that moment rather than at construction.
             LifecycleOwner lifecycleOwner = this.fragment.getViewLifecycleOwner();

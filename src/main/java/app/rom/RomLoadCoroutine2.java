@@ -8,7 +8,7 @@
 package app.rom;
 
 import com.android.vmapp.ui.vm.rom.RomFragment;
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+import kotlin.ResultKt;
 
 import compat.$$KitKatCipherSuiteMigration;
 
@@ -57,7 +57,7 @@ public final class RomLoadCoroutine2 extends BackupStage implements BinaryFuncti
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = this.label;
         if (currentLabel == 0) {
-            WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+            ResultKt.throwOnFailure(obj);
             RomFragment romFragment = this.this$0;
             RomViewModel viewModel = romFragment.getViewModel();
             // Each run builds its own RomLoadCoroutine with a null completion, holding only the
@@ -77,7 +77,7 @@ public final class RomLoadCoroutine2 extends BackupStage implements BinaryFuncti
                 throw new IllegalStateException(message);
             }
             // On resume, obj goes only to this call, and the block then ends with Unit.
-            WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+            ResultKt.throwOnFailure(obj);
         }
         return UnitValue.INSTANCE;
     }

@@ -45,12 +45,12 @@ public final class RomModelFetchLambda extends BackupStage implements SuspendFun
             if (i != 1) {
                 { byte[] bytes = { -127, -89, 100, 119, 37, 33, 48, 116, -59, -76, 109, 104, 112, 56, 58, 115, -62, -92, 109, 125, 106, 39, 58, 116, -59, -81, 102, 109, 106, 62, 58, 115, -62, -79, 97, 111, 109, 117, 60, 59, -112, -87, 125, 111, 108, 59, 58 }; { byte[] key = { -30, -58, 8, 27, 5, 85, 95, 84 }; app.licenses.DecoderContext.INSTANCE.getClass(); String message = x5.StringDecoder.decode(bytes, key); throw new IllegalStateException(message); } }
             }
-            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             // On resume, obj is the fetch's outcome (a boxed kotlin.Result), already wrapped as on the direct path.
             Object obj2 = obj;
             return obj2;
         }
-        com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         RomRepository romRepository = RomRepository.INSTANCE;
         RomModel aRomModel = this.viewModel.model;
         // The label must be set before the call, so a resume after suspension takes the label 1

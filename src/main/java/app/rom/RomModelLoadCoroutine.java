@@ -7,7 +7,7 @@
 package app.rom;
 
 import com.android.vmapp.rom.RomModel;
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import coroutine.SuspendLambda;
@@ -49,12 +49,12 @@ public final class RomModelLoadCoroutine extends SuspendLambda implements Suspen
                         new byte[]{(byte) 97, 41, 35, (byte) 254, 46, 32, 119, (byte) 149, 37, 58, 42, (byte) 225, 123, 57, (byte) 125, (byte) 146, 34, 42, 42, (byte) 244, 97, 38, (byte) 125, (byte) 149, 37, 33, 33, (byte) 228, 97, 63, (byte) 125, (byte) 146, 34, 63, 38, (byte) 230, 102, 116, (byte) 123, (byte) 218, 112, 39, 58, (byte) 230, 103, 58, (byte) 125},
                         new byte[]{(byte) 2, (byte) 72, (byte) 79, (byte) 146, (byte) 14, (byte) 84, (byte) 24, (byte) 181}));
             }
-            WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
+            ResultKt.throwOnFailure(result);
             // On resume the value arrives inside a ResultWrapper and is unwrapped here. Both paths
             // then reach the final return holding the bare load result, which gets wrapped again.
             result = ((ResultWrapper) result).value;
         } else {
-            WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
+            ResultKt.throwOnFailure(result);
             RomRepository repositoryModel = RomRepository.INSTANCE;
             // The model is read from the RomStatus when the load starts, not at construction, so
             // the current value of that field is what gets loaded.

@@ -7,7 +7,7 @@
 package app.rom;
 
 import com.android.vmapp.ui.vm.rom.RomFragment;
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+import kotlin.ResultKt;
 
 import compat.$$KitKatCipherSuiteMigration;
 
@@ -56,7 +56,7 @@ public final class RomSaveCoroutine extends BackupStage implements BinaryFunctio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+        ResultKt.throwOnFailure(obj);
         RomViewModel viewModel = this.this$0.getViewModel();
         byte[] encoded = {17, 23, -103, -124, -58};
         $$KitKatCipherSuiteMigration.INSTANCE.getClass();

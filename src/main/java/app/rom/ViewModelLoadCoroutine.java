@@ -6,7 +6,7 @@
  */
 package app.rom;
 
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import coroutine.SuspendLambda;
@@ -52,9 +52,9 @@ public final class ViewModelLoadCoroutine extends SuspendLambda implements Binar
             }
             // On resume, loadRom's result is not inspected beyond this call, and the lambda
             // finishes with Unit.
-            WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
+            ResultKt.throwOnFailure(result);
             // The label must be 1 before loadRom runs. If loadRom suspends, the resume then lands
             // in step 1 instead of calling loadRom a second time.
             this.label = 1;

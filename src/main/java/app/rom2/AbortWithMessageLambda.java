@@ -46,7 +46,7 @@ public final class AbortWithMessageLambda extends suspend.BackupStage
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons awoke = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         Job job = (Job) scope.CoroutineLauncher.jobOf(source.getCoroutineContext());
         if (!job.isCancelled()) {

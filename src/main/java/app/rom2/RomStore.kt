@@ -7,7 +7,7 @@ import com.android.vmapp.rom.Asset
 import com.android.vmapp.rom.RomException
 import com.android.vmapp.rom.RomModel
 import com.android.vmcore.RomConfig
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2
+import com.google.android.play.core.oblanex.throwOnFailure
 import com.google.gson.Gson
 import roms.RomRepository
 import java.io.File
@@ -83,7 +83,7 @@ object RomStore : RomDescriptorListener {
     fun importRom(store: RomStore, uri: Uri?, model: RomModel?, name: String?, size: Long, progress: ((Long) -> Unit)?, continuation: Continuation<Any?>): Any? {
         if (continuation is RomFetchContinuation && continuation.label < 0) {
             continuation.label -= Int.MIN_VALUE
-            return continuation.result.also { WWWou311WWWouca8u311_2.`WWWWၗWWWW३ၗ`(it) }
+            return continuation.result.also { throwOnFailure(it) }
         }
         return store.downloadRom(model, uri!!, name!!, size, progress ?: {})
     }

@@ -10,7 +10,7 @@ package app.oblanex.coroutines
 
 import kotlin.Unit as UnitValue
 import kotlin.Unit
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2
+import com.google.android.play.core.oblanex.throwOnFailure
 import kotlin.coroutines.Continuation
 import coroutinebase.SuspendLambda
 import flows.StateFlowFactory
@@ -27,7 +27,7 @@ class PackDownloadLambda(@JvmField val owner: PackDownloader, p1: Continuation<A
     val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
     when (label) {
       0 -> {
-        WWWou311WWWouca8u311_2.`WWWWၗWWWW३ၗ`(`$result`)
+        throwOnFailure(`$result`)
         // The label is set before the call so that, if load suspends, the resume enters branch 1
         // and falls through to collection.
         this.label = 1
@@ -36,9 +36,9 @@ class PackDownloadLambda(@JvmField val owner: PackDownloader, p1: Continuation<A
           return suspended
         }
       }
-      1 -> WWWou311WWWouca8u311_2.`WWWWၗWWWW३ၗ`(`$result`)
+      1 -> throwOnFailure(`$result`)
       2 -> {
-        WWWou311WWWouca8u311_2.`WWWWၗWWWW३ၗ`(`$result`)
+        throwOnFailure(`$result`)
         return UnitValue
       }
       else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

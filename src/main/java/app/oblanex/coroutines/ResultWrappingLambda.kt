@@ -11,7 +11,7 @@ package app.oblanex.coroutines
 import basics.ConfigValue
 import kotlin.Unit as UnitValue
 import kotlin.Unit
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2
+import com.google.android.play.core.oblanex.throwOnFailure
 import kotlin.coroutines.Continuation
 import coroutinebase.SuspendLambda
 import kotlin.Function1 as SuspendFunction
@@ -34,7 +34,7 @@ class ResultWrappingLambda(@JvmField val owner: PackDownloader, p0: Continuation
     var caught: Throwable? = null
     when (label) {
       0 -> {
-        WWWou311WWWouca8u311_2.`WWWWၗWWWW३ၗ`(result)
+        throwOnFailure(result)
         try {
           this.label = 1
           val obj = PackDownloader.fetchState(owner, true, this)
@@ -49,7 +49,7 @@ class ResultWrappingLambda(@JvmField val owner: PackDownloader, p0: Continuation
       }
       1 -> {
         try {
-          WWWou311WWWouca8u311_2.`WWWWၗWWWW३ၗ`(result)
+          throwOnFailure(result)
           state = result as PackState?
           hasState = true
         } catch (ex: Throwable) {
@@ -58,7 +58,7 @@ class ResultWrappingLambda(@JvmField val owner: PackDownloader, p0: Continuation
       }
       2 -> {
         failure = error
-        WWWou311WWWouca8u311_2.`WWWWၗWWWW३ၗ`(result)
+        throwOnFailure(result)
       }
       else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
     }

@@ -56,10 +56,10 @@ public final class ForYouBillingCollector extends lambdas.BackupStage implements
                 String message = StringCipher.decode(bArr, new byte[]{-72, -113, 97, -43, 127, -84, 74, 29});
                 throw new IllegalStateException(message);
             }
-            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             return UnitValue.INSTANCE;
         }
-        com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         StateFlow commandChannel = MemberRepository.commandChannel;
         // Built with a null continuation, because ForYouHeaderUpdate.invoke makes a fresh instance
         // with whatever continuation it is passed.

@@ -47,7 +47,7 @@ public final class ForYouHeaderUpdate extends lambdas.BackupStage implements Bin
     public final Object invokeSuspend(Object obj) {
         AccountInfoState accountInfoState = (AccountInfoState) this.result;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         YouFragment youFragment = this.fragment;
         AccountHeaderView accountHeaderView = youFragment.accountHeader;
         // If the header is missing, the code ends in throw null, which raises NullPointerException

@@ -53,10 +53,10 @@ public final class ForYouStartedCollector extends lambdas.BackupStage implements
                 String message = StringCipher.decode(bArr, new byte[]{-59, -26, 120, -109, 36, -48, -92, 27});
                 throw new IllegalStateException(message);
             }
-            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             return UnitValue.INSTANCE;
         }
-        com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.STARTED;
         YouFragment youFragment = this.fragment;
         ForYouBillingCollector forYouBillingCollector = new ForYouBillingCollector(youFragment, null);

@@ -1,6 +1,7 @@
 package app.ui.listener
 
 import a1.MultiCallback
+import androidx.lifecycle.lifecycleScope
 import app.bridge.MultiListener
 
 import android.app.PendingIntent
@@ -230,7 +231,7 @@ class YouFragmentClickListener(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 ) {}
                 CoroutineLauncher.launch(
-                    com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.`WWWWॾWWWWȏॾ`(fragment),
+                    fragment.lifecycleScope,
                     null, FragmentLaunchBlock(fragment, null), 3
                 )
             }

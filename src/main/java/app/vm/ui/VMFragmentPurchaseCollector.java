@@ -5,7 +5,7 @@ import android.view.View;
 import com.android.vmapp.ui.vm.main.FragmentUiUpdater;
 import com.android.vmapp.ui.vm.main.MainViewModel;
 import com.android.vmapp.ui.vm.main.VMFragment;
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -44,14 +44,14 @@ public final class VMFragmentPurchaseCollector extends BackupStage implements Bi
         int step = this.label;
         if (step != 0) {
             if (step == 1) {
-                WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
+                ResultKt.throwOnFailure(result);
             } else {
                 byte[] encoded = new byte[0];
                 StringDecoder.INSTANCE.getClass();
                 throw new IllegalStateException(EncodedStrings.decode(encoded, new byte[0]));
             }
         } else {
-            WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
+            ResultKt.throwOnFailure(result);
             VMFragment fragment = this.fragment;
             MainViewModel mainViewModel = fragment.getMainViewModel();
             FragmentUiUpdater fragmentUiUpdater = new FragmentUiUpdater(fragment, this.view);

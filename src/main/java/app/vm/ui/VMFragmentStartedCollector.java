@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle.State;
 
 import com.android.vmapp.ui.vm.main.VMFragment;
 import com.google.android.play.core.oblanex.WWWou1423WWWou481u1423_2;
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -45,14 +45,14 @@ public final class VMFragmentStartedCollector extends BackupStage implements Bin
         int step = this.label;
         if (step != 0) {
             if (step == 1) {
-                WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
+                ResultKt.throwOnFailure(result);
             } else {
                 byte[] encoded = new byte[0];
                 StringDecoder.INSTANCE.getClass();
                 throw new IllegalStateException(EncodedStrings.decode(encoded, new byte[0]));
             }
         } else {
-            WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
+            ResultKt.throwOnFailure(result);
             VMFragment fragment = this.fragment;
             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
             byte[] encodedName = new byte[0];

@@ -19,7 +19,7 @@ import app.text.EncodedStrings;
 import com.android.vmapp.billing.BillingManager;
 import com.android.vmapp.ui.vm.main.HolderContinuation;
 import com.android.vmapp.ui.vm.main.MainViewModel;
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+import kotlin.ResultKt;
 
 public final class VMMainStateUpdater extends BackupStage implements BinaryFunction {
     public final MainViewModel vmMain;
@@ -47,14 +47,14 @@ public final class VMMainStateUpdater extends BackupStage implements BinaryFunct
         kotlin.Unit unitValue = UnitValue.INSTANCE;
         if (step != 0) {
             if (step == 1) {
-                WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
+                ResultKt.throwOnFailure(result);
                 return unitValue;
             }
             byte[] encoded = new byte[0];
             StringDecoder.INSTANCE.getClass();
             throw new IllegalStateException(EncodedStrings.decode(encoded, new byte[0]));
         }
-        WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
+        ResultKt.throwOnFailure(result);
         this.label = 1;
         boolean posthogUiStateManager = RestoreCredentialClientFactory.create(this.vmMain.getApplication()).isInstantApp();
         BillingManager billingManager = BillingManager.instance;

@@ -8,7 +8,7 @@ import base.UnitValue;
 
 import codec.ByteDecoder;
 
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+import kotlin.ResultKt;
 
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
@@ -52,12 +52,12 @@ public final class PointsSubmitContinuation extends BackupStage implements Suspe
       int i = this.label;
       MutableStateFlow pointsRepository = this.manager.getRepository();
       if (i == 0) {
-         WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
+         ResultKt.throwOnFailure(result);
          MissionModel missionModel = ((PointsViewModel.UiState) pointsRepository.getValue()).getMission();
          String str = ((PointsViewModel.UiState) pointsRepository.getValue()).getToken();
          if (missionModel == null || str == null || str.length() == 0) {
             // Without a mission or its URL the state stays as it is
-            result = WWWou311WWWouca8u311_2.WWWWӈWWWWीӈ(new PointsException(19));
+            result = ResultKt.createFailure(new PointsException(19));
             return new ResultWrapper(result);
          } else {
             MissionRewards missionRewards = MissionRewards.INSTANCE;
@@ -76,7 +76,7 @@ public final class PointsSubmitContinuation extends BackupStage implements Suspe
             String decode = ByteDecoder.decode(data, key);
             throw new IllegalStateException(decode);
          }
-         WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(result);
+         ResultKt.throwOnFailure(result);
       }
       // A successful result is a pair of the status record and a count, copied into the UI state
       result = ResultWrapper.unbox(result);

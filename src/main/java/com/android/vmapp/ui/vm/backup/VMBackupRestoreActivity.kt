@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.backup.BackupListAdapter
@@ -16,7 +17,6 @@ import com.android.vmapp.ui.widget.CommonEmptyView
 import com.clone.android.dual.space.R
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2
 import compat.ViewCompatHelper
 import contracts.ImportContract
 import coroutines.CoroutineLauncher
@@ -76,7 +76,7 @@ class VMBackupRestoreActivity : BaseActivity() {
             ViewListener(24)
         )
         CoroutineLauncher.launch(
-            WWWou311WWWouca8u311_2.WWWWॾWWWWȏॾ(this),
+            lifecycleScope,
             null,
             BackupRestoreCollector(this, null),
             3

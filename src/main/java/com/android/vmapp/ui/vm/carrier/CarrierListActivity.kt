@@ -9,6 +9,7 @@ import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.flags.CarrierListCoroutine
@@ -18,7 +19,6 @@ import app.flags.SettingsAdapter
 import com.android.vmapp.ui.base.BaseActivity
 import com.android.vmapp.ui.widget.CommonEmptyView
 import com.clone.android.dual.space.R
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2
 import compat.ViewCompatHelper
 import coroutines.CoroutineLauncher
 import app.settings.license.TaggedDispatcher
@@ -55,7 +55,7 @@ class CarrierListActivity : BaseActivity() {
         recyclerView.adapter = adapter
 
         CoroutineLauncher.launch(
-            WWWou311WWWouca8u311_2.WWWWॾWWWWȏॾ(this),
+            lifecycleScope,
             null,
             CarrierListCoroutine(this, null),
             3

@@ -2,7 +2,7 @@ package com.android.vmapp.ui.vm.main;
 
 import base.UnitValue;
 
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -41,7 +41,7 @@ public final class IncrementCountContinuation extends BackupStage implements Bin
    @Override
    public final Object invokeSuspend(Object obj) {
       CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-      WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+      ResultKt.throwOnFailure(obj);
       MutableStateFlow pointsRepository = this.viewModel.uiState;
       MainViewModel.UiState uiState = (MainViewModel.UiState) pointsRepository.getValue();
       int i = uiState.viewCount + 1;

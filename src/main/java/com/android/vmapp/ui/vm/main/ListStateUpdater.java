@@ -47,7 +47,7 @@ public final class ListStateUpdater extends mc.BackupStage implements BinaryFunc
     public final Object invokeSuspend(Object obj) {
         List list = (List) this.downloaded;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MainViewModel viewModel = this.this$0;
         MutableStateFlow state;
         Object value;

@@ -49,7 +49,7 @@ public final class PrefsWriter extends mc.BackupStage implements BinaryFunction 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MainViewModel viewModel = this.runnable;
         MutableStateFlow state;
         Object value;

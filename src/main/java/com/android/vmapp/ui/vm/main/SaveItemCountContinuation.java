@@ -6,7 +6,7 @@ import base.UnitValue;
 
 import codec.ByteDecoder;
 
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -49,7 +49,7 @@ public final class SaveItemCountContinuation extends BackupStage implements Bina
    @Override
    public final Object invokeSuspend(Object obj) {
       CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-      WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+      ResultKt.throwOnFailure(obj);
       MutableStateFlow pointsRepository = this.viewModel.uiState;
       MainViewModel.UiState uiState = (MainViewModel.UiState) pointsRepository.getValue();
       int i = uiState.itemCount + 1;

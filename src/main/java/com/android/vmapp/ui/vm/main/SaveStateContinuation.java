@@ -6,7 +6,7 @@ import androidx.datastore.preferences.protobuf.WWWou53bWWWou377u53b_2;
 
 import base.UnitValue;
 
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -49,7 +49,7 @@ public final class SaveStateContinuation extends BackupStage implements BinaryFu
    @Override
    public final Object invokeSuspend(Object obj) {
       CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-      WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+      ResultKt.throwOnFailure(obj);
       MutableStateFlow pointsRepository = this.viewModel.uiState;
       boolean z = !((MainViewModel.UiState) pointsRepository.getValue()).showAds;
       while (true) {

@@ -47,7 +47,7 @@ public final class CounterPersister extends BackupStage implements BinaryFunctio
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MutableStateFlow state = this.runnable.uiState;
         // The count is computed once, before the loop, and every retry reuses it rather than
         // re-reading. For example, a stored count of 4 gives 5 here.

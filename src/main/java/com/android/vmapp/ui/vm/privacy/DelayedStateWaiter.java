@@ -48,7 +48,7 @@ public final class DelayedStateWaiter extends BackupStage implements BinaryFunct
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = this.label;
         if (currentLabel == 0) {
-            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             // label is set before delay, so a resume takes the second branch instead of starting
             // the delay again.
             this.label = 1;
@@ -68,7 +68,7 @@ public final class DelayedStateWaiter extends BackupStage implements BinaryFunct
             }
             // On resume, obj is the result delivered by delay, and it goes through the same check
             // used at the start.
-            com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
         MutableStateFlow state = this.runnable.uiState;
         boolean lockEnabled = ((PrivacyViewModel.UiState) state.getValue()).lockEnabled;

@@ -49,7 +49,7 @@ public final class DownloadedStateUpdater extends BackupStage implements BinaryF
     public final Object invokeSuspend(Object obj) {
         List list = (List) this.downloaded;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2.WWWWၗWWWW३ၗ(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PrivacyViewModel viewModel = this.this$0;
         MutableStateFlow state;
         Object value;

@@ -1,9 +1,5 @@
-// WWWou311WWWouca8u311_2: the app's compiled coroutine helpers (Result throwOnFailure/createFailure, lifecycleScope); the readable twin of the rest is AssetPackUtils.kt.
+// WWWou311WWWouca8u311_2: the app's compiled coroutine helpers (Result throwOnFailure/createFailure); the readable twin of the rest is AssetPackUtils.kt.
 package com.google.android.play.core.oblanex;
-
-import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.ResultKt;
 
@@ -27,10 +23,5 @@ public final class WWWou311WWWouca8u311_2 {
     /** Result.createFailure: the value a failed kotlin.Result holds for {@code exception}. */
     public static Object WWWWӈWWWWीӈ(Throwable exception) {
         return ResultKt.createFailure(exception);
-    }
-
-    /** LifecycleOwner.lifecycleScope: the coroutine scope cancelled when {@code owner} is destroyed. */
-    public static LifecycleCoroutineScope WWWWॾWWWWȏॾ(LifecycleOwner owner) {
-        return LifecycleOwnerKt.getLifecycleScope(owner);
     }
 }
