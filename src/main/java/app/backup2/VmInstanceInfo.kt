@@ -4,7 +4,7 @@ import android.net.Uri
 import com.android.vmapp.data.BackupRepository.BackupException
 import com.android.vmcore.VMConfig
 import com.android.vmcore.VMInstance
-import kotlinx.coroutines.Job as WWou155bWWou909u155b_2
+import kotlinx.coroutines.Job
 import hd.WWWWu3d9WWWWu10d4u3d9_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -27,7 +27,7 @@ data class VmInstanceInfo(
 ) {
     var vmConfig: VMConfig? = null
     var config: VMConfig? by ::vmConfig
-    var romLoader: WWou155bWWou909u155b_2? = null
+    var romLoader: Job? = null
     var loadJob: WWWWu3d9WWWWu10d4u3d9_2? = null
     var manifest: BackupManifest? = null
 

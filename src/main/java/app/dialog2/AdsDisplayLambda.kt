@@ -4,11 +4,9 @@ import android.app.Activity
 import android.view.View
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner as WWWWu188eWWWWu101au188e_2
-import androidx.lifecycle.LifecycleObserver as WWWWWue81WWWWWu21due81_2
-import androidx.lifecycle.Lifecycle.State as WWWWu7acWWWWu715u7ac_2
-import androidx.lifecycle.LifecycleOwner as WWWWue8dWWWWuacbue8d_2
-import androidx.lifecycle.Lifecycle as WWWWuf69WWWWu824uf69_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.Lifecycle
 
 import com.blankj.utilcode.util.ToastUtils
 import com.clone.android.dual.space.R
@@ -71,7 +69,7 @@ class AdsDisplayLambda(private val lArg1: Any, private val lArg2: Any?, private 
                 return Unit
             }
             2 -> {
-                val viewOwner = p1 as WWWWue8dWWWWuacbue8d_2?
+                val viewOwner = p1 as LifecycleOwner?
                 val holder = lArg1 as ItemsHolder
                 val items = holder.items
                 val slotInstance = lArg2 as Fragment
@@ -86,12 +84,12 @@ class AdsDisplayLambda(private val lArg1: Any, private val lArg2: Any?, private 
                 }
                 // Observe only when no queued item refers to this fragment
                 if (viewOwner != null && !found) {
-                    val lifeCycleOwner: WWWWu188eWWWWu101au188e_2 = slotInstance.viewLifecycleOwner
+                    val lifeCycleOwner: LifecycleOwner = slotInstance.viewLifecycleOwner
                     lifeCycleOwner.lifecycle
-                    val registry: WWWWuf69WWWWu824uf69_2 = lifeCycleOwner.lifecycle
-                    if (registry.currentState >= WWWWu7acWWWWu715u7ac_2.CREATED) {
+                    val registry: Lifecycle = lifeCycleOwner.lifecycle
+                    if (registry.currentState >= Lifecycle.State.CREATED) {
                         val entry = rArg2 as ViewEntry
-                        registry.addObserver(holder.observerFactory.invoke(entry) as WWWWWue81WWWWWu21due81_2)
+                        registry.addObserver(holder.observerFactory.invoke(entry) as LifecycleObserver)
                     }
                 }
                 return Unit

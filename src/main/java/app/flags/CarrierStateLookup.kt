@@ -1,6 +1,6 @@
 package app.flags
 
-import androidx.lifecycle.ViewModelStoreOwner as WWWou1ec5WWWouc87u1ec5_2
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Resolves a value from the lazily created owner: even indexes take the owner's store,
@@ -11,16 +11,16 @@ class CarrierStateLookup(
     val index: Int
 ) : kotlin.jvm.internal.Lambda<Any?>(0), () -> Any? {
     override fun invoke(): Any? = when (index) {
-        0 -> (holder.value as WWWou1ec5WWWouc87u1ec5_2).viewModelStore
-        1 -> ((holder.value as WWWou1ec5WWWouc87u1ec5_2) as? androidx.lifecycle.HasDefaultViewModelProviderFactory)
+        0 -> (holder.value as ViewModelStoreOwner).viewModelStore
+        1 -> ((holder.value as ViewModelStoreOwner) as? androidx.lifecycle.HasDefaultViewModelProviderFactory)
             ?.defaultViewModelCreationExtras
             ?: androidx.lifecycle.viewmodel.CreationExtras.Empty
-        2 -> (holder.value as WWWou1ec5WWWouc87u1ec5_2).viewModelStore
-        3 -> ((holder.value as WWWou1ec5WWWouc87u1ec5_2) as? androidx.lifecycle.HasDefaultViewModelProviderFactory)
+        2 -> (holder.value as ViewModelStoreOwner).viewModelStore
+        3 -> ((holder.value as ViewModelStoreOwner) as? androidx.lifecycle.HasDefaultViewModelProviderFactory)
             ?.defaultViewModelCreationExtras
             ?: androidx.lifecycle.viewmodel.CreationExtras.Empty
-        4 -> (holder.value as WWWou1ec5WWWouc87u1ec5_2).viewModelStore
-        else -> ((holder.value as WWWou1ec5WWWouc87u1ec5_2) as? androidx.lifecycle.HasDefaultViewModelProviderFactory)
+        4 -> (holder.value as ViewModelStoreOwner).viewModelStore
+        else -> ((holder.value as ViewModelStoreOwner) as? androidx.lifecycle.HasDefaultViewModelProviderFactory)
             ?.defaultViewModelCreationExtras
             ?: androidx.lifecycle.viewmodel.CreationExtras.Empty
     }

@@ -3,11 +3,11 @@
  */
 package app.db.insert
 
-import kotlinx.coroutines.CoroutineScope as WWoubf9WWoua20ubf9_2
+import kotlinx.coroutines.CoroutineScope
 
 // Suspend block that ignores its scope and runs the delegate once.
 class InsertCoroutine(private val delegate: FetchStateMachine) {
-    suspend operator fun invoke(scope: WWoubf9WWoua20ubf9_2) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         delegate.invoke()
     }
 }

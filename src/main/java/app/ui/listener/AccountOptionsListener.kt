@@ -5,10 +5,10 @@ import android.view.View
 import android.widget.AdapterView
 import com.android.vmapp.ui.foryou.YouFragment
 import com.clone.android.dual.space.R
-import com.google.android.material.bottomsheet.BottomSheetDialog as WWWWu3d9WWWWu10d4u3d9_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import dialog.AlertDialogBuilder
 
-class AccountOptionsListener(val dialog: WWWWu3d9WWWWu10d4u3d9_2, val fragment: YouFragment) : AdapterView.OnItemClickListener {
+class AccountOptionsListener(val dialog: BottomSheetDialog, val fragment: YouFragment) : AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         dialog.dismiss()
 

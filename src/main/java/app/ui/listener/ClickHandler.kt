@@ -7,8 +7,8 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import androidx.appcompat.app.AppCompatDialog as WWu105aub8au105a_2
-import androidx.appcompat.app.AlertDialog as WWu64eWWuf7bu64e_2
+import androidx.appcompat.app.AppCompatDialog
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -87,7 +87,7 @@ import com.android.vmcore.VMOpenTask
 import com.blankj.utilcode.util.WWu64eWWuf7bu64e_2 as FileUtilsBridge
 import com.clone.android.dual.space.R
 import com.google.android.gms.internal.ads.rp1
-import com.google.android.material.bottomsheet.BottomSheetDialog as WWWWu3d9WWWWu10d4u3d9_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.ParametersBuilder
@@ -191,7 +191,7 @@ class ClickHandler(
                 activity.priceText.text = activity.getString(R.string.exchange_with_price, offer.price)
             }
             KIND_WATCH_AD -> {
-                (target as WWWWu3d9WWWWu10d4u3d9_2).dismiss()
+                (target as BottomSheetDialog).dismiss()
                 val viewModel = (extra as WatchAdActivity).viewModel
                 viewModel.runTask(PointsTask.WATCH_AD) { viewModel.watchAd() }
             }
@@ -231,7 +231,7 @@ class ClickHandler(
                             ReimportListener(activity, item, 1)
                         )
                         // The OBB button gets the dialog through this holder once it is created.
-                        val dialogHolder = arrayOfNulls<WWu64eWWuf7bu64e_2>(1)
+                        val dialogHolder = arrayOfNulls<AlertDialog>(1)
                         builder.setNeutralButton(
                             R.string.dialog_button_obb,
                             ObbButtonListener(activity, dialogHolder, item, 1)
@@ -409,7 +409,7 @@ class ClickHandler(
             }
             KIND_INVOKE_AND_DISMISS -> {
                 (target as DialogAction).invoke()
-                (extra as WWu64eWWuf7bu64e_2).dismiss()
+                (extra as AlertDialog).dismiss()
             }
             KIND_DELETE_RESOLUTION -> {
                 val adapter = target as ResolutionAdapter
@@ -455,7 +455,7 @@ class ClickHandler(
             }
             KIND_TEST_ADDRESS_CONFIRM -> {
                 val fragment = extra as VMSettingsFragment
-                val dialog: WWu105aub8au105a_2 = target as WWu64eWWuf7bu64e_2
+                val dialog: AppCompatDialog = target as AlertDialog
                 val layoutView: View? = dialog.findViewById(R.id.test_addr_layout)
                 val layout = layoutView!! as TextInputLayout
                 val inputView: View? = dialog.findViewById(R.id.test_addr_input)

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
-import androidx.lifecycle.LiveData as WWou1191WWou4c1u1191_2
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.floatwindow.DashboardAdapter
@@ -21,7 +21,7 @@ import app.decoration.ByteStringHelper
 //VM管理界面
 internal class VMDashboardView(
     context: AppOpenAdState,
-    val host: WWou1191WWou4c1u1191_2<List<VMInstance>>,
+    val host: LiveData<List<VMInstance>>,
     val actionListener: VMActionListener
 ) : LinearLayout(context) {
     companion object {

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.PagerSnapHelper as WWou155bWWou909u155b_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.android.vmcore.VMInstance
 import com.blankj.utilcode.util.WWu64eWWuf7bu64e_2
 import com.clone.android.dual.space.R
@@ -107,7 +107,7 @@ class VMMenuView : FrameLayout {
         }
 
         // snap helper
-        WWou155bWWou909u155b_2().attachToRecyclerView(recyclerView)
+        PagerSnapHelper().attachToRecyclerView(recyclerView)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

@@ -12,7 +12,7 @@ import android.view.MenuItem
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.WWWWu4c8WWWWu940u4c8_2
-import androidx.appcompat.app.AlertDialog as WWu64eWWuf7bu64e_2
+import androidx.appcompat.app.AlertDialog
 import cipher.StringCipher
 import com.android.vmapp.VMApp
 import com.android.vmapp.vm.VMExtension
@@ -44,7 +44,7 @@ open class BaseActivity : AppCompatActivity() {
     @JvmField
     var vmInstance: VMInstance? = null
 
-    var loadingDialog: WWu64eWWuf7bu64e_2? = null
+    var loadingDialog: AlertDialog? = null
 
     var userInteractionCallback: Runnable? = null
 

@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.app.ShareCompat
-import androidx.lifecycle.LifecycleOwner as WWWWu188eWWWWu101au188e_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.ui.listener.ForYouStartedCollector
 import app.ui.listener.YouFragmentClickListener
@@ -81,7 +81,7 @@ class YouFragment : BaseFragment() {
         CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, ForYouStartedCollector(this, null), 3)
     }
 
-    fun loadAccount(lifecycleOwner: WWWWu188eWWWWu101au188e_2) {
+    fun loadAccount(lifecycleOwner: LifecycleOwner) {
         (activity as BaseActivity).showLoadingDialog()
         val authManager = AuthManager.getInstance()
         val context = requireContext()
@@ -294,7 +294,7 @@ class YouFragment : BaseFragment() {
         }
     }
 
-    private fun onAccountLoaded(lifecycleOwner: WWWWu188eWWWWu101au188e_2, user: AppUser?) {
+    private fun onAccountLoaded(lifecycleOwner: LifecycleOwner, user: AppUser?) {
         (activity as? BaseActivity)?.dismissLoadingDialog()
         if (user == null) {
             requireActivity().startSigninActivity()
