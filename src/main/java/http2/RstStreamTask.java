@@ -38,7 +38,7 @@ public final class RstStreamTask
             // with PROTOCOL_ERROR.
             confirmclicklistener.closeStream(errorcode, errorcode, ioexception);
         }
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final TelemetryDispatcher errorCode;

@@ -31,7 +31,7 @@ public final class WindowUpdateTask
             TelemetryDispatcher errorcode = TelemetryDispatcher.PROTOCOL_ERROR;
             confirmclicklistener.closeStream(errorcode, errorcode, ioexception);
         }
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final HomeEvent event;

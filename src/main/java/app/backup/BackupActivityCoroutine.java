@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.BackupStage;
 import licenses.StringDecoder;
 import kotlinx.coroutines.CoroutineScope;
-import units.UnitValue;
+import kotlin.Unit;
 
 public final class BackupActivityCoroutine extends BackupStage implements BinaryFunction {
     public final VMBackupActivity activity;
@@ -34,8 +34,8 @@ public final class BackupActivityCoroutine extends BackupStage implements Binary
     @Override
     public final Object invoke(final Object coroutineScope, final Object continuation) {
         // The scope argument is only cast, never stored; a fresh instance made by create starts at
-        // label 0 and is driven with UnitValue.UNIT as its first resume value.
-        return ((BackupActivityCoroutine)create((CoroutineScope)coroutineScope, (Continuation)continuation)).invokeSuspend(UnitValue.UNIT);
+        // label 0 and is driven with Unit.INSTANCE as its first resume value.
+        return ((BackupActivityCoroutine)create((CoroutineScope)coroutineScope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -70,6 +70,6 @@ public final class BackupActivityCoroutine extends BackupStage implements Binary
                 return coroutine_SUSPENDED;
             }
         }
-        return UnitValue.UNIT;
+        return Unit.INSTANCE;
     }
 }

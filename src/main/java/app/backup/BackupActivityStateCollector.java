@@ -22,7 +22,7 @@ import app.function.BinaryFunction;
 import app.lambda.BackupStage;
 import app.licenses.StringDecoder;
 import app.strings.StringCipher;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import com.android.vmapp.ui.vm.backup.VMBackupActivity;
 import com.clone.android.dual.space.R;
 import com.google.android.gms.internal.ads.rp1;
@@ -60,7 +60,7 @@ public final class BackupActivityStateCollector extends BackupStage implements B
         // The first argument must be a FormState and the second a Continuation; whatever
         // invokeSuspend returns is dropped and Unit is returned instead.
         BackupActivityStateCollector collector = (BackupActivityStateCollector) create((FormState) obj, (Continuation) obj2);
-        kotlin.Unit value = UnitValue.INSTANCE;
+        kotlin.Unit value = Unit.INSTANCE;
         collector.invokeSuspend(value);
         return value;
     }
@@ -221,6 +221,6 @@ public final class BackupActivityStateCollector extends BackupStage implements B
 
         // Every path that does not throw returns Unit; this step never returns the suspended
         // marker.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

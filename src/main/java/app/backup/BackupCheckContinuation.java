@@ -10,7 +10,7 @@ package app.backup;
 import app.backup2.BackupRestorer;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import core.ResultWrapper;
-import core.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import functions.SuspendFunction;
 import lambdas.BackupStage;
@@ -39,7 +39,7 @@ public final class BackupCheckContinuation extends BackupStage implements Suspen
     {
         // Each invoke runs a fresh copy from label 0 instead of this instance.
         BackupCheckContinuation backupCheckContinuationLocal = (BackupCheckContinuation) create((Continuation) continuationParam);
-        kotlin.Unit unitValueLocal = UnitValue.INSTANCE;
+        kotlin.Unit unitValueLocal = Unit.INSTANCE;
         return backupCheckContinuationLocal.invokeSuspend(unitValueLocal);
     }
 

@@ -15,7 +15,7 @@ import app.function.BinaryFunction;
 import app.lambda.BackupStage;
 import kotlinx.coroutines.CoroutineScope;
 import app.strings.StringCipher;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 public final class BackupFragment1Collector extends BackupStage implements BinaryFunction {
 
@@ -39,7 +39,7 @@ public final class BackupFragment1Collector extends BackupStage implements Binar
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BackupFragment1Collector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((BackupFragment1Collector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -72,6 +72,6 @@ public final class BackupFragment1Collector extends BackupStage implements Binar
                         StringCipher.decode(encoded, new byte[]{27, -112, -60, 8, -23, 12, -5, 23}));
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

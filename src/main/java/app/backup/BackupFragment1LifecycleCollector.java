@@ -15,7 +15,7 @@ import app.function.BinaryFunction;
 import app.lambda.BackupStage;
 import kotlinx.coroutines.CoroutineScope;
 import app.strings.StringCipher;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 public final class BackupFragment1LifecycleCollector extends BackupStage implements BinaryFunction {
 
@@ -39,7 +39,7 @@ public final class BackupFragment1LifecycleCollector extends BackupStage impleme
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BackupFragment1LifecycleCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((BackupFragment1LifecycleCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -74,6 +74,6 @@ public final class BackupFragment1LifecycleCollector extends BackupStage impleme
                         StringCipher.decode(encoded, new byte[]{12, 59, 31, 4, -65, 15, -42, 19}));
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import app.function.BinaryFunction;
 import app.lambda.BackupStage;
 import kotlinx.coroutines.CoroutineScope;
 import app.strings.StringCipher;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 public final class BackupFragment3Collector extends BackupStage implements BinaryFunction {
 
@@ -39,7 +39,7 @@ public final class BackupFragment3Collector extends BackupStage implements Binar
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The new instance starts with label 0, so every invoke begins a fresh collection.
-        return ((BackupFragment3Collector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((BackupFragment3Collector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -71,6 +71,6 @@ public final class BackupFragment3Collector extends BackupStage implements Binar
                         StringCipher.decode(encoded, new byte[]{-111, -28, -42, 84, 111, -86, 90, -35}));
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@
  * selected. When fullBackupSelected is true, the full-backup view is selected and the data-backup
  * view deselected; otherwise it is the reverse. create stores the incoming state in the state
  * field, and invokeSuspend reads it back. The work never suspends, so invoke discards its result
- * and returns UnitValue.UNIT. Both views must already be set on the fragment, since a missing one
+ * and returns Unit.INSTANCE. Both views must already be set on the fragment, since a missing one
  * ends in an exception.
  */
 package app.backup;
@@ -19,7 +19,7 @@ import functions.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.BackupStage;
 import licenses.StringDecoder;
-import units.UnitValue;
+import kotlin.Unit;
 
 public final class BackupFragmentVisibilityUpdater extends BackupStage implements BinaryFunction {
     public final VMBackupFragment1 fragment;
@@ -36,7 +36,7 @@ public final class BackupFragmentVisibilityUpdater extends BackupStage implement
         // A new instance is made for each emitted state, so the state field of one object is never
         // reused between emissions.
         final BackupFragmentVisibilityUpdater backupFragmentVisibilityUpdater = (BackupFragmentVisibilityUpdater)create((FormState)formState, (Continuation)continuation);
-        final kotlin.Unit unit = UnitValue.UNIT;
+        final kotlin.Unit unit = Unit.INSTANCE;
         backupFragmentVisibilityUpdater.invokeSuspend(unit);
         return unit;
     }
@@ -94,6 +94,6 @@ public final class BackupFragmentVisibilityUpdater extends BackupStage implement
                 throw null;
             }
         }
-        return UnitValue.UNIT;
+        return Unit.INSTANCE;
     }
 }

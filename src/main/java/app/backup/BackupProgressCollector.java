@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.BackupStage;
 import licenses.StringDecoder;
 import kotlinx.coroutines.CoroutineScope;
-import units.UnitValue;
+import kotlin.Unit;
 
 public final class BackupProgressCollector extends BackupStage implements BinaryFunction {
     public final VMBackupFragment2 fragment;
@@ -32,7 +32,7 @@ public final class BackupProgressCollector extends BackupStage implements Binary
 
     @Override
     public final Object invoke(final Object coroutineScope, final Object continuation) {
-        return ((BackupProgressCollector)create((CoroutineScope)coroutineScope, (Continuation)continuation)).invokeSuspend(UnitValue.UNIT);
+        return ((BackupProgressCollector)create((CoroutineScope)coroutineScope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class BackupProgressCollector extends BackupStage implements Binary
                 throw new IllegalStateException(StringCipher.decode(encoded, new byte[]{97, 98, -47, -115, 18, 67, -73, 98}));
             }
             // Resumed after the collect call suspended. The resume value o is passed to
-            // ResultKt.throwOnFailure, and the block completes with UnitValue.UNIT.
+            // ResultKt.throwOnFailure, and the block completes with Unit.INSTANCE.
             case 1: {
                 ResultKt.throwOnFailure(o);
                 break;
@@ -70,6 +70,6 @@ public final class BackupProgressCollector extends BackupStage implements Binary
                 break;
             }
         }
-        return UnitValue.UNIT;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@
  * to the progress indicator and into the formatted progress text. A non-null loading flag either
  * stops or starts the logo's spinning animation. Each state gets its own instance via create,
  * which stores the state for invokeSuspend to read; nothing here suspends, so invoke returns
- * UnitValue.UNIT. A null count or loading leaves that part of the screen as it was, while a
+ * Unit.INSTANCE. A null count or loading leaves that part of the screen as it was, while a
  * missing view ends in an exception.
  */
 package app.backup;
@@ -24,7 +24,7 @@ import functions.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.BackupStage;
 import licenses.StringDecoder;
-import units.UnitValue;
+import kotlin.Unit;
 
 public final class BackupProgressUpdater extends BackupStage implements BinaryFunction {
     public final VMBackupFragment2 fragment;
@@ -39,7 +39,7 @@ public final class BackupProgressUpdater extends BackupStage implements BinaryFu
     @Override
     public final Object invoke(final Object formState, final Object continuation) {
         final BackupProgressUpdater backupProgressUpdater = (BackupProgressUpdater)create((FormState)formState, (Continuation)continuation);
-        final kotlin.Unit unit = UnitValue.UNIT;
+        final kotlin.Unit unit = Unit.INSTANCE;
         backupProgressUpdater.invokeSuspend(unit);
         return unit;
     }
@@ -132,6 +132,6 @@ public final class BackupProgressUpdater extends BackupStage implements BinaryFu
                 }
             }
         }
-        return UnitValue.UNIT;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.function.BinaryFunction;
 import app.lambda.BackupStage;
 import app.licenses.StringDecoder;
-import app.result.UnitValue;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.text.TextDecoding;
 import com.android.vmapp.ui.vm.backup.VMBackupRestoreActivity;
@@ -27,7 +27,7 @@ public final class BackupRestoreCollector extends BackupStage implements BinaryF
 
     @Override 
     public final Object invoke(Object object0, Object object1) {
-        return ((BackupRestoreCollector)this.create(((CoroutineScope)object0), ((Continuation)object1))).invokeSuspend(UnitValue.INSTANCE);
+        return ((BackupRestoreCollector)this.create(((CoroutineScope)object0), ((Continuation)object1))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,6 +55,6 @@ public final class BackupRestoreCollector extends BackupStage implements BinaryF
                 throw new IllegalStateException(string);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

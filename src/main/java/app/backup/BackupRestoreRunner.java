@@ -8,7 +8,7 @@ import app.lambda.BackupStage;
 import app.licenses.StringDecoder;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
-import app.result.UnitValue;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.text.TextDecoding;
 
@@ -30,7 +30,7 @@ public final class BackupRestoreRunner extends BackupStage implements BinaryFunc
 
     @Override  
     public final Object invoke(Object object0, Object object1) {
-        return ((BackupRestoreRunner)this.create(((CoroutineScope)object0), ((Continuation)object1))).invokeSuspend(UnitValue.INSTANCE);
+        return ((BackupRestoreRunner)this.create(((CoroutineScope)object0), ((Continuation)object1))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -84,6 +84,6 @@ public final class BackupRestoreRunner extends BackupStage implements BinaryFunc
             backupViewModel$UiState2 = (BackupViewModel.UiState) visualizationRepository2.getValue();
         }
         while(!visualizationRepository2.compareAndSet(backupViewModel$UiState2, BackupViewModel.UiState.copy(backupViewModel$UiState2, false, null, false, null, null, null, null, 0x7B)));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

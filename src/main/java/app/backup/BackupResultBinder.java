@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.function.BinaryFunction;
 import app.lambda.BackupStage;
 import app.licenses.StringDecoder;
-import app.result.UnitValue;
+import kotlin.Unit;
 import com.android.vmapp.ui.vm.backup.VMBackupFragment3;
 import com.google.android.gms.internal.ads.rp1;
 
@@ -31,7 +31,7 @@ public final class BackupResultBinder extends BackupStage implements BinaryFunct
 
     @Override // app.function.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
-        return ((BackupResultBinder) create(((FormState) obj), ((Continuation) obj2))).invokeSuspend(UnitValue.INSTANCE);
+        return ((BackupResultBinder) create(((FormState) obj), ((Continuation) obj2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -116,6 +116,6 @@ public final class BackupResultBinder extends BackupStage implements BinaryFunct
                 view8.setVisibility(n);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

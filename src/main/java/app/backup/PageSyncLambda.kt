@@ -3,7 +3,6 @@ package app.backup
 
 import com.android.vmcore.VMInstance
 import com.google.android.play.core.oblanex.throwOnFailure
-import kotlin.Unit as UnitValue
 import kotlin.coroutines.Continuation
 import kotlin.Function2 as BinaryFunction
 import kotlinx.coroutines.flow.MutableStateFlow as PointsRepository
@@ -29,14 +28,14 @@ class PageSyncLambda(
     var iterator: Iterator<*>? = null
     var index: Int = 0
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<UnitValue> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val copy = PageSyncLambda(items, scope, viewModel, completion as Continuation<PageSyncLambda?>)
         copy.list = value
-        return copy as Continuation<UnitValue>
+        return copy as Continuation<Unit>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as List<*>, p2 as Continuation<*>) as PageSyncLambda).invokeSuspend(UnitValue)
+        return (create(p1 as List<*>, p2 as Continuation<*>) as PageSyncLambda).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(value: Any?): Any? {
@@ -110,6 +109,6 @@ class PageSyncLambda(
                 if(pointsRepo.compareAndSet(current, FormState.copy(current as FormState?, null, false, null, false, null, null, null, null, null, java.lang.Boolean.TRUE, 511))) break
             }
         }
-        return UnitValue
+        return Unit
     }
 }

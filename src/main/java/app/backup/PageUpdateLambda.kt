@@ -6,7 +6,6 @@ import com.android.vmcore.RomConfig
 import com.android.vmcore.VMConfig
 import com.google.android.play.core.oblanex.throwOnFailure
 import kotlin.Pair as ConfigValue
-import kotlin.Unit as UnitValue
 import kotlin.coroutines.Continuation
 import kotlin.Function2 as BinaryFunction
 import kotlinx.coroutines.flow.MutableStateFlow as PointsRepository
@@ -25,15 +24,15 @@ class PageUpdateLambda(
 {
     var result: Any? = null
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<UnitValue> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val copy = PageUpdateLambda(index, repository, items, completion as Continuation<PageUpdateLambda?>, instanceInfo)
         copy.result = value
-        return copy as Continuation<UnitValue>
+        return copy as Continuation<Unit>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val lambda = create(p1 as ConfigValue<*, *>, p2 as Continuation<*>) as PageUpdateLambda
-        val unit = UnitValue
+        val unit = Unit
         lambda.invokeSuspend(unit)
         return unit
     }
@@ -95,6 +94,6 @@ class PageUpdateLambda(
                 o1 = pointsRepo.value
             } while (!pointsRepo.compareAndSet(o1, BackupViewModel.UiState.copy(o1 as BackupViewModel.UiState, false, arrayList as List<LabelItem>, false, null, null, null, null, 125)))
         }
-        return UnitValue
+        return Unit
     }
 }

@@ -10,7 +10,7 @@ package app.backup;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.android.vmapp.ui.vm.backup.VMBackupRestoreActivity;
 
-import core.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import flow.StateFlowFactory;
 import functions.BinaryFunction;
@@ -47,7 +47,7 @@ public final class RestoreStartContinuation extends BackupStage implements Binar
         Continuation continuationLocal = (Continuation) continuationParam;
         // A new continuation is created for each invoke and started with the unit value, so
         // repeated invocations never share label state.
-        return ((RestoreStartContinuation) create(scopeLocal, continuationLocal)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RestoreStartContinuation) create(scopeLocal, continuationLocal)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class RestoreStartContinuation extends BackupStage implements Binar
                 label = 1;
                 Object objectLocal2 = StateFlowFactory.collect(backupViewModelLocal.getUiState(), (state, cont) -> {
                     restoreStateUpdaterLocal.update((BackupViewModel.UiState) state);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }, this);
                 if (objectLocal2 == coroutineSingletonsLocal) {
                     return coroutineSingletonsLocal;
@@ -151,6 +151,6 @@ public final class RestoreStartContinuation extends BackupStage implements Binar
             }
         }
         // Unlike the steps that return a result, this one always yields only the unit value.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

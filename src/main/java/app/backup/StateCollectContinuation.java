@@ -6,7 +6,7 @@
 package app.backup;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import core.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import functions.BinaryFunction;
@@ -39,7 +39,7 @@ public final class StateCollectContinuation extends BackupStage implements Binar
         int i0 = ((Number) intParam).intValue();
         Continuation continuationParam = (Continuation) continuationObject;
         StateCollectContinuation created = (StateCollectContinuation) create(Integer.valueOf(i0), continuationParam);
-        kotlin.Unit unitValueLocal = UnitValue.INSTANCE;
+        kotlin.Unit unitValueLocal = Unit.INSTANCE;
         // The result of invokeSuspend is discarded because the step always finishes at once;
         // invoke returns the unit value itself.
         created.invokeSuspend(unitValueLocal);
@@ -66,6 +66,6 @@ public final class StateCollectContinuation extends BackupStage implements Binar
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ package app.backup;
 import app.backup2.BackupRestorer;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import core.ResultWrapper;
-import core.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import functions.SuspendFunction;
 import lambdas.BackupStage;
@@ -38,7 +38,7 @@ public final class StateLoadContinuation extends BackupStage implements SuspendF
     {
         // Builds a fresh continuation through create and starts it with the unit value, so each
         // invoke runs from label 0 instead of reusing this instance's state.
-        return ((StateLoadContinuation) create((Continuation) continuationParam)).invokeSuspend(UnitValue.INSTANCE);
+        return ((StateLoadContinuation) create((Continuation) continuationParam)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,7 +7,6 @@ import com.google.android.gms.internal.ads.rp1
 import com.google.android.play.core.oblanex.createFailure
 import com.google.android.play.core.oblanex.throwOnFailure
 import kotlinx.coroutines.CoroutineScope as PayloadScope
-import kotlin.Unit as UnitValue
 import gc.ResultWrapper
 import app.licenses.StringDecoder
 import kotlin.coroutines.Continuation
@@ -19,11 +18,11 @@ class BackupRestoreCoroutine(val instanceKey: String, completion: Continuation<*
     var state = 0
     var vmInfo: VmInstanceInfo? = null
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<UnitValue> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return BackupRestoreCoroutine(instanceKey, completion)
     }
 
-    override fun invoke(value: Any?, value1: Any?) = (create((value as PayloadScope), (value1 as Continuation<UnitValue>)) as BackupRestoreCoroutine).invokeSuspend(UnitValue)
+    override fun invoke(value: Any?, value1: Any?) = (create((value as PayloadScope), (value1 as Continuation<Unit>)) as BackupRestoreCoroutine).invokeSuspend(Unit)
 
     override fun invokeSuspend(`$result`: Any?): Any {
         val info: VmInstanceInfo
@@ -64,7 +63,7 @@ class BackupRestoreCoroutine(val instanceKey: String, completion: Continuation<*
                     vmInfo = info
                     state = 1
                     if (channel.send(0, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    return ResultWrapper(UnitValue)
+                    return ResultWrapper(Unit)
                 } catch (e: Exception) {
                     error = e
                 }
@@ -74,7 +73,7 @@ class BackupRestoreCoroutine(val instanceKey: String, completion: Continuation<*
                 info = vmInfo!!
                 try {
                     throwOnFailure(`$result`)
-                    return ResultWrapper(UnitValue)
+                    return ResultWrapper(Unit)
                 } catch (e: Exception) {
                     error = e
                 }

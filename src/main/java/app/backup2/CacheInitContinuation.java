@@ -4,7 +4,7 @@ import continuations.BackupStage;
 import kotlin.coroutines.Continuation;
 import functions.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import runtime.UnitValue;
+import kotlin.Unit;
 import text.StringDecoder;
 
 public final class CacheInitContinuation extends BackupStage implements BinaryFunction {
@@ -20,7 +20,7 @@ public final class CacheInitContinuation extends BackupStage implements BinaryFu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CacheInitContinuation) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CacheInitContinuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -29,6 +29,6 @@ public final class CacheInitContinuation extends BackupStage implements BinaryFu
         kotlin.ResultKt.throwOnFailure(obj);
         VmCacheManager vmCacheManager = VmCacheManager.INSTANCE;
         VmCacheManager.startCache(StringDecoder.decode(new byte[0], new byte[0]), VmCacheManager.ioDispatcher);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

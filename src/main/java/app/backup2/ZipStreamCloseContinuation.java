@@ -6,7 +6,7 @@ import continuations.BackupStage;
 import kotlin.coroutines.Continuation;
 import functions.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import runtime.UnitValue;
+import kotlin.Unit;
 import text.StringDecoder;
 
 public final class ZipStreamCloseContinuation extends BackupStage implements BinaryFunction {
@@ -28,7 +28,7 @@ public final class ZipStreamCloseContinuation extends BackupStage implements Bin
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ZipStreamCloseContinuation) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ZipStreamCloseContinuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,6 +51,6 @@ public final class ZipStreamCloseContinuation extends BackupStage implements Bin
                 return coroutineSingletons;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.android.vmcore.VMInstance;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 import functions.Producer;
 
@@ -28,6 +28,6 @@ public final class DeferredAction implements Producer {
         VMInstance instance = this.instance;
         boolean flag = this.flag;
         VmLauncher.launchInternal(activity, view, instance, flag, false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,6 @@ import app.functions.Producer
 
 import app.prefs.Settings2
 
-import kotlin.Unit as UnitValue
 
 class SaveInstanceAction(
     val activity: Activity,
@@ -31,6 +30,6 @@ class SaveInstanceAction(
             editor.putStringSet(prefKey, copy)
         }
         editor.apply()
-        return UnitValue
+        return Unit
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.android.vmcore.VMInstance;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 import functions.SuspendFunction;
 
@@ -29,6 +29,6 @@ public final class ToggleAction implements SuspendFunction {
         VMInstance instance = this.instance;
         boolean flag = this.flag;
         VmLauncher.launchInternal(activity, view, instance, flag, enabled);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

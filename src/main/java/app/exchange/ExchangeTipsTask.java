@@ -39,7 +39,7 @@ public final class ExchangeTipsTask extends suspending.BackupStage implements fu
     @Override
     public final Object invoke(Object completion) {
         return ((ExchangeTipsTask) create((kotlin.coroutines.Continuation) completion))
-                .invokeSuspend(core.UnitValue.INSTANCE);
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -18,7 +18,7 @@ import lambdas.BackupStage;
 
 import runtime.ResultWrapper;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -36,7 +36,7 @@ public final class FetchStatusCoroutine extends BackupStage implements BinaryFun
 
     @Override
     public final Object invoke(Object v, Object v1) {
-        return ((FetchStatusCoroutine) create((CoroutineScope) v, (Continuation) v1)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FetchStatusCoroutine) create((CoroutineScope) v, (Continuation) v1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

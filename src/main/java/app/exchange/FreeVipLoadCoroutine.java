@@ -3,10 +3,11 @@
  * and collects its stateFlow with a FreeVipStateCollector bound to the same activity. The label
  * field records progress: 0 means not started, 1 means it is waiting inside collect, and any other
  * value ends in an IllegalStateException. create builds a fresh block for the same activity, and
- * invoke calls create and then runs invokeSuspend with UnitValue.INSTANCE.
+ * invoke calls create and then runs invokeSuspend with Unit.INSTANCE.
  */
 package app.exchange;
 
+import kotlin.Unit;
 import app.text.EncodedStrings;
 import com.android.vmapp.ui.points.FreeVipActivity;
 
@@ -23,7 +24,7 @@ public final class FreeVipLoadCoroutine extends app.tasks.BackupStage implements
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((FreeVipLoadCoroutine) create((kotlinx.coroutines.CoroutineScope) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(app.core.UnitValue.INSTANCE);
+        return ((FreeVipLoadCoroutine) create((kotlinx.coroutines.CoroutineScope) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -55,7 +56,7 @@ public final class FreeVipLoadCoroutine extends app.tasks.BackupStage implements
                 return coroutineSingletons;
             }
         }
-        return app.core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public FreeVipLoadCoroutine(FreeVipActivity freeVipActivity, kotlin.coroutines.Continuation continuation) {

@@ -7,6 +7,7 @@
  */
 package app.exchange;
 
+import kotlin.Unit;
 import app.text.EncodedStrings;
 import com.android.vmapp.ui.points.FreeVipActivity;
 
@@ -21,7 +22,7 @@ public final class FreeVipStartedCoroutine extends app.tasks.BackupStage impleme
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((FreeVipStartedCoroutine) create((kotlinx.coroutines.CoroutineScope) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(app.core.UnitValue.INSTANCE);
+        return ((FreeVipStartedCoroutine) create((kotlinx.coroutines.CoroutineScope) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -45,12 +46,12 @@ public final class FreeVipStartedCoroutine extends app.tasks.BackupStage impleme
             // the block instead of handing a second load block to the helper.
             this.label = 1;
             // The suspended marker is passed straight up when the helper returns it. Otherwise the
-            // helper has already finished and the block returns UnitValue.INSTANCE.
+            // helper has already finished and the block returns Unit.INSTANCE.
             if (com.google.android.play.core.oblanex.WWWou1423WWWou481u1423_2.WWWWoᆣWWWWoϿᆣ(this.$activity, lifecycleState, loadCoroutine, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
-        return app.core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public FreeVipStartedCoroutine(FreeVipActivity freeVipActivity, kotlin.coroutines.Continuation continuation) {

@@ -7,6 +7,7 @@
  */
 package app.exchange;
 
+import kotlin.Unit;
 import app.text.EncodedStrings;
 import com.android.vmapp.points.GoodsItemModel;
 import com.android.vmapp.points.MyCoins;
@@ -25,14 +26,14 @@ public final class GoodsListLoadCoroutine extends app.tasks.BackupStage implemen
     public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         GoodsListLoadCoroutine coroutine = new GoodsListLoadCoroutine(this.$viewModel, continuation);
         // The ConfigValue argument is stored in L$0 because invokeSuspend only receives
-        // UnitValue.INSTANCE and reads its input from this field.
+        // Unit.INSTANCE and reads its input from this field.
         coroutine.L$0 = object;
         return coroutine;
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((GoodsListLoadCoroutine) create((app.core.ConfigValue) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(app.core.UnitValue.INSTANCE);
+        return ((GoodsListLoadCoroutine) create((app.core.ConfigValue) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -84,7 +85,7 @@ public final class GoodsListLoadCoroutine extends app.tasks.BackupStage implemen
             while (!pointsRepository.compareAndSet(current = pointsRepository.getValue(), BenefitViewModel.BenefitState.copy((BenefitViewModel.BenefitState) current, false, false, 0, null, null, items, false, null, 221))) {
             }
         }
-        return app.core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public GoodsListLoadCoroutine(BenefitViewModel benefitViewModel, kotlin.coroutines.Continuation continuation) {

@@ -2,7 +2,7 @@
  * Two-argument suspend block that awaits BenefitViewModel.awaitBenefits for its owner and then
  * completes with Unit. It follows the same label scheme as the other tasks. Label 0 makes the
  * call, label 1 resumes after the call suspended, and any other label throws. create carries only
- * the owner into a new instance, and invoke starts that instance at once with UnitValue.
+ * the owner into a new instance, and invoke starts that instance at once with Unit.
  */
 package app.exchange;
 
@@ -23,7 +23,7 @@ public final class HostResumeTask extends suspending.BackupStage implements func
     @Override
     public final Object invoke(Object scope, Object completion) {
         return ((HostResumeTask) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion))
-                .invokeSuspend(core.UnitValue.INSTANCE);
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -53,6 +53,6 @@ public final class HostResumeTask extends suspending.BackupStage implements func
                 return suspended;
             }
         }
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

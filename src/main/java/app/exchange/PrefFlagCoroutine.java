@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lambdas.BackupStage;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -34,7 +34,7 @@ public final class PrefFlagCoroutine extends BackupStage implements BinaryFuncti
 
     @Override
     public final Object invoke(Object v, Object v1) {
-        return ((PrefFlagCoroutine) create((CoroutineScope) v, (Continuation) v1)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PrefFlagCoroutine) create((CoroutineScope) v, (Continuation) v1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class PreferenceWriteCoroutine extends app.tasks.BackupStage implem
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((PreferenceWriteCoroutine) create((kotlinx.coroutines.CoroutineScope) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(app.core.UnitValue.INSTANCE);
+        return ((PreferenceWriteCoroutine) create((kotlinx.coroutines.CoroutineScope) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class PreferenceWriteCoroutine extends app.tasks.BackupStage implem
         // editor is only passed to the helper.
         SharedPreferences.Editor editor = Settings2.preferences.edit();
         androidx.datastore.preferences.protobuf.WWWou53bWWWou377u53b_2.WWWWॾWWWWȏॾ(StringDecoder.INSTANCE, new byte[]{82, -113, 25, -77, -113, -111, -36, 76, 122, -119, 24, -71, -125, -85, -30, 76, 76, -99, 29, -68, -122, -73, -40, 76}, new byte[]{37, -18, 109, -48, -25, -50, -67, 40}, editor, true);
-        return app.core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public PreferenceWriteCoroutine(int i, kotlin.coroutines.Continuation continuation) {

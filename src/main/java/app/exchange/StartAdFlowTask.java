@@ -26,10 +26,10 @@ public final class StartAdFlowTask extends suspending.BackupStage implements fun
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        // The scope argument is cast but not kept, and the new task is started with UnitValue as
+        // The scope argument is cast but not kept, and the new task is started with Unit as
         // its first outcome.
         return ((StartAdFlowTask) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion))
-                .invokeSuspend(core.UnitValue.INSTANCE);
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -64,6 +64,6 @@ public final class StartAdFlowTask extends suspending.BackupStage implements fun
                 return suspended;
             }
         }
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

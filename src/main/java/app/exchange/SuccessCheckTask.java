@@ -23,9 +23,9 @@ public final class SuccessCheckTask extends suspending.BackupStage implements fu
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         SuccessCheckTask task = new SuccessCheckTask(2, continuation);
         task.result = value;
-        // Runs at once with UnitValue because this check never suspends, so the caller gets the
+        // Runs at once with Unit because this check never suspends, so the caller gets the
         // Boolean directly.
-        return task.invokeSuspend(core.UnitValue.INSTANCE);
+        return task.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

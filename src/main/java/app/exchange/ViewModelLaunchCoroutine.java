@@ -1,9 +1,11 @@
 /*
  * Runs a single-step block that calls BenefitViewModel.refresh on the view model it was built with
- * and then completes with UnitValue.INSTANCE. It keeps no label and never returns the suspended
+ * and then completes with Unit.INSTANCE. It keeps no label and never returns the suspended
  * marker itself, so each run made through create or invoke does exactly one refresh call.
  */
 package app.exchange;
+
+import kotlin.Unit;
 
 public final class ViewModelLaunchCoroutine extends app.tasks.BackupStage implements app.functions.BinaryFunction {
     public final BenefitViewModel $viewModel;
@@ -15,7 +17,7 @@ public final class ViewModelLaunchCoroutine extends app.tasks.BackupStage implem
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((ViewModelLaunchCoroutine) create((kotlinx.coroutines.CoroutineScope) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(app.core.UnitValue.INSTANCE);
+        return ((ViewModelLaunchCoroutine) create((kotlinx.coroutines.CoroutineScope) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -25,7 +27,7 @@ public final class ViewModelLaunchCoroutine extends app.tasks.BackupStage implem
         // refresh is handed only the view model and no continuation, so this block does not wait
         // for anything refresh may start.
         BenefitViewModel.refresh(this.$viewModel);
-        return app.core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ViewModelLaunchCoroutine(BenefitViewModel benefitViewModel, kotlin.coroutines.Continuation continuation) {

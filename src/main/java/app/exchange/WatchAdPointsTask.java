@@ -28,7 +28,7 @@ public final class WatchAdPointsTask extends suspending.BackupStage implements f
     @Override
     public final Object invoke(Object scope, Object completion) {
         return ((WatchAdPointsTask) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion))
-                .invokeSuspend(core.UnitValue.INSTANCE);
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -67,6 +67,6 @@ public final class WatchAdPointsTask extends suspending.BackupStage implements f
                 return suspended;
             }
         }
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,6 @@ package app.feed
 import ActivityTasks.HistoryBox
 import ActivityTasks.archived
 import ActivityTasks.recent
-import kotlin.Unit as UnitValue
 import functions.SuspendFunction
 import org.json.JSONObject
 
@@ -15,23 +14,23 @@ class HistoryAction(
 ) : SuspendFunction {
     override fun invoke(o: Any): Any {
         return if (kind == 0) {
-            val json = o as? JSONObject ?: return UnitValue
+            val json = o as? JSONObject ?: return Unit
             val recent = box.recent
             recent.add(NotificationJsonParser.parseInboxItem(context, json))
             // keep only the newest 25 entries
             if (recent.size > 25) {
                 recent.removeAt(0)
             }
-            UnitValue
+            Unit
         } else {
-            val json = o as? JSONObject ?: return UnitValue
+            val json = o as? JSONObject ?: return Unit
             val archived = box.archived
             archived.add(NotificationJsonParser.parseInboxItem(context, json))
             // keep only the newest 25 entries
             if (archived.size > 25) {
                 archived.removeAt(0)
             }
-            UnitValue
+            Unit
         }
     }
 }

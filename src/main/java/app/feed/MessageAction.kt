@@ -1,7 +1,6 @@
 package app.feed
 
 import ActivityTasks.NotificationCompatBuilder
-import kotlin.Unit as UnitValue
 import functions.SuspendFunction
 import org.json.JSONObject
 
@@ -25,13 +24,13 @@ class MessageAction : SuspendFunction {
 
     override fun invoke(o: Any): Any {
         return if (kind == 0) {
-            val json = o as? JSONObject ?: return UnitValue
+            val json = o as? JSONObject ?: return Unit
             builder.messages.add(NotificationJsonParser.parseSender(context, json))
-            UnitValue
+            Unit
         } else {
-            val json = o as? JSONObject ?: return UnitValue
+            val json = o as? JSONObject ?: return Unit
             builder.events.add(NotificationJsonParser.parseWearable(context, json))
-            UnitValue
+            Unit
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.feed
 
 import ActivityTasks.NotificationBox
-import kotlin.Unit as UnitValue
 import functions.SuspendFunction
 import org.json.JSONObject
 
@@ -13,13 +12,13 @@ class NotificationAction(
 ) : SuspendFunction {
     override fun invoke(o: Any): Any {
         return if (kind == 0) {
-            val json = o as? JSONObject ?: return UnitValue
+            val json = o as? JSONObject ?: return Unit
             box.events.add(NotificationJsonParser.parseWearable(context, json))
-            UnitValue
+            Unit
         } else {
-            val json = o as? JSONObject ?: return UnitValue
+            val json = o as? JSONObject ?: return Unit
             box.notifications.add(NotificationJsonParser.parseNotification(context, json))
-            UnitValue
+            Unit
         }
     }
 }

@@ -2,7 +2,6 @@ package app.floatwindow
 
 import app.db.insert.CapacityHolder
 import com.android.vmapp.ui.billing.BillingActivity
-import kotlin.Unit as UnitValue
 import uc.SuspendFunction
 
 // Several small lambdas in one class; kind selects which one runs.
@@ -12,19 +11,19 @@ class MultiFunction(val kind: Int) : SuspendFunction {
         0 -> {
             val builder: builder.OptionsBuilder = p0 as builder.OptionsBuilder
             builder.handler = SelectorLambda(0)
-            UnitValue
+            Unit
         }
 
         1 -> {
             val builder: builder.OptionsBuilder = p0 as builder.OptionsBuilder
             builder.handler = SelectorLambda(3)
-            UnitValue
+            Unit
         }
 
         2 -> {
             val builder: builder.OptionsBuilder = p0 as builder.OptionsBuilder
             builder.handler = SelectorLambda(2)
-            UnitValue
+            Unit
         }
 
         3 -> {
@@ -54,7 +53,7 @@ class MultiFunction(val kind: Int) : SuspendFunction {
                 "JsonArray",
                 ud.DeferredDescriptor(ud.DescriptorSupplier(1))
             )
-            UnitValue
+            Unit
         }
 
         4 -> {

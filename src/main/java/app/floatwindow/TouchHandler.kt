@@ -4,7 +4,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import com.android.vmcore.VMInstance
-import kotlin.Unit as UnitValue
 import kotlin.jvm.internal.Ref
 import uc.BinaryFunction
 
@@ -32,6 +31,6 @@ class TouchHandler(
                 else listHolder.element && !VmFloatManager.isFloatShowing
             }
         }
-        return UnitValue
+        return Unit
     }
 }

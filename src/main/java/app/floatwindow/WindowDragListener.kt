@@ -9,7 +9,6 @@ import com.android.vmcore.VMInstance
 import com.google.android.gms.internal.ads.rp1
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
-import kotlin.Unit as UnitValue
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.Function2 as BinaryFunction
@@ -25,10 +24,10 @@ class WindowDragListener(
     val keepPosition: Ref.BooleanRef,
     val delegate: MultiDelegate,
     val layoutListener: FloatLayoutListener
-) : BinaryFunction<View, MotionEvent, UnitValue> {
-    override operator fun invoke(view: View, motionEvent: MotionEvent): UnitValue {
+) : BinaryFunction<View, MotionEvent, Unit> {
+    override operator fun invoke(view: View, motionEvent: MotionEvent): Unit {
         if (abs(motionEvent.rawX - this.downRawX.element) < view.width / 4) {
-            return UnitValue
+            return Unit
         }
         if (!this.dragLogged.element) {
             rp1.logAnalyticsEvent(
@@ -66,6 +65,6 @@ class WindowDragListener(
                 view.addOnLayoutChangeListener(this.layoutListener)
             }
         }
-        return UnitValue
+        return Unit
     }
 }

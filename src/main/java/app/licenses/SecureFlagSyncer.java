@@ -18,7 +18,7 @@ import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 
 
-import base.UnitValue;
+import kotlin.Unit;
 
 
 import functions.BinaryFunction;
@@ -48,7 +48,7 @@ public final class SecureFlagSyncer extends BackupStage implements BinaryFunctio
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        return ((SecureFlagSyncer) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SecureFlagSyncer) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -77,6 +77,6 @@ public final class SecureFlagSyncer extends BackupStage implements BinaryFunctio
         }
         LockManager.INSTANCE.getClass();
         LockManager.scheduleCheck(true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

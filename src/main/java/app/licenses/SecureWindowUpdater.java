@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public final class SecureWindowUpdater extends BackupStage implements BinaryFunc
     @Override
     public final Object invoke(Object o, Object o2) {
         SecureWindowUpdater updater = (SecureWindowUpdater) create((CoroutineScope) o, (Continuation) o2);
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
@@ -77,6 +77,6 @@ public final class SecureWindowUpdater extends BackupStage implements BinaryFunc
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.database.SQLException;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.coroutines.Builders;
 import app.functions.Producer;
 import app.licenses.StringDecoder;
@@ -38,7 +38,7 @@ public final class ConnectionAction implements Producer {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object o = value;
         boolean z = flag;
         switch (kind) {

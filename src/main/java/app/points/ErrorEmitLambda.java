@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import app.function.TriFunction;
 import app.licenses.StringDecoder;
 import app.result.ResultWrapper;
-import app.result.UnitValue;
+import kotlin.Unit;
 import app.suspend.BackupStage;
 import app.text.TextSupport;
 import com.google.android.play.core.oblanex.ResultSupport;
@@ -44,23 +44,23 @@ public final class ErrorEmitLambda extends BackupStage implements TriFunction {
             case 0:
                 ErrorEmitLambda errorEmitLambda = new ErrorEmitLambda(3, 0, (Continuation) obj3);
                 errorEmitLambda.error = (Throwable) obj2;
-                return errorEmitLambda.invokeSuspend(UnitValue.INSTANCE);
+                return errorEmitLambda.invokeSuspend(Unit.INSTANCE);
             case 1:
                 ErrorEmitLambda errorEmitLambda2 = new ErrorEmitLambda(3, 1, (Continuation) obj3);
                 errorEmitLambda2.error = (Throwable) obj2;
-                return errorEmitLambda2.invokeSuspend(UnitValue.INSTANCE);
+                return errorEmitLambda2.invokeSuspend(Unit.INSTANCE);
             // A $id outside 0 and 1 makes an instance with id 2, which behaves the same, because
             // invokeSuspend also sends every such id to coinFlow.
             default:
                 ErrorEmitLambda errorEmitLambda3 = new ErrorEmitLambda(3, 2, (Continuation) obj3);
                 errorEmitLambda3.error = (Throwable) obj2;
-                return errorEmitLambda3.invokeSuspend(UnitValue.INSTANCE);
+                return errorEmitLambda3.invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object unitValue = UnitValue.INSTANCE;
+        Object unitValue = Unit.INSTANCE;
         switch (this.$id) {
             case 0:
                 Throwable th = this.error;

@@ -19,7 +19,7 @@ import app.function.BinaryFunction;
 import app.function.Producer;
 import app.launch.CoroutineLauncher;
 import app.licenses.StringDecoder;
-import app.result.UnitValue;
+import kotlin.Unit;
 import app.suspend.BackupStage;
 import app.text.TextSupport;
 import com.google.android.play.core.oblanex.ResultSupport;
@@ -56,7 +56,7 @@ public final class FlowCollectLambda extends BackupStage implements BinaryFuncti
     public final Object invoke(Object obj, Object obj2) {
         // Starts a fresh run with Unit as the resume value, so the first pass always enters the
         // label 0 branch.
-        return ((FlowCollectLambda) create((FetchBlock) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FlowCollectLambda) create((FetchBlock) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class FlowCollectLambda extends BackupStage implements BinaryFuncti
                 ResultSupport.throwOnFailure(obj);
                 // Resumed after Checks.check: after checking for failure there is nothing left to
                 // do.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         } else {
             ResultSupport.throwOnFailure(obj);
@@ -114,6 +114,6 @@ public final class FlowCollectLambda extends BackupStage implements BinaryFuncti
         if (kotlinx.coroutines.channels.ProduceKt.awaitClose(fetchBlock, indexedAction, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

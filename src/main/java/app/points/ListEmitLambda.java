@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.function.BinaryFunction;
 import app.licenses.StringDecoder;
 import app.result.ResultWrapper;
-import app.result.UnitValue;
+import kotlin.Unit;
 import app.suspend.BackupStage;
 import app.text.TextSupport;
 import com.google.android.play.core.oblanex.ResultSupport;
@@ -40,7 +40,7 @@ public final class ListEmitLambda extends BackupStage implements BinaryFunction 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ListEmitLambda) create((List) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ListEmitLambda) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class ListEmitLambda extends BackupStage implements BinaryFunction 
         List list = (List) this.list;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
-        Object unitValue = UnitValue.INSTANCE;
+        Object unitValue = Unit.INSTANCE;
         if (i != 0) {
             // Only labels 0 and 1 are valid; any other value throws IllegalStateException.
             if (i != 1) {

@@ -9,7 +9,7 @@ package app.privacy;
 
 import com.android.vmapp.ui.vm.privacy.PrivacyAddActivity;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import cipher.ByteCipher;
 
@@ -43,7 +43,7 @@ public final class PrivacyAddCollector extends BackupStage implements BinaryFunc
    }
 
    public final Object invoke(Object scope, Object continuation) {
-      return ((PrivacyAddCollector)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(UnitValue.INSTANCE);
+      return ((PrivacyAddCollector)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
@@ -73,6 +73,6 @@ public final class PrivacyAddCollector extends BackupStage implements BinaryFunc
             throw new IllegalStateException(message);
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.android.vmapp.ui.vm.privacy.PrivacyAddActivity;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import cipher.ByteCipher;
 
@@ -38,7 +38,7 @@ public final class PrivacyAddReviewCollector extends BackupStage implements Bina
    }
 
    public final Object invoke(Object scope, Object continuation) {
-      return ((PrivacyAddReviewCollector)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(UnitValue.INSTANCE);
+      return ((PrivacyAddReviewCollector)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
@@ -70,6 +70,6 @@ public final class PrivacyAddReviewCollector extends BackupStage implements Bina
             throw new IllegalStateException(message);
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

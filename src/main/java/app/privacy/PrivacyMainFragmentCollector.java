@@ -12,7 +12,7 @@ import com.android.vmapp.ui.vm.privacy.PrivacyMainFragment;
 import com.android.vmapp.ui.vm.privacy.PrivacyViewModel;
 import com.android.vmapp.ui.vm.privacy.PrivacyRefreshCoroutine;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import cipher.ByteCipher;
 
@@ -48,7 +48,7 @@ public final class PrivacyMainFragmentCollector extends BackupStage implements B
    }
 
    public final Object invoke(Object scope, Object continuation) {
-      return ((PrivacyMainFragmentCollector)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(UnitValue.INSTANCE);
+      return ((PrivacyMainFragmentCollector)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
@@ -79,6 +79,6 @@ public final class PrivacyMainFragmentCollector extends BackupStage implements B
             throw new IllegalStateException(message);
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.base.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.function.BinaryFunction;
@@ -34,7 +34,7 @@ public final class PrivacyMainFragmentStartedJob extends BackupStage implements 
 
     @Override // app.function.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
-        return ((PrivacyMainFragmentStartedJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PrivacyMainFragmentStartedJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -61,6 +61,6 @@ public final class PrivacyMainFragmentStartedJob extends BackupStage implements 
             }
             kotlin.ResultKt.throwOnFailure(obj);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@
  */
 package app.privacy;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import cipher.ByteCipher;
 
@@ -44,12 +44,12 @@ public final class PrivacyMainStateUpdater extends BackupStage implements Binary
    }
 
    public final Object invoke(Object scope, Object continuation) {
-      return ((PrivacyMainStateUpdater)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(UnitValue.INSTANCE);
+      return ((PrivacyMainStateUpdater)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
       Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      kotlin.Unit unit = UnitValue.INSTANCE;
+      kotlin.Unit unit = Unit.INSTANCE;
       switch (this.label) {
          case 0:
             kotlin.ResultKt.throwOnFailure(result);

@@ -1,7 +1,7 @@
 package app.privacy;
 
 import app.backup2.VmCacheManager;
-import app.base.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -30,14 +30,14 @@ public final class PrivacyViewModelLoadJob extends BackupStage implements Binary
 
     @Override // app.function.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
-        return ((PrivacyViewModelLoadJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PrivacyViewModelLoadJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = this.label;
-        kotlin.Unit unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = Unit.INSTANCE;
         if (currentLabel == 0) {
             kotlin.ResultKt.throwOnFailure(obj);
             this.label = 1;

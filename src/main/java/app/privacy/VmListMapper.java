@@ -9,7 +9,7 @@ package app.privacy;
 import com.android.vmcore.VMInstance;
 
 import kotlin.Pair;
-import base.UnitValue;
+import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
@@ -47,7 +47,7 @@ public final class VmListMapper extends BackupStage implements BinaryFunction {
 
    public final Object invoke(Object value, Object continuation) {
       VmListMapper mapper = (VmListMapper)this.create((Pair)value, (Continuation)continuation);
-      kotlin.Unit unit = UnitValue.INSTANCE;
+      kotlin.Unit unit = Unit.INSTANCE;
       // The value from invokeSuspend is dropped and unit is returned, because the body has no
       // suspension point.
       mapper.invokeSuspend(unit);
@@ -110,6 +110,6 @@ public final class VmListMapper extends BackupStage implements BinaryFunction {
          current = state.getValue();
       } while(!state.compareAndSet(current, new PrivacyViewModel.UiState(false, appItems)));
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -16,7 +16,7 @@ import compat.$$KitKatCipherSuiteMigration;
 import kotlin.coroutines.Continuation;
 
 import core.ResultWrapper;
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.SuspendFunction;
 
@@ -51,7 +51,7 @@ public final class AssetCopyCoroutine extends BackupStage implements SuspendFunc
     @Override
     public final Object invoke(Object obj) {
         // Runs a new instance instead of this one, so each call starts with its own label of 0.
-        return ((AssetCopyCoroutine) create((Continuation) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((AssetCopyCoroutine) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

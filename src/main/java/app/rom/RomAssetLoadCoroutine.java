@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import coroutine.SuspendLambda;
 import function.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import runtime.UnitValue;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;
 
@@ -42,7 +42,7 @@ public final class RomAssetLoadCoroutine extends SuspendLambda implements Binary
     @Override
     public final Object invoke(Object p1, Object p2) {
         RomAssetLoadCoroutine assetRomCoroutine = (RomAssetLoadCoroutine) this.create((CoroutineScope) p1, (Continuation) p2);
-        kotlin.Unit unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = Unit.INSTANCE;
         // The return of invokeSuspend is dropped and Unit is returned instead. This matches
         // because invokeSuspend always returns Unit.
         assetRomCoroutine.invokeSuspend(unitValue);
@@ -68,6 +68,6 @@ public final class RomAssetLoadCoroutine extends SuspendLambda implements Binary
         // run, not resumed here.
         AssetCopyCoroutine copyCoroutine = new AssetCopyCoroutine(localRepo, assetCopy, null);
         viewModel.startDownload(copyCoroutine);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

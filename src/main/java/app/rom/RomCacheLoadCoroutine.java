@@ -17,7 +17,7 @@ import id.StateFlowFactory;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import roms.RomRepository;
 import app.rom2.ScanRomAssets;
-import runtime.UnitValue;
+import kotlin.Unit;
 import scope.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;
@@ -47,7 +47,7 @@ public final class RomCacheLoadCoroutine extends SuspendLambda implements Binary
     @Override
     public final Object invoke(Object obj, Object obj2) {
         RomCacheLoadCoroutine cacheCoroutine = (RomCacheLoadCoroutine) this.create((CoroutineScope) obj, (Continuation) obj2);
-        return cacheCoroutine.invokeSuspend(UnitValue.INSTANCE);
+        return cacheCoroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class RomCacheLoadCoroutine extends SuspendLambda implements Binary
             ResultKt.throwOnFailure(result);
             // Once collect has resumed there is nothing left to do, so the resumed value is not
             // used.
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         ResultKt.throwOnFailure(result);
         RomRepository romRepository = RomRepository.INSTANCE;
@@ -98,6 +98,6 @@ public final class RomCacheLoadCoroutine extends SuspendLambda implements Binary
         if (obj2 == coroutineSingletons) {
             return coroutineSingletons;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

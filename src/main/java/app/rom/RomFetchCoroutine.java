@@ -1,7 +1,7 @@
 /*
  * Suspend block that RomClickListener launches for id 0. It gets the fragment's view model and
  * starts a download with a RomModelLoadCoroutine for the captured ROM. It has no label and no
- * suspension point, so invokeSuspend runs straight through once and returns UnitValue.INSTANCE.
+ * suspension point, so invokeSuspend runs straight through once and returns Unit.INSTANCE.
  */
 package app.rom;
 
@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.BinaryFunction;
 
@@ -45,7 +45,7 @@ public final class RomFetchCoroutine extends BackupStage implements BinaryFuncti
     @Override
     public final Object invoke(Object obj, Object completion) {
         RomFetchCoroutine coroutine = (RomFetchCoroutine) create((CoroutineScope) obj, (Continuation) completion);
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         // invoke discards the block's result and returns Unit. Because invokeSuspend never returns
         // COROUTINE_SUSPENDED, no suspended state is lost this way.
         coroutine.invokeSuspend(unit);
@@ -64,6 +64,6 @@ public final class RomFetchCoroutine extends BackupStage implements BinaryFuncti
         // The view model receives the block itself, built with a null completion. When and how it
         // runs is up to startDownload.
         viewModel.startDownload(new RomModelLoadCoroutine(rom, null));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
 import coroutine.SuspendLambda;
 import function.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import runtime.UnitValue;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;
 
@@ -40,7 +40,7 @@ public final class RomFragmentCollectCoroutine extends SuspendLambda implements 
     @Override
     public final Object invoke(Object p1, Object p2) {
         RomFragmentCollectCoroutine collectCoroutine = (RomFragmentCollectCoroutine) this.create((CoroutineScope) p1, (Continuation) p2);
-        return collectCoroutine.invokeSuspend(UnitValue.INSTANCE);
+        return collectCoroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -77,6 +77,6 @@ public final class RomFragmentCollectCoroutine extends SuspendLambda implements 
                 return suspended;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@
  * Two-argument suspend block, taking a scope and a completion, that collects the fragment's view
  * model state through StateFlowFactory.collect and passes it a new RomLoadCoroutine. The label
  * field is 0 when collection starts and 1 when it resumes after collect suspended. Whether collect
- * finishes at once or after resuming, the block returns UnitValue.INSTANCE. Any other label throws
+ * finishes at once or after resuming, the block returns Unit.INSTANCE. Any other label throws
  * IllegalStateException.
  */
 package app.rom;
@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.BinaryFunction;
 
@@ -49,7 +49,7 @@ public final class RomLoadCoroutine2 extends BackupStage implements BinaryFuncti
     public final Object invoke(Object obj, Object completion) {
         // The scope argument is only checked by the cast. create ignores it, so the copy that runs
         // does not keep it.
-        return ((RomLoadCoroutine2) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RomLoadCoroutine2) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -79,6 +79,6 @@ public final class RomLoadCoroutine2 extends BackupStage implements BinaryFuncti
             // On resume, obj goes only to this call, and the block then ends with Unit.
             ResultKt.throwOnFailure(obj);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

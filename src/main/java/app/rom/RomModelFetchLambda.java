@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import roms.RomRepository;
 import com.android.vmapp.rom.RomModel;
 import gc.ResultWrapper;
-import gc.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import mc.BackupStage;
 import uc.SuspendFunction;
@@ -33,7 +33,7 @@ public final class RomModelFetchLambda extends BackupStage implements SuspendFun
 
     @Override // uc.SuspendFunction
     public final Object invoke(Object obj) {
-        return ((RomModelFetchLambda) create((Continuation) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RomModelFetchLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     // label 0 starts the fetch, label 1 resumes with its result

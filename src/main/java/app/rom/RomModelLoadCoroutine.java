@@ -15,7 +15,7 @@ import function.SuspendFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import roms.RomRepository;
 import runtime.ResultWrapper;
-import runtime.UnitValue;
+import kotlin.Unit;
 import strings.StringDecoder;
 
 public final class RomModelLoadCoroutine extends SuspendLambda implements SuspendFunction {
@@ -36,7 +36,7 @@ public final class RomModelLoadCoroutine extends SuspendLambda implements Suspen
     public final Object invoke(Object p1) {
         // Each call builds a new instance through create, so repeated invocations never share
         // label state.
-        return ((RomModelLoadCoroutine) this.create((Continuation) p1)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RomModelLoadCoroutine) this.create((Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

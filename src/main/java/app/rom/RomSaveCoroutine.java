@@ -2,7 +2,7 @@
  * Suspend block that RomClickListener launches for any id other than 0. It gets the fragment's
  * view model and starts a download with a RomModelFetchLambda for the captured ROM. With no label
  * and no suspension point, invokeSuspend always runs to the end in one call and returns
- * UnitValue.INSTANCE.
+ * Unit.INSTANCE.
  */
 package app.rom;
 
@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.BinaryFunction;
 
@@ -46,7 +46,7 @@ public final class RomSaveCoroutine extends BackupStage implements BinaryFunctio
     @Override
     public final Object invoke(Object obj, Object completion) {
         RomSaveCoroutine coroutine = (RomSaveCoroutine) create((CoroutineScope) obj, (Continuation) completion);
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is dropped and Unit is returned. Nothing is lost, since this
         // block never returns the suspended marker.
         coroutine.invokeSuspend(unit);
@@ -65,6 +65,6 @@ public final class RomSaveCoroutine extends BackupStage implements BinaryFunctio
         // Differs from RomFetchCoroutine only in the block handed over, which here is a
         // RomModelFetchLambda with a null completion.
         viewModel.startDownload(new RomModelFetchLambda(rom, null));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

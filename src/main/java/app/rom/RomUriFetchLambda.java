@@ -13,7 +13,7 @@ import android.net.Uri;
 import roms.RomRepository;
 import com.android.vmapp.rom.RomModel;
 import gc.ResultWrapper;
-import gc.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mc.BackupStage;
@@ -37,7 +37,7 @@ public final class RomUriFetchLambda extends BackupStage implements SuspendFunct
 
     @Override // uc.SuspendFunction
     public final Object invoke(Object obj) {
-        return ((RomUriFetchLambda) create((Continuation) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RomUriFetchLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     // label 0 starts the fetch, label 1 resumes with its result

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import coroutine.SuspendLambda;
 import function.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import runtime.UnitValue;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;
 
@@ -35,7 +35,7 @@ public final class ViewModelLoadCoroutine extends SuspendLambda implements Binar
     @Override
     public final Object invoke(Object p1, Object p2) {
         ViewModelLoadCoroutine vmCoroutine = (ViewModelLoadCoroutine) this.create((CoroutineScope) p1, (Continuation) p2);
-        return vmCoroutine.invokeSuspend(UnitValue.INSTANCE);
+        return vmCoroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -64,6 +64,6 @@ public final class ViewModelLoadCoroutine extends SuspendLambda implements Binar
                 return suspended;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import licenses.StringDecoder;
 
 import kotlinx.coroutines.Job;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import java.util.concurrent.CancellationException;
 
@@ -38,7 +38,7 @@ public final class AbortWithMessageLambda extends suspend.BackupStage
     @Override
     public final Object invoke(Object rp) {
         AbortWithMessageLambda lambda = (AbortWithMessageLambda) create((kotlin.coroutines.Continuation) rp);
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -50,7 +50,7 @@ public final class AbortWithMessageLambda extends suspend.BackupStage
 
         Job job = (Job) scope.CoroutineLauncher.jobOf(source.getCoroutineContext());
         if (!job.isCancelled()) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         StringBuilder builder = new StringBuilder();
         byte[] prefix = {};

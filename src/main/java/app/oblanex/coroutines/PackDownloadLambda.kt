@@ -3,12 +3,11 @@
  * then collects a flow built from the owner's pack name into a ChatEvent bound to the owner. The
  * label field records where the state machine resumes: 0 starts it, 1 resumes after the load, and
  * 2 resumes after collection. invoke builds a fresh instance through create and starts it with
- * UnitValue.
+ * Unit.
  */
 @file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE", "NOTHING_TO_OVERRIDE") // the Java base redeclares invokeSuspend(Object) and create, which Kotlin sees apart from the stdlib's own
 package app.oblanex.coroutines
 
-import kotlin.Unit as UnitValue
 import kotlin.Unit
 import com.google.android.play.core.oblanex.throwOnFailure
 import kotlin.coroutines.Continuation
@@ -39,19 +38,19 @@ class PackDownloadLambda(@JvmField val owner: PackDownloader, p1: Continuation<A
       1 -> throwOnFailure(`$result`)
       2 -> {
         throwOnFailure(`$result`)
-        return UnitValue
+        return Unit
       }
       else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
     }
     val flow = StateFlowFactory.withCapacity(owner.statusSource().packName(), -1)
     val events = ChatEvent(1, owner)
-    // Set before collect so that a resume after collection returns UnitValue instead of collecting
+    // Set before collect so that a resume after collection returns Unit instead of collecting
     // again.
     this.label = 2
     if (flow.collect(events, this) === suspended) {
       return suspended
     }
-    return UnitValue
+    return Unit
   }
 
   /**
@@ -62,6 +61,6 @@ class PackDownloadLambda(@JvmField val owner: PackDownloader, p1: Continuation<A
   }
 
   override operator fun invoke(p1: CoroutineScope?, p2: Continuation<Unit?>?): Any? {
-    return (create(p1, p2) as PackDownloadLambda).invokeSuspend(UnitValue)
+    return (create(p1, p2) as PackDownloadLambda).invokeSuspend(Unit)
   }
 }

@@ -9,7 +9,6 @@
 package app.oblanex.coroutines
 
 import basics.ConfigValue
-import kotlin.Unit as UnitValue
 import kotlin.Unit
 import com.google.android.play.core.oblanex.throwOnFailure
 import kotlin.coroutines.Continuation
@@ -90,6 +89,6 @@ class ResultWrappingLambda(@JvmField val owner: PackDownloader, p0: Continuation
   }
 
   override operator fun invoke(p1: Continuation<Any?>?): Any? {
-    return (create(p1) as ResultWrappingLambda).invokeSuspend(UnitValue)
+    return (create(p1) as ResultWrappingLambda).invokeSuspend(Unit)
   }
 }

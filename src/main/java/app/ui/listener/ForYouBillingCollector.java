@@ -11,7 +11,7 @@ import com.android.vmapp.ui.foryou.YouFragment;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import units.UnitValue;
+import kotlin.Unit;
 
 import flows.StateFlowFactory;
 import kotlinx.coroutines.flow.StateFlow;
@@ -39,7 +39,7 @@ public final class ForYouBillingCollector extends lambdas.BackupStage implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ForYouBillingCollector) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ForYouBillingCollector) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class ForYouBillingCollector extends lambdas.BackupStage implements
                 throw new IllegalStateException(message);
             }
             kotlin.ResultKt.throwOnFailure(obj);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         kotlin.ResultKt.throwOnFailure(obj);
         StateFlow commandChannel = MemberRepository.commandChannel;
@@ -68,10 +68,10 @@ public final class ForYouBillingCollector extends lambdas.BackupStage implements
         // collecting twice.
         this.label = 1;
         // The suspended marker is passed straight up while collection waits; any other result ends
-        // this step with UnitValue.
+        // this step with Unit.
         if (StateFlowFactory.collectCommands(commandChannel, forYouHeaderUpdate, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@
  * the header with a ClickHandler carrying the fragment and that state, and a null state clears it
  * with bind(null, null). invoke builds a fresh instance holding the incoming state in result and
  * runs it at once, so each value gets its own instance. The body never suspends and always returns
- * UnitValue.
+ * Unit.
  */
 package app.ui.listener;
 
@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.rp1;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.licenses.StringDecoder;
 
-import units.UnitValue;
+import kotlin.Unit;
 
 import functions.BinaryFunction;
 
@@ -33,14 +33,14 @@ public final class ForYouHeaderUpdate extends lambdas.BackupStage implements Bin
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ForYouHeaderUpdate forYouHeaderUpdate = new ForYouHeaderUpdate(this.fragment, continuation);
-        // The state is kept in result because invokeSuspend only receives UnitValue.
+        // The state is kept in result because invokeSuspend only receives Unit.
         forYouHeaderUpdate.result = obj;
         return forYouHeaderUpdate;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ForYouHeaderUpdate) create((AccountInfoState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ForYouHeaderUpdate) create((AccountInfoState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -74,6 +74,6 @@ public final class ForYouHeaderUpdate extends lambdas.BackupStage implements Bin
             }
             accountHeaderView.bindAlert(null, null);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

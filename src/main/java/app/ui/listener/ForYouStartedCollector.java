@@ -11,7 +11,7 @@ import com.google.android.play.core.oblanex.WWWou1423WWWou481u1423_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import units.UnitValue;
+import kotlin.Unit;
 
 import functions.BinaryFunction;
 
@@ -36,7 +36,7 @@ public final class ForYouStartedCollector extends lambdas.BackupStage implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ForYouStartedCollector) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ForYouStartedCollector) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class ForYouStartedCollector extends lambdas.BackupStage implements
                 throw new IllegalStateException(message);
             }
             kotlin.ResultKt.throwOnFailure(obj);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         kotlin.ResultKt.throwOnFailure(obj);
         androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.STARTED;
@@ -68,6 +68,6 @@ public final class ForYouStartedCollector extends lambdas.BackupStage implements
         if (WWWou1423WWWou481u1423_2.WWWWoᆣWWWWoϿᆣ(youFragment, state, forYouBillingCollector, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,6 @@ import com.android.vmapp.ui.vm.main.MainViewModel
 import com.clone.android.dual.space.R
 import com.google.firebase.sessions.FirebaseSessionsComponent
 import consent.ConsentStatus
-import kotlin.Unit as UnitValue
 import kotlin.Function1 as SuspendFunction
 import lists.toListItem
 import retained.RetainedStore
@@ -47,7 +46,7 @@ class InitializerFactory(@JvmField val id: Int) :
 
             0 -> {
                 val value = input as AuthResultPair?
-                UnitValue
+                Unit
             }
 
             1 -> {
@@ -119,7 +118,7 @@ class InitializerFactory(@JvmField val id: Int) :
                         listener()
                     }
                 }
-                UnitValue
+                Unit
             }
 
             13 -> {

@@ -3,7 +3,7 @@
  * privacy screen once the offset passes half the header's height. Opening it posts a
  * FragmentViewUpdater to hide the privacy view after 100 ms, launches a SaveFlagContinuation on a
  * scope obtained from the view model, and starts PrivacyMainActivity. It always returns
- * UnitValue.INSTANCE.
+ * Unit.INSTANCE.
  */
 package app.vm.ui;
 
@@ -20,7 +20,7 @@ import com.google.android.gms.internal.ads.rp1;
 
 import coroutines.CoroutineLauncher;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import app.licenses.StringDecoder;
 
@@ -71,6 +71,6 @@ public final class ScrollPrivacyCallback implements BinaryFunction {
          }
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

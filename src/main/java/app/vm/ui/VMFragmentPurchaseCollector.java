@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flow.StateFlowFactory;
 import app.function.BinaryFunction;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.licenses.StringDecoder;
 import app.suspend.BackupStage;
 import app.text.EncodedStrings;
@@ -35,7 +35,7 @@ public final class VMFragmentPurchaseCollector extends BackupStage implements Bi
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((VMFragmentPurchaseCollector) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((VMFragmentPurchaseCollector) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -60,6 +60,6 @@ public final class VMFragmentPurchaseCollector extends BackupStage implements Bi
                 return coroutineSingletons;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.function.BinaryFunction;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.licenses.StringDecoder;
 import app.suspend.BackupStage;
 import app.text.EncodedStrings;
@@ -36,7 +36,7 @@ public final class VMFragmentStartedCollector extends BackupStage implements Bin
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((VMFragmentStartedCollector) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((VMFragmentStartedCollector) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -66,6 +66,6 @@ public final class VMFragmentStartedCollector extends BackupStage implements Bin
                 return coroutineSingletons;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

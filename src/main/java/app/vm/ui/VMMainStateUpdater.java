@@ -10,7 +10,7 @@ import app.flow.StateFlowFactory;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.function.BinaryFunction;
 import app.instant.apps.RestoreCredentialClientFactory;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.licenses.StringDecoder;
 import app.prefs.Settings2;
 import app.suspend.BackupStage;
@@ -37,14 +37,14 @@ public final class VMMainStateUpdater extends BackupStage implements BinaryFunct
 
     @Override // BinaryFunction
     public final Object invoke(Object scope, Object completion) {
-        return ((VMMainStateUpdater) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((VMMainStateUpdater) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // BackupStage
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int step = this.label;
-        kotlin.Unit unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = Unit.INSTANCE;
         if (step != 0) {
             if (step == 1) {
                 ResultKt.throwOnFailure(result);

@@ -4,7 +4,7 @@ import com.android.vmapp.points.MissionModel;
 import com.android.vmapp.points.PointsException;
 
 import app.result.ResultWrapper;
-import base.UnitValue;
+import kotlin.Unit;
 
 import codec.ByteDecoder;
 
@@ -43,7 +43,7 @@ public final class PointsSubmitContinuation extends BackupStage implements Suspe
 
    @Override // function.SuspendFunction
    public final Object invoke(Object obj) {
-      return ((PointsSubmitContinuation) create((Continuation) obj)).invokeSuspend(UnitValue.INSTANCE);
+      return ((PointsSubmitContinuation) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

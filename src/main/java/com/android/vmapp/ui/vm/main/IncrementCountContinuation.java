@@ -1,6 +1,6 @@
 package com.android.vmapp.ui.vm.main;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import kotlin.ResultKt;
 
@@ -33,7 +33,7 @@ public final class IncrementCountContinuation extends BackupStage implements Bin
    @Override // function.BinaryFunction
    public final Object invoke(Object obj, Object obj2) {
       IncrementCountContinuation incrementCountContinuation = (IncrementCountContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-      kotlin.Unit unitValue = UnitValue.INSTANCE;
+      kotlin.Unit unitValue = Unit.INSTANCE;
       incrementCountContinuation.invokeSuspend(unitValue);
       return unitValue;
    }
@@ -51,6 +51,6 @@ public final class IncrementCountContinuation extends BackupStage implements Bin
             break;
          }
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -6,7 +6,7 @@
  */
 package com.android.vmapp.ui.vm.main;
 
-import gc.UnitValue;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -38,7 +38,7 @@ public final class ListStateUpdater extends mc.BackupStage implements BinaryFunc
         // A first argument that is not a List fails here with ClassCastException, before any state
         // is touched.
         ListStateUpdater updater = (ListStateUpdater) create((List) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
@@ -61,6 +61,6 @@ public final class ListStateUpdater extends mc.BackupStage implements BinaryFunc
                 false, 0, 0, false, false, false, false, false, false, list, 511)));
         // Returns the unit value directly, never the suspended marker, so this step finishes in a
         // single call.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

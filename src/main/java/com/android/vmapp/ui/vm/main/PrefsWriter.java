@@ -13,7 +13,7 @@ import androidx.datastore.preferences.protobuf.WWWou53bWWWou377u53b_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import gc.UnitValue;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -41,7 +41,7 @@ public final class PrefsWriter extends mc.BackupStage implements BinaryFunction 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         PrefsWriter writer = (PrefsWriter) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         writer.invokeSuspend(unit);
         return unit;
     }
@@ -70,6 +70,6 @@ public final class PrefsWriter extends mc.BackupStage implements BinaryFunction 
         // The encoded bytes and key are passed on undecoded, together with the editor and the
         // value true.
         WWWou53bWWWou377u53b_2.WWWWॾWWWWȏॾ(StringDecoder.INSTANCE, encoded, key, editor, true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.android.vmapp.ui.vm.main;
 
 import android.content.SharedPreferences;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import codec.ByteDecoder;
 
@@ -41,7 +41,7 @@ public final class SaveItemCountContinuation extends BackupStage implements Bina
    @Override // function.BinaryFunction
    public final Object invoke(Object obj, Object obj2) {
       SaveItemCountContinuation saveItemCountContinuation = (SaveItemCountContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-      kotlin.Unit unitValue = UnitValue.INSTANCE;
+      kotlin.Unit unitValue = Unit.INSTANCE;
       saveItemCountContinuation.invokeSuspend(unitValue);
       return unitValue;
    }
@@ -64,6 +64,6 @@ public final class SaveItemCountContinuation extends BackupStage implements Bina
       byte[] key = new byte[0];
       StringDecoder.INSTANCE.getClass();
       edit.putInt(ByteDecoder.decode(data, key), i).apply();
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

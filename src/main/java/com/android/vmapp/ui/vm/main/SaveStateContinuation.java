@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import androidx.datastore.preferences.protobuf.WWWou53bWWWou377u53b_2;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import kotlin.ResultKt;
 
@@ -41,7 +41,7 @@ public final class SaveStateContinuation extends BackupStage implements BinaryFu
    @Override // function.BinaryFunction
    public final Object invoke(Object obj, Object obj2) {
       SaveStateContinuation saveStateContinuation = (SaveStateContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-      kotlin.Unit unitValue = UnitValue.INSTANCE;
+      kotlin.Unit unitValue = Unit.INSTANCE;
       saveStateContinuation.invokeSuspend(unitValue);
       return unitValue;
    }
@@ -62,6 +62,6 @@ public final class SaveStateContinuation extends BackupStage implements BinaryFu
       byte[] data = {};
       byte[] key = new byte[0];
       WWWou53bWWWou377u53b_2.WWWWॾWWWWȏॾ(StringDecoder.INSTANCE, data, key, edit, z);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -11,7 +11,7 @@ import android.content.SharedPreferences;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import gc.UnitValue;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -39,7 +39,7 @@ public final class CounterPersister extends BackupStage implements BinaryFunctio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CounterPersister persister = (CounterPersister) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         persister.invokeSuspend(unit);
         return unit;
     }
@@ -65,6 +65,6 @@ public final class CounterPersister extends BackupStage implements BinaryFunctio
         // so the method does not wait for disk.
         editor.putInt(x5.EncodedStrings.decode(encoded, new byte[]{-99, 21, -105, 90, 123, 83, 8, -2}), count)
                 .apply();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ package com.android.vmapp.ui.vm.privacy;
 import fd.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 
-import gc.UnitValue;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -40,7 +40,7 @@ public final class DelayedStateWaiter extends BackupStage implements BinaryFunct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DelayedStateWaiter) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DelayedStateWaiter) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -88,6 +88,6 @@ public final class DelayedStateWaiter extends BackupStage implements BinaryFunct
                     PrivacyViewModel.UiState.copy(uiState, false, 0, 0, false,
                     false, false, false, LockManager.isEnabled(), null, 383)));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

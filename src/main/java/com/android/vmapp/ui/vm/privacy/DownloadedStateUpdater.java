@@ -6,7 +6,7 @@
  */
 package com.android.vmapp.ui.vm.privacy;
 
-import gc.UnitValue;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -40,7 +40,7 @@ public final class DownloadedStateUpdater extends BackupStage implements BinaryF
         // A first argument that is not a List fails here with ClassCastException before uiState is
         // read.
         DownloadedStateUpdater updater = (DownloadedStateUpdater) create((List) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
@@ -62,6 +62,6 @@ public final class DownloadedStateUpdater extends BackupStage implements BinaryF
                 PrivacyViewModel.UiState.copy((PrivacyViewModel.UiState) value,
                 false, 0, 0, false, false, false, false, false, list, 254)));
         // Always returns the unit value, so this step never suspends.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

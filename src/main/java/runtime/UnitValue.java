@@ -1,9 +1,0 @@
-// Stands for kotlin.Unit: its INSTANCE is the real kotlin.Unit.INSTANCE.
-package runtime;
-
-public final class UnitValue {
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
-
-    private UnitValue() {
-    }
-}
