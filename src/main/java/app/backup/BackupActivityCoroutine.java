@@ -6,6 +6,7 @@
  */
 package app.backup;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.lifecycle.Lifecycle;
 
 import com.android.vmapp.ui.vm.backup.VMBackupActivity;
@@ -16,12 +17,11 @@ import kotlin.coroutines.Continuation;
 import decoding.StringCipher;
 import functions.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lambdas.BackupStage;
 import licenses.StringDecoder;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
-public final class BackupActivityCoroutine extends BackupStage implements BinaryFunction {
+public final class BackupActivityCoroutine extends SuspendLambda implements BinaryFunction {
     public final VMBackupActivity activity;
 
     public int label;

@@ -9,6 +9,7 @@
  */
 package app.backup;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.widget.TextView;
 
 import androidx.navigation.NavBackStackEntry;
@@ -19,7 +20,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.dialog.AlertDialogBuilder;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.function.BinaryFunction;
-import app.lambda.BackupStage;
 import app.licenses.StringDecoder;
 import app.strings.StringCipher;
 import kotlin.Unit;
@@ -33,7 +33,7 @@ import kotlin.NoWhenBranchMatchedException;
  * A two-argument coroutine step, with arity 2 passed to the base: the emitted FormState and a
  * continuation.
  */
-public final class BackupActivityStateCollector extends BackupStage implements BinaryFunction {
+public final class BackupActivityStateCollector extends SuspendLambda implements BinaryFunction {
 
     public final VMBackupActivity activity;
     /**

@@ -5,18 +5,18 @@
  */
 package app.backup;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.android.vmapp.ui.vm.backup.VMBackupFragment3;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flow.StateFlowFactory;
 import app.function.BinaryFunction;
-import app.lambda.BackupStage;
 import kotlinx.coroutines.CoroutineScope;
 import app.strings.StringCipher;
 import kotlin.Unit;
 
-public final class BackupFragment3Collector extends BackupStage implements BinaryFunction {
+public final class BackupFragment3Collector extends SuspendLambda implements BinaryFunction {
 
     /**
      * Resume point, 0 before the collection starts and 1 after; any other value reaches the

@@ -8,6 +8,7 @@
  */
 package app.backup;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.view.View;
 
 import com.android.vmapp.ui.vm.backup.VMBackupFragment1;
@@ -17,11 +18,10 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import functions.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lambdas.BackupStage;
 import licenses.StringDecoder;
 import kotlin.Unit;
 
-public final class BackupFragmentVisibilityUpdater extends BackupStage implements BinaryFunction {
+public final class BackupFragmentVisibilityUpdater extends SuspendLambda implements BinaryFunction {
     public final VMBackupFragment1 fragment;
 
     public Object state;

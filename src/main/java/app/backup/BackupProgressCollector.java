@@ -6,6 +6,7 @@
  */
 package app.backup;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.android.vmapp.ui.vm.backup.VMBackupFragment2;
 import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
 import kotlin.ResultKt;
@@ -15,12 +16,11 @@ import decoding.StringCipher;
 import functions.BinaryFunction;
 import id.StateFlowFactory;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lambdas.BackupStage;
 import licenses.StringDecoder;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
-public final class BackupProgressCollector extends BackupStage implements BinaryFunction {
+public final class BackupProgressCollector extends SuspendLambda implements BinaryFunction {
     public final VMBackupFragment2 fragment;
 
     public int label;

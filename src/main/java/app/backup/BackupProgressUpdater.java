@@ -8,6 +8,7 @@
  */
 package app.backup;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
@@ -22,11 +23,10 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import functions.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lambdas.BackupStage;
 import licenses.StringDecoder;
 import kotlin.Unit;
 
-public final class BackupProgressUpdater extends BackupStage implements BinaryFunction {
+public final class BackupProgressUpdater extends SuspendLambda implements BinaryFunction {
     public final VMBackupFragment2 fragment;
 
     public Object state;

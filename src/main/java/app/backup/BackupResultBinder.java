@@ -1,5 +1,6 @@
 package app.backup;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,13 +8,12 @@ import android.widget.TextView;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.function.BinaryFunction;
-import app.lambda.BackupStage;
 import app.licenses.StringDecoder;
 import kotlin.Unit;
 import com.android.vmapp.ui.vm.backup.VMBackupFragment3;
 import com.google.android.gms.internal.ads.rp1;
 
-public final class BackupResultBinder extends BackupStage implements BinaryFunction {
+public final class BackupResultBinder extends SuspendLambda implements BinaryFunction {
     public Object input;
     public final VMBackupFragment3 fragment;
 

@@ -1,6 +1,7 @@
 @file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE", "NOTHING_TO_OVERRIDE") // the Java base redeclares invokeSuspend(Object) and create, which Kotlin sees apart from the stdlib's own
 package app.backup
 
+import coroutinebase.SuspendLambda
 import com.android.vmcore.VMInstance
 import com.google.android.play.core.oblanex.throwOnFailure
 import kotlin.coroutines.Continuation
@@ -11,7 +12,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job as JobBase
 import kotlinx.coroutines.Job as RomLoader
 import labels.CommandLabels
-import lambda.BackupStage
 import model.BackupStatus
 import app.backup2.VmInstanceInfo
 import java.util.ArrayList
@@ -21,7 +21,7 @@ class PageSyncLambda(
     val scope: CoroutineScope,
     val viewModel: BackupRestoreViewModel,
     continuation: Continuation<PageSyncLambda?>?,
-): BackupStage(2, continuation), BinaryFunction<Any?, Any?, Any?>
+): SuspendLambda(2, continuation), BinaryFunction<Any?, Any?, Any?>
 {
     var result: Int = 0
     var list: Any? = null

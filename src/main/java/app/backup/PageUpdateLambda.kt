@@ -1,6 +1,7 @@
 @file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE", "NOTHING_TO_OVERRIDE") // the Java base redeclares invokeSuspend(Object) and create, which Kotlin sees apart from the stdlib's own
 package app.backup
 
+import coroutinebase.SuspendLambda
 import app.checks.ActionCodeChecks
 import com.android.vmcore.RomConfig
 import com.android.vmcore.VMConfig
@@ -9,7 +10,6 @@ import kotlin.Pair as ConfigValue
 import kotlin.coroutines.Continuation
 import kotlin.Function2 as BinaryFunction
 import kotlinx.coroutines.flow.MutableStateFlow as PointsRepository
-import lambda.BackupStage
 import app.backup2.BackupManifest
 import model.BackupStatus
 import app.backup2.VmInstanceInfo
@@ -20,7 +20,7 @@ class PageUpdateLambda(
     val items: ArrayList<LabelItem?>,
     continuation: Continuation<PageUpdateLambda?>?,
     val instanceInfo: VmInstanceInfo,
-) : BackupStage(2, continuation), BinaryFunction<Any?, Any?, Any?>
+) : SuspendLambda(2, continuation), BinaryFunction<Any?, Any?, Any?>
 {
     var result: Any? = null
 

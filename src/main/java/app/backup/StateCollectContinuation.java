@@ -5,14 +5,14 @@
  */
 package app.backup;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import functions.BinaryFunction;
-import lambdas.BackupStage;
 
-public final class StateCollectContinuation extends BackupStage implements BinaryFunction
+public final class StateCollectContinuation extends SuspendLambda implements BinaryFunction
 {
     public final BackupRestoreViewModel viewModel;
     public int label;

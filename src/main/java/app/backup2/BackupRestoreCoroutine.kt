@@ -1,6 +1,7 @@
 @file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE") // the Java base redeclares invokeSuspend(Object), which Kotlin sees apart from the stdlib's invokeSuspend(Result)
 package app.backup2
 
+import coroutinebase.SuspendLambda
 import android.util.Log
 import com.android.vmapp.data.BackupRepository.BackupException
 import com.google.android.gms.internal.ads.rp1
@@ -10,11 +11,10 @@ import kotlinx.coroutines.CoroutineScope as PayloadScope
 import gc.ResultWrapper
 import app.licenses.StringDecoder
 import kotlin.coroutines.Continuation
-import mc.BackupStage
 import uc.BinaryFunction
 import x5.CommandLabels
 
-class BackupRestoreCoroutine(val instanceKey: String, completion: Continuation<*>?) : BackupStage(2, completion), BinaryFunction {
+class BackupRestoreCoroutine(val instanceKey: String, completion: Continuation<*>?) : SuspendLambda(2, completion), BinaryFunction {
     var state = 0
     var vmInfo: VmInstanceInfo? = null
 

@@ -1,13 +1,13 @@
 package app.backup2;
 
-import continuations.BackupStage;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import functions.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import text.StringDecoder;
 
-public final class CacheInitContinuation extends BackupStage implements BinaryFunction {
+public final class CacheInitContinuation extends SuspendLambda implements BinaryFunction {
 
     public CacheInitContinuation(int i, Continuation continuation) {
         super(i, continuation);

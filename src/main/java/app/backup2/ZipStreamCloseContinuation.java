@@ -1,15 +1,15 @@
 package app.backup2;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import org.apache.commons.compress.archivers.zip.ZipArchiveOutputStream;
 
-import continuations.BackupStage;
 import kotlin.coroutines.Continuation;
 import functions.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import text.StringDecoder;
 
-public final class ZipStreamCloseContinuation extends BackupStage implements BinaryFunction {
+public final class ZipStreamCloseContinuation extends SuspendLambda implements BinaryFunction {
     public Object data;
     public int label;
     public final VmInstanceInfo instance;

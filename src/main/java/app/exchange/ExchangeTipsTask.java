@@ -7,6 +7,7 @@
  */
 package app.exchange;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.clone.android.dual.space.R;
 
 
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.points.MissionRewards;
 
-public final class ExchangeTipsTask extends suspending.BackupStage implements functions.SuspendFunction {
+public final class ExchangeTipsTask extends SuspendLambda implements functions.SuspendFunction {
     /**
      * Kept as a field so the state update after the label 2 resume uses the same view model that
      * launched the work.

@@ -1,5 +1,6 @@
 package app.exchange;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.licenses.StringDecoder;
 
 import app.points.MissionRewards;
@@ -14,7 +15,6 @@ import functions.BinaryFunction;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.BackupStage;
 
 import runtime.ResultWrapper;
 
@@ -22,7 +22,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class FetchStatusCoroutine extends BackupStage implements BinaryFunction {
+public final class FetchStatusCoroutine extends SuspendLambda implements BinaryFunction {
     public int label;
 
     public FetchStatusCoroutine(int i, Continuation continuation) {

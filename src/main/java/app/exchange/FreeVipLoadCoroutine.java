@@ -7,13 +7,14 @@
  */
 package app.exchange;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import app.text.EncodedStrings;
 import com.android.vmapp.ui.points.FreeVipActivity;
 
 import id.StateFlowFactory;
 
-public final class FreeVipLoadCoroutine extends app.tasks.BackupStage implements app.functions.BinaryFunction {
+public final class FreeVipLoadCoroutine extends SuspendLambda implements app.functions.BinaryFunction {
     public int label;
     public final FreeVipActivity $activity;
 

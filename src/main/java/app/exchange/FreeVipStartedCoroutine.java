@@ -7,11 +7,12 @@
  */
 package app.exchange;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import app.text.EncodedStrings;
 import com.android.vmapp.ui.points.FreeVipActivity;
 
-public final class FreeVipStartedCoroutine extends app.tasks.BackupStage implements app.functions.BinaryFunction {
+public final class FreeVipStartedCoroutine extends SuspendLambda implements app.functions.BinaryFunction {
     public int label;
     public final FreeVipActivity $activity;
 

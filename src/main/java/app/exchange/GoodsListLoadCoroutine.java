@@ -7,6 +7,7 @@
  */
 package app.exchange;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import app.text.EncodedStrings;
 import com.android.vmapp.points.GoodsItemModel;
@@ -18,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class GoodsListLoadCoroutine extends app.tasks.BackupStage implements app.functions.BinaryFunction {
+public final class GoodsListLoadCoroutine extends SuspendLambda implements app.functions.BinaryFunction {
     public Object L$0;
     public final BenefitViewModel $viewModel;
 

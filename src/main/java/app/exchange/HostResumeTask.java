@@ -6,7 +6,9 @@
  */
 package app.exchange;
 
-public final class HostResumeTask extends suspending.BackupStage implements functions.BinaryFunction {
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+public final class HostResumeTask extends SuspendLambda implements functions.BinaryFunction {
     public int label;
     public final BenefitViewModel owner;
 

@@ -1,5 +1,6 @@
 package app.exchange;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.SharedPreferences;
 
 import app.licenses.StringDecoder;
@@ -16,13 +17,12 @@ import functions.BinaryFunction;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.BackupStage;
 
 import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PrefFlagCoroutine extends BackupStage implements BinaryFunction {
+public final class PrefFlagCoroutine extends SuspendLambda implements BinaryFunction {
     public PrefFlagCoroutine(int i, Continuation continuation) {
         super(i, continuation);
     }

@@ -7,10 +7,11 @@
  */
 package app.exchange;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.android.vmapp.ui.points.WatchAdActivity;
 import com.google.android.play.core.oblanex.ConfigValueFactory;
 
-public final class StartAdFlowTask extends suspending.BackupStage implements functions.BinaryFunction {
+public final class StartAdFlowTask extends SuspendLambda implements functions.BinaryFunction {
     public int label;
     public final WatchAdActivity activity;
 

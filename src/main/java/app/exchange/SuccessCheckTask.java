@@ -5,7 +5,9 @@
  */
 package app.exchange;
 
-public final class SuccessCheckTask extends suspending.BackupStage implements functions.BinaryFunction {
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+public final class SuccessCheckTask extends SuspendLambda implements functions.BinaryFunction {
     public Object result;
 
     @Override

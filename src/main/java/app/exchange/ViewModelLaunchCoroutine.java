@@ -5,9 +5,10 @@
  */
 package app.exchange;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-public final class ViewModelLaunchCoroutine extends app.tasks.BackupStage implements app.functions.BinaryFunction {
+public final class ViewModelLaunchCoroutine extends SuspendLambda implements app.functions.BinaryFunction {
     public final BenefitViewModel $viewModel;
 
     @Override

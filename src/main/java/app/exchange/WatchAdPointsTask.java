@@ -7,11 +7,12 @@
  */
 package app.exchange;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.android.vmapp.ui.points.WatchAdActivity;
 
 import flow.StateFlowFactory;
 
-public final class WatchAdPointsTask extends suspending.BackupStage implements functions.BinaryFunction {
+public final class WatchAdPointsTask extends SuspendLambda implements functions.BinaryFunction {
     public int label;
     public final WatchAdActivity activity;
 

@@ -7,6 +7,7 @@
  */
 package app.flags;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functions.Function2;
@@ -14,7 +15,6 @@ import app.licenses.StringDecoder;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 import app.strings.DecoderHolder;
-import app.suspend.SuspendLambda;
 import kotlin.Unit;
 import kotlin.ResultKt;
 

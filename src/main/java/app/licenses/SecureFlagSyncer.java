@@ -6,6 +6,7 @@
  */
 package app.licenses;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.SharedPreferences;
 
 import kotlin.ResultKt;
@@ -24,11 +25,10 @@ import kotlin.Unit;
 import functions.BinaryFunction;
 
 
-import stages.BackupStage;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class SecureFlagSyncer extends BackupStage implements BinaryFunction {
+public final class SecureFlagSyncer extends SuspendLambda implements BinaryFunction {
     /**
      * 0 before the launch and 1 after it; any other value makes invokeSuspend throw.
      */

@@ -6,6 +6,7 @@
  */
 package app.licenses;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.Activity;
 
 import com.android.vmapp.ui.base.BaseActivity;
@@ -22,9 +23,8 @@ import java.util.ArrayList;
 
 import functions.BinaryFunction;
 
-import stages.BackupStage;
 
-public final class SecureWindowUpdater extends BackupStage implements BinaryFunction {
+public final class SecureWindowUpdater extends SuspendLambda implements BinaryFunction {
     public SecureWindowUpdater(int n, Continuation continuation) {
         super(n, continuation);
     }

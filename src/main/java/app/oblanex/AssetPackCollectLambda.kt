@@ -6,9 +6,9 @@
 @file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE", "NOTHING_TO_OVERRIDE") // the Java base redeclares invokeSuspend(Object) and create, which Kotlin sees apart from the stdlib's own
 package app.oblanex
 
+import coroutinebase.SuspendLambda
 import com.google.android.play.core.oblanex.throwOnFailure
 import kotlin.coroutines.Continuation
-import coroutine.BackupStage
 import flow.PackCollector
 import flow.PackFlow
 import kotlin.Function2 as BinaryFunction
@@ -17,7 +17,7 @@ import results.Empty
 class AssetPackCollectLambda(
     @JvmField val source: PackFlow,
     completion: Continuation<Any?>,
-) : BackupStage(2, completion), BinaryFunction<PackCollector, Continuation<Any?>, Any?> {
+) : SuspendLambda(2, completion), BinaryFunction<PackCollector, Continuation<Any?>, Any?> {
     // 0 starts the collection, 1 resumes after it suspended
     @JvmField
     var label: Int = 0

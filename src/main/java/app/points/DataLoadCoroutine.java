@@ -7,13 +7,13 @@
  */
 package app.points;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.crypto.StringDecoder;
 import app.licenses.StringObfuscator;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import mc.SuspendLambda;
 import uc.Function2;
 
 public final class DataLoadCoroutine extends SuspendLambda implements Function2 {
@@ -27,7 +27,7 @@ public final class DataLoadCoroutine extends SuspendLambda implements Function2 
         super(arity, continuation);
     }
 
-    @Override // mc.SuspendLambda
+    @Override // SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         // The scope argument is ignored. Each call gets a fresh instance with label 0, bound to
         // the given continuation.
@@ -39,7 +39,7 @@ public final class DataLoadCoroutine extends SuspendLambda implements Function2 
         return ((DataLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // mc.SuspendLambda
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;

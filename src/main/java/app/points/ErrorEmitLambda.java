@@ -7,6 +7,7 @@
  */
 package app.points;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -15,11 +16,10 @@ import app.function.TriFunction;
 import app.licenses.StringDecoder;
 import app.result.ResultWrapper;
 import kotlin.Unit;
-import app.suspend.BackupStage;
 import app.text.TextSupport;
 import com.google.android.play.core.oblanex.ResultSupport;
 
-public final class ErrorEmitLambda extends BackupStage implements TriFunction {
+public final class ErrorEmitLambda extends SuspendLambda implements TriFunction {
     public final int $id;
     /**
      * Set by invoke for the fresh instance and cleared before the emit, so the instance keeps no
@@ -29,7 +29,7 @@ public final class ErrorEmitLambda extends BackupStage implements TriFunction {
     public int label;
 
     /**
-     * i is the arity passed to BackupStage; invoke always uses 3, matching the three arguments of
+     * i is the arity passed to SuspendLambda; invoke always uses 3, matching the three arguments of
      * TriFunction.
      */
     public ErrorEmitLambda(int i, int i2, Continuation continuation) {

@@ -9,6 +9,7 @@
  */
 package app.points;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.lifecycle.IndexedAction;
 import app.backup2.RemoteConfigFlags;
 import app.callbacks.ScopedCallback;
@@ -20,13 +21,12 @@ import app.function.Producer;
 import app.launch.CoroutineLauncher;
 import app.licenses.StringDecoder;
 import kotlin.Unit;
-import app.suspend.BackupStage;
 import app.text.TextSupport;
 import com.google.android.play.core.oblanex.ResultSupport;
 import http2.FetchBlock;
 import http2.PurchaseTask;
 
-public final class FlowCollectLambda extends BackupStage implements BinaryFunction {
+public final class FlowCollectLambda extends SuspendLambda implements BinaryFunction {
     public final PointsClient $block;
     /**
      * Holds the FetchBlock set by create until invokeSuspend reads it; cleared before the second

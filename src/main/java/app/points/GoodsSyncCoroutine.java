@@ -7,6 +7,7 @@
  */
 package app.points;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.crypto.StringDecoder;
 import app.licenses.StringObfuscator;
 import kotlinx.coroutines.CoroutineScope;
@@ -16,7 +17,6 @@ import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import mc.SuspendLambda;
 import uc.Function2;
 
 public final class GoodsSyncCoroutine extends SuspendLambda implements Function2 {
@@ -26,7 +26,7 @@ public final class GoodsSyncCoroutine extends SuspendLambda implements Function2
         super(arity, continuation);
     }
 
-    @Override // mc.SuspendLambda
+    @Override // SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new GoodsSyncCoroutine(2, continuation);
     }
@@ -36,7 +36,7 @@ public final class GoodsSyncCoroutine extends SuspendLambda implements Function2
         return ((GoodsSyncCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // mc.SuspendLambda
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;

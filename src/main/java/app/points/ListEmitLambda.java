@@ -6,6 +6,7 @@
  */
 package app.points;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -13,12 +14,11 @@ import app.function.BinaryFunction;
 import app.licenses.StringDecoder;
 import app.result.ResultWrapper;
 import kotlin.Unit;
-import app.suspend.BackupStage;
 import app.text.TextSupport;
 import com.google.android.play.core.oblanex.ResultSupport;
 import java.util.List;
 
-public final class ListEmitLambda extends BackupStage implements BinaryFunction {
+public final class ListEmitLambda extends SuspendLambda implements BinaryFunction {
     /**
      * The list to emit, held as an Object by create and cast back in invokeSuspend; it is nulled
      * before the emit.

@@ -7,13 +7,13 @@
  */
 package app.points;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.crypto.StringDecoder;
 import app.licenses.StringObfuscator;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import mc.SuspendLambda;
 import uc.Function2;
 
 public final class PairCollector extends SuspendLambda implements Function2 {
@@ -35,7 +35,7 @@ public final class PairCollector extends SuspendLambda implements Function2 {
         this.peer = fetchBlock;
     }
 
-    @Override // mc.SuspendLambda
+    @Override // SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         // The scope argument is ignored; the copy shares emitter and peer but starts at label 0.
         return new PairCollector(this.emitter, this.peer, continuation);
@@ -46,7 +46,7 @@ public final class PairCollector extends SuspendLambda implements Function2 {
         return ((PairCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // mc.SuspendLambda
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         hd.WWou979WWou814u979_2 flowTarget;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -7,13 +7,13 @@
  */
 package app.points;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.crypto.StringDecoder;
 import app.licenses.StringObfuscator;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import mc.SuspendLambda;
 import uc.Function2;
 
 public final class ProgressCollector extends SuspendLambda implements Function2 {
@@ -36,7 +36,7 @@ public final class ProgressCollector extends SuspendLambda implements Function2 
         this.store = coinStore;
     }
 
-    @Override // mc.SuspendLambda
+    @Override // SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         // Each new instance shares the emitter and store but starts at label 0.
         return new ProgressCollector(this.emitter, this.store, continuation);
@@ -47,7 +47,7 @@ public final class ProgressCollector extends SuspendLambda implements Function2 
         return ((ProgressCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // mc.SuspendLambda
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         hd.WWou979WWou814u979_2 flowTarget;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -7,6 +7,7 @@
  */
 package app.privacy;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.android.vmapp.ui.vm.privacy.PrivacyAddActivity;
 
 import kotlin.Unit;
@@ -23,9 +24,8 @@ import functions.BinaryFunction;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.BackupStage;
 
-public final class PrivacyAddCollector extends BackupStage implements BinaryFunction {
+public final class PrivacyAddCollector extends SuspendLambda implements BinaryFunction {
    public int label;
    public final PrivacyAddActivity activity;
 

@@ -6,6 +6,7 @@
  */
 package app.privacy;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.lifecycle.Lifecycle;
 
 import com.android.vmapp.ui.vm.privacy.PrivacyAddActivity;
@@ -22,9 +23,8 @@ import functions.BinaryFunction;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.BackupStage;
 
-public final class PrivacyAddReviewCollector extends BackupStage implements BinaryFunction {
+public final class PrivacyAddReviewCollector extends SuspendLambda implements BinaryFunction {
    public int label;
    public final PrivacyAddActivity activity;
 

@@ -6,6 +6,7 @@
  */
 package app.privacy;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.view.View;
 
 import com.android.vmapp.ui.vm.privacy.PrivacyMainFragment;
@@ -26,9 +27,8 @@ import functions.BinaryFunction;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.BackupStage;
 
-public final class PrivacyMainFragmentCollector extends BackupStage implements BinaryFunction {
+public final class PrivacyMainFragmentCollector extends SuspendLambda implements BinaryFunction {
    public int label;
    public final PrivacyMainFragment fragment;
    public final View view;

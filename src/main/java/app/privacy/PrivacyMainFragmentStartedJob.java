@@ -1,5 +1,6 @@
 package app.privacy;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -10,13 +11,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.function.BinaryFunction;
 import app.licenses.DecodeGuard;
 import kotlinx.coroutines.CoroutineScope;
-import app.task.BackupStage;
 import app.text.StringDecoder;
 
 import com.android.vmapp.ui.vm.privacy.PrivacyMainFragment;
 import com.google.android.play.core.oblanex.WWWou1423WWWou481u1423_2;
 
-public final class PrivacyMainFragmentStartedJob extends BackupStage implements BinaryFunction {
+public final class PrivacyMainFragmentStartedJob extends SuspendLambda implements BinaryFunction {
     public int label;
     public final PrivacyMainFragment fragment;
     public final View view;

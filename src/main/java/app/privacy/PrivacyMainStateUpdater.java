@@ -7,6 +7,7 @@
  */
 package app.privacy;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 import cipher.ByteCipher;
@@ -28,9 +29,8 @@ import functions.BinaryFunction;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.BackupStage;
 
-public final class PrivacyMainStateUpdater extends BackupStage implements BinaryFunction {
+public final class PrivacyMainStateUpdater extends SuspendLambda implements BinaryFunction {
    public int label;
    public final PrivacyViewModel stateHolder;
 

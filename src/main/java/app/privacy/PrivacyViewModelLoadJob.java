@@ -1,5 +1,6 @@
 package app.privacy;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.backup2.VmCacheManager;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,10 +12,9 @@ import app.licenses.DecodeGuard;
 import app.licenses.LockManager;
 import app.prefs.Settings2;
 import kotlinx.coroutines.CoroutineScope;
-import app.task.BackupStage;
 import app.text.StringDecoder;
 
-public final class PrivacyViewModelLoadJob extends BackupStage implements BinaryFunction {
+public final class PrivacyViewModelLoadJob extends SuspendLambda implements BinaryFunction {
     public int label;
     public final com.android.vmapp.ui.vm.privacy.PrivacyViewModel viewModel;
 

@@ -6,6 +6,7 @@
  */
 package app.privacy;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.android.vmcore.VMInstance;
 
 import kotlin.Pair;
@@ -25,9 +26,8 @@ import java.util.List;
 
 import functions.BinaryFunction;
 
-import suspending.BackupStage;
 
-public final class VmListMapper extends BackupStage implements BinaryFunction {
+public final class VmListMapper extends SuspendLambda implements BinaryFunction {
    /**
     * Set only by create; invokeSuspend reads it as the Pair to map.
     */

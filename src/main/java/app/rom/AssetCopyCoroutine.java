@@ -7,6 +7,7 @@
  */
 package app.rom;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.android.vmapp.rom.Asset;
 import com.android.vmapp.rom.RomModel;
 import kotlin.ResultKt;
@@ -22,7 +23,6 @@ import functions.SuspendFunction;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.BackupStage;
 
 import loader.RomLoader;
 
@@ -32,7 +32,7 @@ import text.StringDecoder;
  * Suspend block that loads an asset of the ROM's model and wraps the outcome in a
  * {@link ResultWrapper}.
  */
-public final class AssetCopyCoroutine extends BackupStage implements SuspendFunction {
+public final class AssetCopyCoroutine extends SuspendLambda implements SuspendFunction {
     public int label;
     public final RomStatus this$0;
     public final Asset $asset;

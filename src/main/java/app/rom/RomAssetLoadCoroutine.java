@@ -6,12 +6,12 @@
  */
 package app.rom;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.android.vmapp.rom.Asset;
 import com.android.vmapp.ui.vm.rom.RomFragment;
 import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
-import coroutine.SuspendLambda;
 import function.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;

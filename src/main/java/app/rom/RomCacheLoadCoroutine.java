@@ -6,11 +6,11 @@
  */
 package app.rom;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.android.vmapp.rom.RomModel;
 import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
-import coroutine.SuspendLambda;
 import function.BinaryFunction;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import id.StateFlowFactory;

@@ -7,6 +7,7 @@
  */
 package app.rom;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Lifecycle;
 
@@ -15,7 +16,6 @@ import com.google.android.play.core.oblanex.WWWou1423WWWou481u1423_2;
 import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
-import coroutine.SuspendLambda;
 import function.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;

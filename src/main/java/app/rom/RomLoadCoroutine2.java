@@ -7,6 +7,7 @@
  */
 package app.rom;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.android.vmapp.ui.vm.rom.RomFragment;
 import kotlin.ResultKt;
 
@@ -24,14 +25,13 @@ import id.StateFlowFactory;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.BackupStage;
 
 import text.StringDecoder;
 
 /**
  * Collects the fragment's view model state with a {@link RomLoadCoroutine}.
  */
-public final class RomLoadCoroutine2 extends BackupStage implements BinaryFunction {
+public final class RomLoadCoroutine2 extends SuspendLambda implements BinaryFunction {
     public int label;
     public final RomFragment this$0;
 

@@ -8,16 +8,16 @@
  */
 package app.rom;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import roms.RomRepository;
 import com.android.vmapp.rom.RomModel;
 import gc.ResultWrapper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import mc.BackupStage;
 import uc.SuspendFunction;
 
-public final class RomModelFetchLambda extends BackupStage implements SuspendFunction {
+public final class RomModelFetchLambda extends SuspendLambda implements SuspendFunction {
     public int label;
     public final RomStatus viewModel;
 
@@ -26,7 +26,7 @@ public final class RomModelFetchLambda extends BackupStage implements SuspendFun
         this.viewModel = viewModel;
     }
 
-    @Override // mc.BackupStage
+    @Override // SuspendLambda
     public final Continuation create(Continuation continuation) {
         return new RomModelFetchLambda(this.viewModel, continuation);
     }
@@ -37,7 +37,7 @@ public final class RomModelFetchLambda extends BackupStage implements SuspendFun
     }
 
     // label 0 starts the fetch, label 1 resumes with its result
-    @Override // mc.BackupStage
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons rv2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;

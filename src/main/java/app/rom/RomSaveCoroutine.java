@@ -6,6 +6,7 @@
  */
 package app.rom;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.android.vmapp.ui.vm.rom.RomFragment;
 import kotlin.ResultKt;
 
@@ -21,14 +22,13 @@ import functions.BinaryFunction;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.BackupStage;
 
 import text.StringDecoder;
 
 /**
  * Hands a {@link RomModelFetchLambda} for the ROM to the view model's download.
  */
-public final class RomSaveCoroutine extends BackupStage implements BinaryFunction {
+public final class RomSaveCoroutine extends SuspendLambda implements BinaryFunction {
     public final RomFragment this$0;
     public final RomStatus $rom;
 

@@ -8,6 +8,7 @@
  */
 package app.rom;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.net.Uri;
 
 import roms.RomRepository;
@@ -16,10 +17,9 @@ import gc.ResultWrapper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import mc.BackupStage;
 import uc.SuspendFunction;
 
-public final class RomUriFetchLambda extends BackupStage implements SuspendFunction {
+public final class RomUriFetchLambda extends SuspendLambda implements SuspendFunction {
     public int label;
     public final Uri uri;
     public final RomStatus viewModel;
@@ -30,7 +30,7 @@ public final class RomUriFetchLambda extends BackupStage implements SuspendFunct
         this.uri = uri;
     }
 
-    @Override // mc.BackupStage
+    @Override // SuspendLambda
     public final Continuation create(Continuation continuation) {
         return new RomUriFetchLambda(this.viewModel, this.uri, continuation);
     }
@@ -41,7 +41,7 @@ public final class RomUriFetchLambda extends BackupStage implements SuspendFunct
     }
 
     // label 0 starts the fetch, label 1 resumes with its result
-    @Override // mc.BackupStage
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons rv2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;

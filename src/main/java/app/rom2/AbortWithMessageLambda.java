@@ -1,5 +1,6 @@
 package app.rom2;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.google.android.gms.internal.ads.rp1;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,7 +18,7 @@ import java.util.concurrent.CancellationException;
  * cancellation, in which case it throws a {@link CancellationException} whose message
  * ends with {@link #message}.
  */
-public final class AbortWithMessageLambda extends suspend.BackupStage
+public final class AbortWithMessageLambda extends SuspendLambda
         implements functions.SuspendFunction {
 
     public final kotlinx.coroutines.CoroutineScope source;

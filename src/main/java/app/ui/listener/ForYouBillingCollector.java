@@ -6,6 +6,7 @@
  */
 package app.ui.listener;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.android.vmapp.billing.MemberRepository;
 import com.android.vmapp.ui.foryou.YouFragment;
 
@@ -22,7 +23,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import cipher.StringCipher;
 
-public final class ForYouBillingCollector extends lambdas.BackupStage implements BinaryFunction {
+public final class ForYouBillingCollector extends SuspendLambda implements BinaryFunction {
 
     public int label;
     public final YouFragment fragment;

@@ -7,6 +7,7 @@
  */
 package app.ui.listener;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.android.vmapp.billing.AccountInfoState;
 import com.android.vmapp.ui.foryou.AccountHeaderView;
 import com.android.vmapp.ui.foryou.YouFragment;
@@ -19,7 +20,7 @@ import kotlin.Unit;
 
 import functions.BinaryFunction;
 
-public final class ForYouHeaderUpdate extends lambdas.BackupStage implements BinaryFunction {
+public final class ForYouHeaderUpdate extends SuspendLambda implements BinaryFunction {
 
     public Object result;
     public final YouFragment fragment;

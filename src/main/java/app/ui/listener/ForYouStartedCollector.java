@@ -6,6 +6,7 @@
  */
 package app.ui.listener;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.android.vmapp.ui.foryou.YouFragment;
 import com.google.android.play.core.oblanex.WWWou1423WWWou481u1423_2;
 
@@ -19,7 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import cipher.StringCipher;
 
-public final class ForYouStartedCollector extends lambdas.BackupStage implements BinaryFunction {
+public final class ForYouStartedCollector extends SuspendLambda implements BinaryFunction {
 
     public int label;
     public final YouFragment fragment;

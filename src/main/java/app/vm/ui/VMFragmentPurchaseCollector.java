@@ -1,5 +1,6 @@
 package app.vm.ui;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.view.View;
 
 import com.android.vmapp.ui.vm.main.FragmentUiUpdater;
@@ -14,10 +15,9 @@ import app.flow.StateFlowFactory;
 import app.function.BinaryFunction;
 import kotlin.Unit;
 import app.licenses.StringDecoder;
-import app.suspend.BackupStage;
 import app.text.EncodedStrings;
 
-public final class VMFragmentPurchaseCollector extends BackupStage implements BinaryFunction {
+public final class VMFragmentPurchaseCollector extends SuspendLambda implements BinaryFunction {
     public final VMFragment fragment;
     public int label;
     public final View view;

@@ -1,5 +1,6 @@
 package app.vm.ui;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -15,10 +16,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.function.BinaryFunction;
 import kotlin.Unit;
 import app.licenses.StringDecoder;
-import app.suspend.BackupStage;
 import app.text.EncodedStrings;
 
-public final class VMFragmentStartedCollector extends BackupStage implements BinaryFunction {
+public final class VMFragmentStartedCollector extends SuspendLambda implements BinaryFunction {
     public final VMFragment fragment;
     public int label;
     public final View view;

@@ -1,5 +1,6 @@
 package app.vm.ui;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.SharedPreferences;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -13,7 +14,6 @@ import app.instant.apps.RestoreCredentialClientFactory;
 import kotlin.Unit;
 import app.licenses.StringDecoder;
 import app.prefs.Settings2;
-import app.suspend.BackupStage;
 import app.text.EncodedStrings;
 
 import com.android.vmapp.billing.BillingManager;
@@ -21,7 +21,7 @@ import com.android.vmapp.ui.vm.main.HolderContinuation;
 import com.android.vmapp.ui.vm.main.MainViewModel;
 import kotlin.ResultKt;
 
-public final class VMMainStateUpdater extends BackupStage implements BinaryFunction {
+public final class VMMainStateUpdater extends SuspendLambda implements BinaryFunction {
     public final MainViewModel vmMain;
     public int label;
 
@@ -30,7 +30,7 @@ public final class VMMainStateUpdater extends BackupStage implements BinaryFunct
         this.vmMain = vmMain;
     }
 
-    @Override // BackupStage
+    @Override // SuspendLambda
     public final Continuation create(Object value, Continuation continuation) {
         return new VMMainStateUpdater(this.vmMain, continuation);
     }
@@ -40,7 +40,7 @@ public final class VMMainStateUpdater extends BackupStage implements BinaryFunct
         return ((VMMainStateUpdater) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // BackupStage
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int step = this.label;

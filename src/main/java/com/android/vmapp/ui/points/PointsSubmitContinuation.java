@@ -1,5 +1,6 @@
 package com.android.vmapp.ui.points;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.android.vmapp.points.MissionModel;
 import com.android.vmapp.points.PointsException;
 
@@ -13,7 +14,6 @@ import kotlin.ResultKt;
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 
-import coroutine.BackupStage;
 
 import function.SuspendFunction;
 
@@ -26,7 +26,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import text.StringDecoder;
 
-public final class PointsSubmitContinuation extends BackupStage implements SuspendFunction {
+public final class PointsSubmitContinuation extends SuspendLambda implements SuspendFunction {
 
    public int label;
    public final PointsViewModel manager;

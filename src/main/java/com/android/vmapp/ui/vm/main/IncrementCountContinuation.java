@@ -1,12 +1,12 @@
 package com.android.vmapp.ui.vm.main;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
-import coroutine.BackupStage;
 
 import function.BinaryFunction;
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class IncrementCountContinuation extends BackupStage implements BinaryFunction {
+public final class IncrementCountContinuation extends SuspendLambda implements BinaryFunction {
 
    public final MainViewModel viewModel;
 

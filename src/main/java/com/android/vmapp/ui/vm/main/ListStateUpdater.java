@@ -6,6 +6,7 @@
  */
 package com.android.vmapp.ui.vm.main;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -14,7 +15,7 @@ import java.util.List;
 
 import uc.BinaryFunction;
 
-public final class ListStateUpdater extends mc.BackupStage implements BinaryFunction {
+public final class ListStateUpdater extends SuspendLambda implements BinaryFunction {
     /**
      * Written only by create and read only by invokeSuspend, which casts it to List.
      */

@@ -7,6 +7,7 @@
  */
 package com.android.vmapp.ui.vm.main;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.SharedPreferences;
 
 import androidx.datastore.preferences.protobuf.WWWou53bWWWou377u53b_2;
@@ -21,7 +22,7 @@ import app.licenses.StringDecoder;
 
 import uc.BinaryFunction;
 
-public final class PrefsWriter extends mc.BackupStage implements BinaryFunction {
+public final class PrefsWriter extends SuspendLambda implements BinaryFunction {
     /**
      * The MainViewModel whose uiState is updated, despite the field name.
      */

@@ -1,5 +1,6 @@
 package com.android.vmapp.ui.vm.main;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.SharedPreferences;
 
 import androidx.datastore.preferences.protobuf.WWWou53bWWWou377u53b_2;
@@ -10,7 +11,6 @@ import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
-import coroutine.BackupStage;
 
 import function.BinaryFunction;
 
@@ -24,7 +24,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import text.StringDecoder;
 
-public final class SaveStateContinuation extends BackupStage implements BinaryFunction {
+public final class SaveStateContinuation extends SuspendLambda implements BinaryFunction {
 
    public final MainViewModel viewModel;
 

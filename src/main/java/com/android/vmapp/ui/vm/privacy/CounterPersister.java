@@ -7,6 +7,7 @@
  */
 package com.android.vmapp.ui.vm.privacy;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.SharedPreferences;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -17,11 +18,10 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.licenses.StringDecoder;
 
-import mc.BackupStage;
 
 import uc.BinaryFunction;
 
-public final class CounterPersister extends BackupStage implements BinaryFunction {
+public final class CounterPersister extends SuspendLambda implements BinaryFunction {
     public final PrivacyViewModel runnable;
 
     public CounterPersister(PrivacyViewModel privacyViewModel, kotlin.coroutines.Continuation continuation) {

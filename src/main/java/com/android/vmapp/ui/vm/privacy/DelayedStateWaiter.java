@@ -7,6 +7,7 @@
  */
 package com.android.vmapp.ui.vm.privacy;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import fd.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -17,11 +18,10 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.licenses.LockManager;
 import app.licenses.StringDecoder;
 
-import mc.BackupStage;
 
 import uc.BinaryFunction;
 
-public final class DelayedStateWaiter extends BackupStage implements BinaryFunction {
+public final class DelayedStateWaiter extends SuspendLambda implements BinaryFunction {
     /**
      * Resume point: 0 before the first run, and 1 once the delay has been requested.
      */

@@ -6,17 +6,17 @@
  */
 package com.android.vmapp.ui.vm.privacy;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
-import mc.BackupStage;
 
 import uc.BinaryFunction;
 
-public final class DownloadedStateUpdater extends BackupStage implements BinaryFunction {
+public final class DownloadedStateUpdater extends SuspendLambda implements BinaryFunction {
     /**
      * Set only by create and consumed by invokeSuspend as a List.
      */
