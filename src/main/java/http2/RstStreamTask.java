@@ -5,10 +5,11 @@
  */
 package http2;
 
+import kotlin.jvm.functions.Function0;
 import java.io.IOException;
 
 public final class RstStreamTask
-    implements callbacks.Producer
+    implements Function0<Object>
 {
 
     public RstStreamTask(HomeEvent i, int j, TelemetryDispatcher errorcode)

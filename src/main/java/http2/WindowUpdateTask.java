@@ -5,10 +5,11 @@
  */
 package http2;
 
+import kotlin.jvm.functions.Function0;
 import java.io.IOException;
 
 public final class WindowUpdateTask
-    implements callbacks.Producer
+    implements Function0<Object>
 {
 
     public WindowUpdateTask(HomeEvent i, int j, long l)

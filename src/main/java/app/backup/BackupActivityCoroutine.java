@@ -6,6 +6,7 @@
  */
 package app.backup;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.lifecycle.Lifecycle;
 
@@ -15,13 +16,12 @@ import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import decoding.StringCipher;
-import functions.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import licenses.StringDecoder;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
-public final class BackupActivityCoroutine extends SuspendLambda implements BinaryFunction {
+public final class BackupActivityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VMBackupActivity activity;
 
     public int label;

@@ -9,6 +9,7 @@
  */
 package app.backup;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.widget.TextView;
 
@@ -19,7 +20,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.dialog.AlertDialogBuilder;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.function.BinaryFunction;
 import app.licenses.StringDecoder;
 import app.strings.StringCipher;
 import kotlin.Unit;
@@ -33,7 +33,7 @@ import kotlin.NoWhenBranchMatchedException;
  * A two-argument coroutine step, with arity 2 passed to the base: the emitted FormState and a
  * continuation.
  */
-public final class BackupActivityStateCollector extends SuspendLambda implements BinaryFunction {
+public final class BackupActivityStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final VMBackupActivity activity;
     /**

@@ -7,17 +7,17 @@
  */
 package app.backup;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.backup2.BackupRestorer;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import core.ResultWrapper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import functions.SuspendFunction;
 import licenses.LicenseStrings;
 import strings.StringDecoder;
 
-public final class BackupCheckContinuation extends SuspendLambda implements SuspendFunction
+public final class BackupCheckContinuation extends SuspendLambda implements Function1<Object, Object>
 {
     /**
      * Source of the pack name, kept so that create can hand it to each new continuation.

@@ -6,18 +6,18 @@
  */
 package app.backup;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.android.vmapp.ui.vm.backup.VMBackupFragment1;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flow.StateFlowFactory;
-import app.function.BinaryFunction;
 import kotlinx.coroutines.CoroutineScope;
 import app.strings.StringCipher;
 import kotlin.Unit;
 
-public final class BackupFragment1Collector extends SuspendLambda implements BinaryFunction {
+public final class BackupFragment1Collector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Holds the resume point: 0 starts the work, 1 completes it, and anything else throws

@@ -7,17 +7,17 @@
  */
 package app.backup;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.android.vmapp.ui.vm.backup.VMBackupFragment1;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.function.BinaryFunction;
 import kotlinx.coroutines.CoroutineScope;
 import app.strings.StringCipher;
 import kotlin.Unit;
 
-public final class BackupFragment1LifecycleCollector extends SuspendLambda implements BinaryFunction {
+public final class BackupFragment1LifecycleCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Resume point: 0 before the helper runs, 1 after it resumes this coroutine; other values

@@ -5,18 +5,18 @@
  */
 package app.backup;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.android.vmapp.ui.vm.backup.VMBackupFragment3;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flow.StateFlowFactory;
-import app.function.BinaryFunction;
 import kotlinx.coroutines.CoroutineScope;
 import app.strings.StringCipher;
 import kotlin.Unit;
 
-public final class BackupFragment3Collector extends SuspendLambda implements BinaryFunction {
+public final class BackupFragment3Collector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Resume point, 0 before the collection starts and 1 after; any other value reaches the

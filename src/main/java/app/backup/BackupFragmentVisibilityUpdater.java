@@ -8,6 +8,7 @@
  */
 package app.backup;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.view.View;
 
@@ -16,12 +17,11 @@ import com.google.android.gms.internal.ads.rp1;
 import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
-import functions.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import licenses.StringDecoder;
 import kotlin.Unit;
 
-public final class BackupFragmentVisibilityUpdater extends SuspendLambda implements BinaryFunction {
+public final class BackupFragmentVisibilityUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VMBackupFragment1 fragment;
 
     public Object state;

@@ -6,6 +6,7 @@
  */
 package app.backup;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.android.vmapp.ui.vm.backup.VMBackupFragment2;
 import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
@@ -13,14 +14,13 @@ import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import decoding.StringCipher;
-import functions.BinaryFunction;
 import id.StateFlowFactory;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import licenses.StringDecoder;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
-public final class BackupProgressCollector extends SuspendLambda implements BinaryFunction {
+public final class BackupProgressCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VMBackupFragment2 fragment;
 
     public int label;

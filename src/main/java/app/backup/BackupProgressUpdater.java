@@ -8,6 +8,7 @@
  */
 package app.backup;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
@@ -21,12 +22,11 @@ import com.google.android.material.progressindicator.BaseProgressIndicator;
 import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
-import functions.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import licenses.StringDecoder;
 import kotlin.Unit;
 
-public final class BackupProgressUpdater extends SuspendLambda implements BinaryFunction {
+public final class BackupProgressUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VMBackupFragment2 fragment;
 
     public Object state;

@@ -1,16 +1,16 @@
 package app.backup;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.function.BinaryFunction;
 import app.licenses.StringDecoder;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.text.TextDecoding;
 import com.android.vmapp.ui.vm.backup.VMBackupRestoreActivity;
 
-public final class BackupRestoreCollector extends SuspendLambda implements BinaryFunction {
+public final class BackupRestoreCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final VMBackupRestoreActivity vMBackupRestoreActivity;
 

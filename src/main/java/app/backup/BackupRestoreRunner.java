@@ -1,10 +1,10 @@
 package app.backup;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.checks.ActionCodeChecks;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.function.BinaryFunction;
 import app.licenses.StringDecoder;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.text.TextDecoding;
 
-public final class BackupRestoreRunner extends SuspendLambda implements BinaryFunction {
+public final class BackupRestoreRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final BackupViewModel viewModel;
     public final Function1 block;

@@ -1,5 +1,6 @@
 package app.backup;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,13 +8,12 @@ import android.widget.TextView;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.function.BinaryFunction;
 import app.licenses.StringDecoder;
 import kotlin.Unit;
 import com.android.vmapp.ui.vm.backup.VMBackupFragment3;
 import com.google.android.gms.internal.ads.rp1;
 
-public final class BackupResultBinder extends SuspendLambda implements BinaryFunction {
+public final class BackupResultBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final VMBackupFragment3 fragment;
 
@@ -29,7 +29,7 @@ public final class BackupResultBinder extends SuspendLambda implements BinaryFun
         return binder0;
     }
 
-    @Override // app.function.BinaryFunction
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((BackupResultBinder) create(((FormState) obj), ((Continuation) obj2))).invokeSuspend(Unit.INSTANCE);
     }

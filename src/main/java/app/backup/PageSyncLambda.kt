@@ -5,7 +5,6 @@ import coroutinebase.SuspendLambda
 import com.android.vmcore.VMInstance
 import com.google.android.play.core.oblanex.throwOnFailure
 import kotlin.coroutines.Continuation
-import kotlin.Function2 as BinaryFunction
 import kotlinx.coroutines.flow.MutableStateFlow as PointsRepository
 import jobs.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +20,7 @@ class PageSyncLambda(
     val scope: CoroutineScope,
     val viewModel: BackupRestoreViewModel,
     continuation: Continuation<PageSyncLambda?>?,
-): SuspendLambda(2, continuation), BinaryFunction<Any?, Any?, Any?>
+): SuspendLambda(2, continuation), Function2<Any?, Any?, Any?>
 {
     var result: Int = 0
     var list: Any? = null

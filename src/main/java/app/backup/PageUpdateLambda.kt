@@ -8,7 +8,6 @@ import com.android.vmcore.VMConfig
 import com.google.android.play.core.oblanex.throwOnFailure
 import kotlin.Pair as ConfigValue
 import kotlin.coroutines.Continuation
-import kotlin.Function2 as BinaryFunction
 import kotlinx.coroutines.flow.MutableStateFlow as PointsRepository
 import app.backup2.BackupManifest
 import model.BackupStatus
@@ -20,7 +19,7 @@ class PageUpdateLambda(
     val items: ArrayList<LabelItem?>,
     continuation: Continuation<PageUpdateLambda?>?,
     val instanceInfo: VmInstanceInfo,
-) : SuspendLambda(2, continuation), BinaryFunction<Any?, Any?, Any?>
+) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?>
 {
     var result: Any? = null
 

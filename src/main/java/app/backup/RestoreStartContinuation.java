@@ -7,6 +7,7 @@
  */
 package app.backup;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.android.vmapp.ui.vm.backup.VMBackupRestoreActivity;
@@ -14,12 +15,11 @@ import com.android.vmapp.ui.vm.backup.VMBackupRestoreActivity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import flow.StateFlowFactory;
-import functions.BinaryFunction;
 import licenses.LicenseStrings;
 import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;
 
-public final class RestoreStartContinuation extends SuspendLambda implements BinaryFunction
+public final class RestoreStartContinuation extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final VMBackupRestoreActivity activity;
     /**

@@ -5,14 +5,14 @@
  */
 package app.backup;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import functions.BinaryFunction;
 
-public final class StateCollectContinuation extends SuspendLambda implements BinaryFunction
+public final class StateCollectContinuation extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final BackupRestoreViewModel viewModel;
     public int label;

@@ -8,17 +8,17 @@
  */
 package app.backup;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.backup2.BackupRestorer;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import core.ResultWrapper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import functions.SuspendFunction;
 import licenses.LicenseStrings;
 import strings.StringDecoder;
 
-public final class StateLoadContinuation extends SuspendLambda implements SuspendFunction
+public final class StateLoadContinuation extends SuspendLambda implements Function1<Object, Object>
 {
     public final BackupRestoreViewModel viewModel;
     /**

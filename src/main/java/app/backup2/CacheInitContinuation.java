@@ -1,13 +1,13 @@
 package app.backup2;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import functions.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import text.StringDecoder;
 
-public final class CacheInitContinuation extends SuspendLambda implements BinaryFunction {
+public final class CacheInitContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public CacheInitContinuation(int i, Continuation continuation) {
         super(i, continuation);

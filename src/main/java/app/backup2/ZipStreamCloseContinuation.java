@@ -1,15 +1,15 @@
 package app.backup2;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import org.apache.commons.compress.archivers.zip.ZipArchiveOutputStream;
 
 import kotlin.coroutines.Continuation;
-import functions.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import text.StringDecoder;
 
-public final class ZipStreamCloseContinuation extends SuspendLambda implements BinaryFunction {
+public final class ZipStreamCloseContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public int label;
     public final VmInstanceInfo instance;

@@ -1,5 +1,6 @@
 package app.dialog2;
 
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.view.View;
 
@@ -7,9 +8,8 @@ import com.android.vmcore.VMInstance;
 
 import kotlin.Unit;
 
-import functions.Producer;
 
-public final class DeferredAction implements Producer {
+public final class DeferredAction implements Function0<Object> {
     public final Activity activity;
     public final VMInstance instance;
     public final boolean flag;

@@ -1,5 +1,6 @@
 package app.dialog2;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.view.View;
 
@@ -7,9 +8,8 @@ import com.android.vmcore.VMInstance;
 
 import kotlin.Unit;
 
-import functions.SuspendFunction;
 
-public final class ToggleAction implements SuspendFunction {
+public final class ToggleAction implements Function1<Object, Object> {
     public final Activity activity;
     public final VMInstance instance;
     public final boolean flag;

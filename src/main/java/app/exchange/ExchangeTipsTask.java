@@ -7,6 +7,7 @@
  */
 package app.exchange;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.clone.android.dual.space.R;
 
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.points.MissionRewards;
 
-public final class ExchangeTipsTask extends SuspendLambda implements functions.SuspendFunction {
+public final class ExchangeTipsTask extends SuspendLambda implements Function1<Object, Object> {
     /**
      * Kept as a field so the state update after the label 2 resume uses the same view model that
      * launched the work.

@@ -1,5 +1,6 @@
 package app.exchange;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.licenses.StringDecoder;
 
@@ -11,7 +12,6 @@ import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
-import functions.BinaryFunction;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -22,7 +22,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class FetchStatusCoroutine extends SuspendLambda implements BinaryFunction {
+public final class FetchStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public FetchStatusCoroutine(int i, Continuation continuation) {

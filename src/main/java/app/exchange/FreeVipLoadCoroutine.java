@@ -7,6 +7,7 @@
  */
 package app.exchange;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import app.text.EncodedStrings;
@@ -14,7 +15,7 @@ import com.android.vmapp.ui.points.FreeVipActivity;
 
 import id.StateFlowFactory;
 
-public final class FreeVipLoadCoroutine extends SuspendLambda implements app.functions.BinaryFunction {
+public final class FreeVipLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final FreeVipActivity $activity;
 

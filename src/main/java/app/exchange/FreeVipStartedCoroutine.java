@@ -7,12 +7,13 @@
  */
 package app.exchange;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import app.text.EncodedStrings;
 import com.android.vmapp.ui.points.FreeVipActivity;
 
-public final class FreeVipStartedCoroutine extends SuspendLambda implements app.functions.BinaryFunction {
+public final class FreeVipStartedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final FreeVipActivity $activity;
 

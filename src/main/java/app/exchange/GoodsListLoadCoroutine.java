@@ -7,6 +7,7 @@
  */
 package app.exchange;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import app.text.EncodedStrings;
@@ -19,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class GoodsListLoadCoroutine extends SuspendLambda implements app.functions.BinaryFunction {
+public final class GoodsListLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final BenefitViewModel $viewModel;
 

@@ -6,9 +6,10 @@
  */
 package app.exchange;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class HostResumeTask extends SuspendLambda implements functions.BinaryFunction {
+public final class HostResumeTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final BenefitViewModel owner;
 

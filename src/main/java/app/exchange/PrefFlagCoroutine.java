@@ -1,5 +1,6 @@
 package app.exchange;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.SharedPreferences;
 
@@ -13,7 +14,6 @@ import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
-import functions.BinaryFunction;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -22,7 +22,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PrefFlagCoroutine extends SuspendLambda implements BinaryFunction {
+public final class PrefFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public PrefFlagCoroutine(int i, Continuation continuation) {
         super(i, continuation);
     }

@@ -6,13 +6,14 @@
  */
 package app.exchange;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.SharedPreferences;
 
 import app.licenses.StringDecoder;
 import app.prefs.Settings2;
 
-public final class PreferenceWriteCoroutine extends SuspendLambda implements app.functions.BinaryFunction {
+public final class PreferenceWriteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         return new PreferenceWriteCoroutine(2, continuation);

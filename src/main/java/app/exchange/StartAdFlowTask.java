@@ -7,11 +7,12 @@
  */
 package app.exchange;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.android.vmapp.ui.points.WatchAdActivity;
 import com.google.android.play.core.oblanex.ConfigValueFactory;
 
-public final class StartAdFlowTask extends SuspendLambda implements functions.BinaryFunction {
+public final class StartAdFlowTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final WatchAdActivity activity;
 

@@ -5,9 +5,10 @@
  */
 package app.exchange;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SuccessCheckTask extends SuspendLambda implements functions.BinaryFunction {
+public final class SuccessCheckTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
 
     @Override

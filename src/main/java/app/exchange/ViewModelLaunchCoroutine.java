@@ -5,10 +5,11 @@
  */
 package app.exchange;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-public final class ViewModelLaunchCoroutine extends SuspendLambda implements app.functions.BinaryFunction {
+public final class ViewModelLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BenefitViewModel $viewModel;
 
     @Override

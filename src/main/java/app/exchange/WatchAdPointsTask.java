@@ -7,12 +7,13 @@
  */
 package app.exchange;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.android.vmapp.ui.points.WatchAdActivity;
 
 import flow.StateFlowFactory;
 
-public final class WatchAdPointsTask extends SuspendLambda implements functions.BinaryFunction {
+public final class WatchAdPointsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final WatchAdActivity activity;
 

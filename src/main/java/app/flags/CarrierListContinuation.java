@@ -7,10 +7,10 @@
  */
 package app.flags;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.functions.Function2;
 import app.licenses.StringDecoder;
 import kotlinx.coroutines.CoroutineScope;
 import app.strings.DecoderHolder;
@@ -19,7 +19,7 @@ import com.android.vmapp.ui.vm.carrier.CarrierListActivity;
 import kotlin.ResultKt;
 import id.StateFlowFactory;
 
-public final class CarrierListContinuation extends SuspendLambda implements Function2 {
+public final class CarrierListContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 means collection has not started; 1 means collect was called and this instance is being
      * resumed.

@@ -6,17 +6,17 @@
  */
 package app.flags;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.functions.Function2;
 import app.licenses.StringDecoder;
 import kotlinx.coroutines.CoroutineScope;
 import app.strings.DecoderHolder;
 import kotlin.Unit;
 import kotlin.ResultKt;
 
-public final class CountryFetchContinuation extends SuspendLambda implements Function2 {
+public final class CountryFetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume point: 0 before load, 1 after load has been called; any other value is rejected.
      */

@@ -7,10 +7,10 @@
  */
 package app.flags;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.functions.Function2;
 import app.licenses.StringDecoder;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
@@ -18,7 +18,7 @@ import app.strings.DecoderHolder;
 import kotlin.Unit;
 import kotlin.ResultKt;
 
-public final class DelayedCallContinuation extends SuspendLambda implements Function2 {
+public final class DelayedCallContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 before the delay, 1 while waiting on it, 2 while waiting on load; any other value throws.
      */

@@ -8,10 +8,10 @@
  */
 package app.flags;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.functions.Function2;
 import app.licenses.StringDecoder;
 import kotlinx.coroutines.CoroutineScope;
 import app.strings.DecoderHolder;
@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 import id.StateFlowFactory;
 
-public final class StateFlowCollectContinuation extends SuspendLambda implements Function2 {
+public final class StateFlowCollectContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CountryListFragment viewModel;
     /**
      * Resume point: 0 before collecting, 1 once collect has been started; any other value is

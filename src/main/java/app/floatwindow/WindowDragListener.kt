@@ -11,7 +11,6 @@ import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
-import kotlin.Function2 as BinaryFunction
 import x5.StringDecoder
 
 class WindowDragListener(
@@ -24,7 +23,7 @@ class WindowDragListener(
     val keepPosition: Ref.BooleanRef,
     val delegate: MultiDelegate,
     val layoutListener: FloatLayoutListener
-) : BinaryFunction<View, MotionEvent, Unit> {
+) : Function2<View, MotionEvent, Unit> {
     override operator fun invoke(view: View, motionEvent: MotionEvent): Unit {
         if (abs(motionEvent.rawX - this.downRawX.element) < view.width / 4) {
             return Unit

@@ -1,13 +1,12 @@
 package app.fragments
 
 import com.android.vmapp.ui.vm.create.VMCreateActivity
-import kotlin.Function0 as Producer
 import kotlin.jvm.internal.Lambda
 
 class CreateActionFunction(
     @JvmField val activity: VMCreateActivity,
     @JvmField val action: Int,
-) : Lambda<Any?>(0), Producer<Any?> {
+) : Lambda<Any?>(0), Function0<Any?> {
 
     override fun invoke(): Any? {
         return when (action) {

@@ -6,6 +6,7 @@
  */
 package app.licenses;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.SharedPreferences;
 
@@ -22,13 +23,12 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 
-import functions.BinaryFunction;
 
 
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class SecureFlagSyncer extends SuspendLambda implements BinaryFunction {
+public final class SecureFlagSyncer extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 before the launch and 1 after it; any other value makes invokeSuspend throw.
      */

@@ -6,6 +6,7 @@
  */
 package app.licenses;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.Activity;
 
@@ -21,10 +22,9 @@ import kotlin.Unit;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import functions.BinaryFunction;
 
 
-public final class SecureWindowUpdater extends SuspendLambda implements BinaryFunction {
+public final class SecureWindowUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public SecureWindowUpdater(int n, Continuation continuation) {
         super(n, continuation);
     }

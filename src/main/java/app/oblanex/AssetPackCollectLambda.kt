@@ -11,13 +11,12 @@ import com.google.android.play.core.oblanex.throwOnFailure
 import kotlin.coroutines.Continuation
 import flow.PackCollector
 import flow.PackFlow
-import kotlin.Function2 as BinaryFunction
 import results.Empty
 
 class AssetPackCollectLambda(
     @JvmField val source: PackFlow,
     completion: Continuation<Any?>,
-) : SuspendLambda(2, completion), BinaryFunction<PackCollector, Continuation<Any?>, Any?> {
+) : SuspendLambda(2, completion), Function2<PackCollector, Continuation<Any?>, Any?> {
     // 0 starts the collection, 1 resumes after it suspended
     @JvmField
     var label: Int = 0

@@ -1,5 +1,6 @@
 package app.oblanex;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Intent;
 import android.database.SQLException;
 
@@ -7,7 +8,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import app.coroutines.Builders;
-import app.functions.Producer;
 import app.licenses.StringDecoder;
 import com.android.vmapp.ui.billing.BillingActivity;
 import com.android.vmapp.ui.vm.main.MainViewModel;
@@ -19,7 +19,7 @@ import com.google.firebase.analytics.AnalyticsKt;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.analytics.ParametersBuilder;
 
-public final class ConnectionAction implements Producer {
+public final class ConnectionAction implements Function0<Object> {
     public final int kind;
     public final Object value;
     public final boolean flag;

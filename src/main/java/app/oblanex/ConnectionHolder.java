@@ -1,10 +1,10 @@
 package app.oblanex;
 
+import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.WWWWu188eWWWWu101au188e_2;
 
 import app.continuations.ContinuationImpl;
 import app.core.LazyValue;
-import app.functions.BinaryFunction;
 
 import com.google.android.gms.internal.ads.lq;
 
@@ -22,7 +22,7 @@ public final class ConnectionHolder implements ConnectionScope, AutoCloseable {
     }
 
     @Override
-    public final Object withConnection(boolean readOnly, BinaryFunction block, ContinuationImpl continuation) {
+    public final Object withConnection(boolean readOnly, Function2 block, ContinuationImpl continuation) {
         return block.invoke((SqlSession) session.getValue(), continuation);
     }
 

@@ -1,8 +1,8 @@
 package app.oblanex;
 
+import kotlin.jvm.functions.Function2;
 import app.continuations.ContinuationImpl;
-import app.functions.BinaryFunction;
 
 public interface ConnectionScope extends AutoCloseable {
-    Object withConnection(boolean isWriter, BinaryFunction block, ContinuationImpl continuation);
+    Object withConnection(boolean isWriter, Function2 block, ContinuationImpl continuation);
 }

@@ -1,12 +1,12 @@
 package app.oblanex;
 
+import kotlin.jvm.functions.Function1;
 import app.continuations.ContinuationImpl;
-import app.functions.SuspendFunction;
 
 public final class OwnerContinuation extends ContinuationImpl {
     public final DataAccess owner;
     public DataAccess access;
-    public SuspendFunction block;
+    public Function1 block;
     public QueryState state;
     public String name;
     public Object result;

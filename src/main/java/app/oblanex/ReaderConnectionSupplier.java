@@ -1,12 +1,12 @@
 package app.oblanex;
 
-import app.functions.Producer;
+import kotlin.jvm.functions.Function0;
 import app.store.ByteReader;
 
 import com.google.android.gms.internal.ads.lq;
 import com.google.android.gms.internal.measurement.y1_2;
 
-public final class ReaderConnectionSupplier implements Producer {
+public final class ReaderConnectionSupplier implements Function0<Object> {
     public final int kind;
     public final lq database;
     public final String name;

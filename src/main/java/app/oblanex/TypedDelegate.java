@@ -1,8 +1,8 @@
 package app.oblanex;
 
+import kotlin.jvm.functions.Function1;
 import app.continuations.ContinuationImpl;
 import app.db.insert.ConnectionSource;
-import app.functions.SuspendFunction;
 import app.sqlite.AltSqlSession;
 import app.store.ByteReader;
 
@@ -17,7 +17,7 @@ public final class TypedDelegate implements ConnectionProvider, ConnectionSource
     }
 
     @Override
-    public final Object execute(String name, SuspendFunction block, ContinuationImpl continuation) {
+    public final Object execute(String name, Function1 block, ContinuationImpl continuation) {
         switch (kind) {
             case 0: return ((SqlSession) delegate).execute(name, block, continuation);
             case 1: return ((DataAccess) delegate).execute(name, block, continuation);

@@ -7,6 +7,7 @@
  */
 package app.points;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.crypto.StringDecoder;
 import app.licenses.StringObfuscator;
@@ -14,9 +15,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import uc.Function2;
 
-public final class DataLoadCoroutine extends SuspendLambda implements Function2 {
+public final class DataLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The resume point. It is set to 1 before collecting, so a resumption after suspension takes
      * the else branch instead of starting the load a second time.
@@ -34,7 +34,7 @@ public final class DataLoadCoroutine extends SuspendLambda implements Function2 
         return new DataLoadCoroutine(2, continuation);
     }
 
-    @Override // uc.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((DataLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

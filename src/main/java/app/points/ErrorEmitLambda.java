@@ -7,19 +7,19 @@
  */
 package app.points;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.function.TriFunction;
 import app.licenses.StringDecoder;
 import app.result.ResultWrapper;
 import kotlin.Unit;
 import app.text.TextSupport;
 import com.google.android.play.core.oblanex.ResultSupport;
 
-public final class ErrorEmitLambda extends SuspendLambda implements TriFunction {
+public final class ErrorEmitLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int $id;
     /**
      * Set by invoke for the fresh instance and cleared before the emit, so the instance keeps no
@@ -30,7 +30,7 @@ public final class ErrorEmitLambda extends SuspendLambda implements TriFunction 
 
     /**
      * i is the arity passed to SuspendLambda; invoke always uses 3, matching the three arguments of
-     * TriFunction.
+     * Function3.
      */
     public ErrorEmitLambda(int i, int i2, Continuation continuation) {
         super(i, continuation);

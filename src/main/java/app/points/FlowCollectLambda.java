@@ -9,6 +9,8 @@
  */
 package app.points;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.lifecycle.IndexedAction;
 import app.backup2.RemoteConfigFlags;
@@ -16,8 +18,6 @@ import app.callbacks.ScopedCallback;
 import app.consent.Checks;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.function.BinaryFunction;
-import app.function.Producer;
 import app.launch.CoroutineLauncher;
 import app.licenses.StringDecoder;
 import kotlin.Unit;
@@ -26,7 +26,7 @@ import com.google.android.play.core.oblanex.ResultSupport;
 import http2.FetchBlock;
 import http2.PurchaseTask;
 
-public final class FlowCollectLambda extends SuspendLambda implements BinaryFunction {
+public final class FlowCollectLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PointsClient $block;
     /**
      * Holds the FetchBlock set by create until invokeSuspend reads it; cleared before the second
@@ -79,7 +79,7 @@ public final class FlowCollectLambda extends SuspendLambda implements BinaryFunc
                     TextSupport.INSTANCE.getClass();
                     throw new IllegalStateException(StringDecoder.decode(new byte[]{29, -7, 37, -65, 76, -15, 53, -17, 89, -22, 44, -96, 25, -24, 63, -24, 94, -6, 44, -75, 3, -9, 63, -17, 89, -15, 39, -91, 3, -18, 63, -24, 94, -17, 32, -89, 4, -91, 57, -96, 12, -9, 60, -89, 5, -21, 63}, new byte[]{126, -104, 73, -45, 108, -123, 90, -49}));
                 }
-                Producer producer = (Producer) this.owner;
+                Function0 producer = (Function0) this.owner;
                 ResultSupport.throwOnFailure(obj);
                 // Resumed after Checks.check: after checking for failure there is nothing left to
                 // do.

@@ -7,6 +7,7 @@
  */
 package app.points;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.crypto.StringDecoder;
 import app.licenses.StringObfuscator;
@@ -17,9 +18,8 @@ import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import uc.Function2;
 
-public final class GoodsSyncCoroutine extends SuspendLambda implements Function2 {
+public final class GoodsSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public GoodsSyncCoroutine(int arity, Continuation continuation) {
@@ -31,7 +31,7 @@ public final class GoodsSyncCoroutine extends SuspendLambda implements Function2
         return new GoodsSyncCoroutine(2, continuation);
     }
 
-    @Override // uc.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((GoodsSyncCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

@@ -6,11 +6,11 @@
  */
 package app.points;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.function.BinaryFunction;
 import app.licenses.StringDecoder;
 import app.result.ResultWrapper;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import app.text.TextSupport;
 import com.google.android.play.core.oblanex.ResultSupport;
 import java.util.List;
 
-public final class ListEmitLambda extends SuspendLambda implements BinaryFunction {
+public final class ListEmitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The list to emit, held as an Object by create and cast back in invokeSuspend; it is nulled
      * before the emit.

@@ -7,6 +7,7 @@
  */
 package app.points;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.crypto.StringDecoder;
 import app.licenses.StringObfuscator;
@@ -14,9 +15,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import uc.Function2;
 
-public final class PairCollector extends SuspendLambda implements Function2 {
+public final class PairCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final hd.WWou979WWou814u979_2 emitter;
     /**
      * Passed on by create, so each new instance keeps the same FetchBlock together with the same
@@ -41,7 +41,7 @@ public final class PairCollector extends SuspendLambda implements Function2 {
         return new PairCollector(this.emitter, this.peer, continuation);
     }
 
-    @Override // uc.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((PairCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

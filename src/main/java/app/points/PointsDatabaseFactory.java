@@ -1,13 +1,13 @@
 /*
- * Producer that builds a holder over one PointsDatabase_Impl, with the holder type fixed by the id
+ * Function0 that builds a holder over one PointsDatabase_Impl, with the holder type fixed by the id
  * given at construction.
  */
 package app.points;
 
-import app.function.Producer;
+import kotlin.jvm.functions.Function0;
 import com.android.vmapp.points.PointsDatabase_Impl;
 
-public final class PointsDatabaseFactory implements Producer {
+public final class PointsDatabaseFactory implements Function0<Object> {
     public final PointsDatabase_Impl database;
     public final int id;
 

@@ -7,6 +7,7 @@
  */
 package app.points;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.crypto.StringDecoder;
 import app.licenses.StringObfuscator;
@@ -14,9 +15,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import uc.Function2;
 
-public final class ProgressCollector extends SuspendLambda implements Function2 {
+public final class ProgressCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final hd.WWou979WWou814u979_2 emitter;
     /**
      * Passed on by create, so each fresh instance keeps the same CoinStore paired with the same
@@ -42,7 +42,7 @@ public final class ProgressCollector extends SuspendLambda implements Function2 
         return new ProgressCollector(this.emitter, this.store, continuation);
     }
 
-    @Override // uc.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((ProgressCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

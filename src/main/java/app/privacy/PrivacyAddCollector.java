@@ -7,6 +7,7 @@
  */
 package app.privacy;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.android.vmapp.ui.vm.privacy.PrivacyAddActivity;
 
@@ -20,12 +21,11 @@ import kotlinx.coroutines.CoroutineScope;
 
 import flow.StateFlowFactory;
 
-import functions.BinaryFunction;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 
-public final class PrivacyAddCollector extends SuspendLambda implements BinaryFunction {
+public final class PrivacyAddCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final PrivacyAddActivity activity;
 

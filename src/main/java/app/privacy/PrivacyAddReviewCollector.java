@@ -6,6 +6,7 @@
  */
 package app.privacy;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.lifecycle.Lifecycle;
 
@@ -19,12 +20,11 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import functions.BinaryFunction;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 
-public final class PrivacyAddReviewCollector extends SuspendLambda implements BinaryFunction {
+public final class PrivacyAddReviewCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final PrivacyAddActivity activity;
 

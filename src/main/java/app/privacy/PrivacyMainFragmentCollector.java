@@ -6,6 +6,7 @@
  */
 package app.privacy;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.view.View;
 
@@ -23,12 +24,11 @@ import kotlinx.coroutines.CoroutineScope;
 
 import flow.StateFlowFactory;
 
-import functions.BinaryFunction;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 
-public final class PrivacyMainFragmentCollector extends SuspendLambda implements BinaryFunction {
+public final class PrivacyMainFragmentCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final PrivacyMainFragment fragment;
    public final View view;

@@ -1,5 +1,6 @@
 package app.privacy;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.view.View;
 
@@ -8,7 +9,6 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.function.BinaryFunction;
 import app.licenses.DecodeGuard;
 import kotlinx.coroutines.CoroutineScope;
 import app.text.StringDecoder;
@@ -16,7 +16,7 @@ import app.text.StringDecoder;
 import com.android.vmapp.ui.vm.privacy.PrivacyMainFragment;
 import com.google.android.play.core.oblanex.WWWou1423WWWou481u1423_2;
 
-public final class PrivacyMainFragmentStartedJob extends SuspendLambda implements BinaryFunction {
+public final class PrivacyMainFragmentStartedJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final PrivacyMainFragment fragment;
     public final View view;
@@ -32,7 +32,7 @@ public final class PrivacyMainFragmentStartedJob extends SuspendLambda implement
         return new PrivacyMainFragmentStartedJob(fragment, view, continuation);
     }
 
-    @Override // app.function.BinaryFunction
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((PrivacyMainFragmentStartedJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

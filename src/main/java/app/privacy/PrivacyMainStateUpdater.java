@@ -7,6 +7,7 @@
  */
 package app.privacy;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -25,12 +26,11 @@ import java.util.List;
 
 import app.backup2.VmCacheManager;
 
-import functions.BinaryFunction;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 
-public final class PrivacyMainStateUpdater extends SuspendLambda implements BinaryFunction {
+public final class PrivacyMainStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final PrivacyViewModel stateHolder;
 

@@ -1,5 +1,6 @@
 package app.privacy;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.backup2.VmCacheManager;
 import kotlin.Unit;
@@ -7,14 +8,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.StateFlowFactory;
-import app.function.BinaryFunction;
 import app.licenses.DecodeGuard;
 import app.licenses.LockManager;
 import app.prefs.Settings2;
 import kotlinx.coroutines.CoroutineScope;
 import app.text.StringDecoder;
 
-public final class PrivacyViewModelLoadJob extends SuspendLambda implements BinaryFunction {
+public final class PrivacyViewModelLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final com.android.vmapp.ui.vm.privacy.PrivacyViewModel viewModel;
 
@@ -28,7 +28,7 @@ public final class PrivacyViewModelLoadJob extends SuspendLambda implements Bina
         return new PrivacyViewModelLoadJob(viewModel, continuation);
     }
 
-    @Override // app.function.BinaryFunction
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((PrivacyViewModelLoadJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

@@ -6,6 +6,7 @@
  */
 package app.privacy;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.android.vmcore.VMInstance;
 
@@ -24,10 +25,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import functions.BinaryFunction;
 
 
-public final class VmListMapper extends SuspendLambda implements BinaryFunction {
+public final class VmListMapper extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * Set only by create; invokeSuspend reads it as the Pair to map.
     */

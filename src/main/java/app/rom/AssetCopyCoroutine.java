@@ -7,6 +7,7 @@
  */
 package app.rom;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.android.vmapp.rom.Asset;
 import com.android.vmapp.rom.RomModel;
@@ -19,7 +20,6 @@ import kotlin.coroutines.Continuation;
 import core.ResultWrapper;
 import kotlin.Unit;
 
-import functions.SuspendFunction;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -32,7 +32,7 @@ import text.StringDecoder;
  * Suspend block that loads an asset of the ROM's model and wraps the outcome in a
  * {@link ResultWrapper}.
  */
-public final class AssetCopyCoroutine extends SuspendLambda implements SuspendFunction {
+public final class AssetCopyCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public int label;
     public final RomStatus this$0;
     public final Asset $asset;

@@ -6,19 +6,19 @@
  */
 package app.rom;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.android.vmapp.rom.Asset;
 import com.android.vmapp.ui.vm.rom.RomFragment;
 import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
-import function.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;
 
-public final class RomAssetLoadCoroutine extends SuspendLambda implements BinaryFunction {
+public final class RomAssetLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RomFragment fragment;
     public final RomStatus repository;
     public final Asset asset;

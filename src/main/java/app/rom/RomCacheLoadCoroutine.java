@@ -6,12 +6,12 @@
  */
 package app.rom;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.android.vmapp.rom.RomModel;
 import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
-import function.BinaryFunction;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import id.StateFlowFactory;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -24,7 +24,7 @@ import strings.StringDecoder;
 
 import java.util.HashMap;
 
-public final class RomCacheLoadCoroutine extends SuspendLambda implements BinaryFunction {
+public final class RomCacheLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final RomModel model;
     public final RomViewModel viewModel;

@@ -5,6 +5,7 @@
  */
 package app.rom;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.android.vmapp.ui.vm.rom.RomFragment;
 import kotlin.ResultKt;
@@ -17,7 +18,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import functions.BinaryFunction;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -27,7 +27,7 @@ import text.StringDecoder;
 /**
  * Hands a {@link RomModelLoadCoroutine} for the ROM to the view model's download.
  */
-public final class RomFetchCoroutine extends SuspendLambda implements BinaryFunction {
+public final class RomFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RomFragment this$0;
     public final RomStatus $rom;
 

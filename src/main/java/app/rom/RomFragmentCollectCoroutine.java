@@ -7,6 +7,7 @@
  */
 package app.rom;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Lifecycle;
@@ -16,13 +17,12 @@ import com.google.android.play.core.oblanex.WWWou1423WWWou481u1423_2;
 import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
-import function.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;
 
-public final class RomFragmentCollectCoroutine extends SuspendLambda implements BinaryFunction {
+public final class RomFragmentCollectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final RomFragment fragment;
 

@@ -7,6 +7,7 @@
  */
 package app.rom;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.android.vmapp.ui.vm.rom.RomFragment;
 import kotlin.ResultKt;
@@ -19,7 +20,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import functions.BinaryFunction;
 
 import id.StateFlowFactory;
 
@@ -31,7 +31,7 @@ import text.StringDecoder;
 /**
  * Collects the fragment's view model state with a {@link RomLoadCoroutine}.
  */
-public final class RomLoadCoroutine2 extends SuspendLambda implements BinaryFunction {
+public final class RomLoadCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final RomFragment this$0;
 

@@ -8,6 +8,7 @@
  */
 package app.rom;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import roms.RomRepository;
@@ -15,9 +16,8 @@ import com.android.vmapp.rom.RomModel;
 import gc.ResultWrapper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import uc.SuspendFunction;
 
-public final class RomModelFetchLambda extends SuspendLambda implements SuspendFunction {
+public final class RomModelFetchLambda extends SuspendLambda implements Function1<Object, Object> {
     public int label;
     public final RomStatus viewModel;
 
@@ -31,7 +31,7 @@ public final class RomModelFetchLambda extends SuspendLambda implements SuspendF
         return new RomModelFetchLambda(this.viewModel, continuation);
     }
 
-    @Override // uc.SuspendFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         return ((RomModelFetchLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }

@@ -6,19 +6,19 @@
  */
 package app.rom;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.android.vmapp.rom.RomModel;
 import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
-import function.SuspendFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import roms.RomRepository;
 import runtime.ResultWrapper;
 import kotlin.Unit;
 import strings.StringDecoder;
 
-public final class RomModelLoadCoroutine extends SuspendLambda implements SuspendFunction {
+public final class RomModelLoadCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public int label;
     public final RomStatus repository;
 

@@ -6,6 +6,7 @@
  */
 package app.rom;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.android.vmapp.ui.vm.rom.RomFragment;
 import kotlin.ResultKt;
@@ -18,7 +19,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import functions.BinaryFunction;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -28,7 +28,7 @@ import text.StringDecoder;
 /**
  * Hands a {@link RomModelFetchLambda} for the ROM to the view model's download.
  */
-public final class RomSaveCoroutine extends SuspendLambda implements BinaryFunction {
+public final class RomSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RomFragment this$0;
     public final RomStatus $rom;
 

@@ -8,6 +8,7 @@
  */
 package app.rom;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.net.Uri;
 
@@ -17,9 +18,8 @@ import gc.ResultWrapper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import uc.SuspendFunction;
 
-public final class RomUriFetchLambda extends SuspendLambda implements SuspendFunction {
+public final class RomUriFetchLambda extends SuspendLambda implements Function1<Object, Object> {
     public int label;
     public final Uri uri;
     public final RomStatus viewModel;
@@ -35,7 +35,7 @@ public final class RomUriFetchLambda extends SuspendLambda implements SuspendFun
         return new RomUriFetchLambda(this.viewModel, this.uri, continuation);
     }
 
-    @Override // uc.SuspendFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         return ((RomUriFetchLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }

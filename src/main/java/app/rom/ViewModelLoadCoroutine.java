@@ -6,17 +6,17 @@
  */
 package app.rom;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
-import function.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;
 
-public final class ViewModelLoadCoroutine extends SuspendLambda implements BinaryFunction {
+public final class ViewModelLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final RomViewModel viewModel;
 

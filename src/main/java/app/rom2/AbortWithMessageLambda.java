@@ -1,5 +1,6 @@
 package app.rom2;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.google.android.gms.internal.ads.rp1;
 
@@ -19,7 +20,7 @@ import java.util.concurrent.CancellationException;
  * ends with {@link #message}.
  */
 public final class AbortWithMessageLambda extends SuspendLambda
-        implements functions.SuspendFunction {
+        implements Function1<Object, Object> {
 
     public final kotlinx.coroutines.CoroutineScope source;
     public final String message;

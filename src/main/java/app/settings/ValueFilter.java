@@ -5,7 +5,7 @@
  */
 package app.settings;
 
-import app.functions.SuspendFunction;
+import kotlin.jvm.functions.Function1;
 import app.labels.CommandLabels;
 import app.text.StringTrimmer;
 
@@ -13,7 +13,7 @@ import app.text.StringTrimmer;
  * 按 {@code level} 过滤字符串：{@link #invoke} 对每个 {@link String} 返回 {@code true}/{@code false}，
  * 等级低于某一阈值（5、7、10）时，匹配对应内容的字符串返回 {@code false}。
  */
-public final class ValueFilter implements SuspendFunction {
+public final class ValueFilter implements Function1<Object, Object> {
 
     public final int level;
 

@@ -1,17 +1,17 @@
 package app.toolbar;
 
+import kotlin.jvm.functions.Function0;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import app.functions.Producer;
 
 import com.android.libadb.ui.base.AppBarActivity;
 import com.clone.android.dual.space.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-public final class ActivityViewSupplier implements Producer {
+public final class ActivityViewSupplier implements Function0<Object> {
     // Selects the view to look up: 0 the root, 1 the toolbar container, otherwise the toolbar.
     public final int kind;
     public final AppBarActivity activity;

@@ -13,13 +13,12 @@ import com.google.android.play.core.oblanex.throwOnFailure
 import kotlin.coroutines.Continuation
 import coroutinebase.SuspendLambda
 import flows.StateFlowFactory
-import kotlin.Function2 as BinaryFunction
 import kotlinx.coroutines.CoroutineScope
 
 /** A [SuspendLambda] that loads the owner's pager, then collects its status flow into a [ChatEvent]. */
 class PackDownloadLambda(@JvmField val owner: PackDownloader, p1: Continuation<Any?>?) :
     SuspendLambda(2, p1),
-    BinaryFunction<CoroutineScope?, Continuation<Unit?>?, Any?> {
+    Function2<CoroutineScope?, Continuation<Unit?>?, Any?> {
   @JvmField var label: Int = 0
 
   override fun invokeSuspend(`$result`: Any?): Any? {

@@ -13,10 +13,9 @@ import kotlin.Unit
 import com.google.android.play.core.oblanex.throwOnFailure
 import kotlin.coroutines.Continuation
 import coroutinebase.SuspendLambda
-import kotlin.Function1 as SuspendFunction
 
 class ResultWrappingLambda(@JvmField val owner: PackDownloader, p0: Continuation<Any?>?) :
-    SuspendLambda(1, p0), SuspendFunction<Continuation<Any?>?, Any?> {
+    SuspendLambda(1, p0), Function1<Continuation<Any?>?, Any?> {
   @JvmField var label: Int = 0
 
   /** Failure kept while waiting for the status code. */

@@ -6,6 +6,7 @@
  */
 package app.ui.listener;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.android.vmapp.billing.MemberRepository;
 import com.android.vmapp.ui.foryou.YouFragment;
@@ -17,13 +18,12 @@ import kotlin.Unit;
 import flows.StateFlowFactory;
 import kotlinx.coroutines.flow.StateFlow;
 
-import functions.BinaryFunction;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import cipher.StringCipher;
 
-public final class ForYouBillingCollector extends SuspendLambda implements BinaryFunction {
+public final class ForYouBillingCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final YouFragment fragment;

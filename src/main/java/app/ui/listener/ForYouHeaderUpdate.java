@@ -7,6 +7,7 @@
  */
 package app.ui.listener;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.android.vmapp.billing.AccountInfoState;
 import com.android.vmapp.ui.foryou.AccountHeaderView;
@@ -18,9 +19,8 @@ import app.licenses.StringDecoder;
 
 import kotlin.Unit;
 
-import functions.BinaryFunction;
 
-public final class ForYouHeaderUpdate extends SuspendLambda implements BinaryFunction {
+public final class ForYouHeaderUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object result;
     public final YouFragment fragment;

@@ -6,6 +6,7 @@
  */
 package app.ui.listener;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.android.vmapp.ui.foryou.YouFragment;
 import com.google.android.play.core.oblanex.WWWou1423WWWou481u1423_2;
@@ -14,13 +15,12 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import functions.BinaryFunction;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import cipher.StringCipher;
 
-public final class ForYouStartedCollector extends SuspendLambda implements BinaryFunction {
+public final class ForYouStartedCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final YouFragment fragment;

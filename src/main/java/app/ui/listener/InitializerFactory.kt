@@ -30,7 +30,6 @@ import com.android.vmapp.ui.vm.main.MainViewModel
 import com.clone.android.dual.space.R
 import com.google.firebase.sessions.FirebaseSessionsComponent
 import consent.ConsentStatus
-import kotlin.Function1 as SuspendFunction
 import lists.toListItem
 import retained.RetainedStore
 import strings.StringDecoder
@@ -38,7 +37,7 @@ import java.lang.ref.WeakReference
 
 /** Single-argument callbacks; [id] selects which one [invoke] runs. */
 class InitializerFactory(@JvmField val id: Int) :
-    SuspendFunction<Any?, Any?> {
+    Function1<Any?, Any?> {
 
     override fun invoke(input: Any?): Any? {
 

@@ -7,6 +7,7 @@
  */
 package app.vm.ui;
 
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.content.Intent;
 
@@ -24,9 +25,8 @@ import kotlin.Unit;
 
 import app.licenses.StringDecoder;
 
-import functions.BinaryFunction;
 
-public final class ScrollPrivacyCallback implements BinaryFunction {
+public final class ScrollPrivacyCallback implements Function2<Object, Object, Object> {
    public final VMFragment fragment;
    public final int mode;
 

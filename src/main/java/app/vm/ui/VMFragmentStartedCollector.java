@@ -1,5 +1,6 @@
 package app.vm.ui;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.view.View;
 
@@ -13,12 +14,11 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.function.BinaryFunction;
 import kotlin.Unit;
 import app.licenses.StringDecoder;
 import app.text.EncodedStrings;
 
-public final class VMFragmentStartedCollector extends SuspendLambda implements BinaryFunction {
+public final class VMFragmentStartedCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VMFragment fragment;
     public int label;
     public final View view;

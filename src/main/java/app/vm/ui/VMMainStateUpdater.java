@@ -1,5 +1,6 @@
 package app.vm.ui;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.SharedPreferences;
 
@@ -9,7 +10,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.exec.VmExecutionManager;
 import app.flow.StateFlowFactory;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.function.BinaryFunction;
 import app.instant.apps.RestoreCredentialClientFactory;
 import kotlin.Unit;
 import app.licenses.StringDecoder;
@@ -21,7 +21,7 @@ import com.android.vmapp.ui.vm.main.HolderContinuation;
 import com.android.vmapp.ui.vm.main.MainViewModel;
 import kotlin.ResultKt;
 
-public final class VMMainStateUpdater extends SuspendLambda implements BinaryFunction {
+public final class VMMainStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel vmMain;
     public int label;
 
@@ -35,7 +35,7 @@ public final class VMMainStateUpdater extends SuspendLambda implements BinaryFun
         return new VMMainStateUpdater(this.vmMain, continuation);
     }
 
-    @Override // BinaryFunction
+    @Override // Function2
     public final Object invoke(Object scope, Object completion) {
         return ((VMMainStateUpdater) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }

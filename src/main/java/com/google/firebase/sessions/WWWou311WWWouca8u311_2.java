@@ -4,11 +4,11 @@
  */
 package com.google.firebase.sessions;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
-import functions.Producer;
 
-public final class WWWou311WWWouca8u311_2 implements Producer {
+public final class WWWou311WWWouca8u311_2 implements Function0<Object> {
   public final Object WWWWWກWWWWWȝກ;
 
   // selects which body invoke() runs

@@ -1,5 +1,6 @@
 package com.android.vmapp.ui.points;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.android.vmapp.points.MissionModel;
 import com.android.vmapp.points.PointsException;
@@ -15,7 +16,6 @@ import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 
 
-import function.SuspendFunction;
 
 import app.points.MissionRewards;
 import app.points.StatusRecord;
@@ -26,7 +26,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import text.StringDecoder;
 
-public final class PointsSubmitContinuation extends SuspendLambda implements SuspendFunction {
+public final class PointsSubmitContinuation extends SuspendLambda implements Function1<Object, Object> {
 
    public int label;
    public final PointsViewModel manager;
@@ -41,7 +41,7 @@ public final class PointsSubmitContinuation extends SuspendLambda implements Sus
       return new PointsSubmitContinuation(this.manager, continuation);
    }
 
-   @Override // function.SuspendFunction
+   @Override // Function1
    public final Object invoke(Object obj) {
       return ((PointsSubmitContinuation) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
    }

@@ -1,5 +1,6 @@
 package com.android.vmapp.ui.vm.main;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -8,7 +9,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 
-import function.BinaryFunction;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class IncrementCountContinuation extends SuspendLambda implements BinaryFunction {
+public final class IncrementCountContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final MainViewModel viewModel;
 
@@ -30,7 +30,7 @@ public final class IncrementCountContinuation extends SuspendLambda implements B
       return new IncrementCountContinuation(this.viewModel, continuation);
    }
 
-   @Override // function.BinaryFunction
+   @Override // Function2
    public final Object invoke(Object obj, Object obj2) {
       IncrementCountContinuation incrementCountContinuation = (IncrementCountContinuation) create((CoroutineScope) obj, (Continuation) obj2);
       kotlin.Unit unitValue = Unit.INSTANCE;

@@ -6,6 +6,7 @@
  */
 package com.android.vmapp.ui.vm.main;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -13,9 +14,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
-import uc.BinaryFunction;
 
-public final class ListStateUpdater extends SuspendLambda implements BinaryFunction {
+public final class ListStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Written only by create and read only by invokeSuspend, which casts it to List.
      */

@@ -7,6 +7,7 @@
  */
 package com.android.vmapp.ui.vm.main;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.SharedPreferences;
 
@@ -20,9 +21,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.licenses.StringDecoder;
 
-import uc.BinaryFunction;
 
-public final class PrefsWriter extends SuspendLambda implements BinaryFunction {
+public final class PrefsWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The MainViewModel whose uiState is updated, despite the field name.
      */

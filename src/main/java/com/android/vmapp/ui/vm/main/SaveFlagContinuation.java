@@ -1,5 +1,6 @@
 package com.android.vmapp.ui.vm.main;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.SharedPreferences;
 
@@ -12,7 +13,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 
-import function.BinaryFunction;
 
 import app.prefs.Settings2;
 
@@ -24,7 +24,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import text.StringDecoder;
 
-public final class SaveFlagContinuation extends SuspendLambda implements BinaryFunction {
+public final class SaveFlagContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final MainViewModel viewModel;
 
@@ -38,7 +38,7 @@ public final class SaveFlagContinuation extends SuspendLambda implements BinaryF
       return new SaveFlagContinuation(this.viewModel, continuation);
    }
 
-   @Override // function.BinaryFunction
+   @Override // Function2
    public final Object invoke(Object obj, Object obj2) {
       SaveFlagContinuation saveFlagContinuation = (SaveFlagContinuation) create((CoroutineScope) obj, (Continuation) obj2);
       kotlin.Unit unitValue = Unit.INSTANCE;

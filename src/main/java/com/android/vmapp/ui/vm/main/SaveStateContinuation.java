@@ -1,5 +1,6 @@
 package com.android.vmapp.ui.vm.main;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.SharedPreferences;
 
@@ -12,7 +13,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 
-import function.BinaryFunction;
 
 import app.prefs.Settings2;
 
@@ -24,7 +24,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import text.StringDecoder;
 
-public final class SaveStateContinuation extends SuspendLambda implements BinaryFunction {
+public final class SaveStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final MainViewModel viewModel;
 
@@ -38,7 +38,7 @@ public final class SaveStateContinuation extends SuspendLambda implements Binary
       return new SaveStateContinuation(this.viewModel, continuation);
    }
 
-   @Override // function.BinaryFunction
+   @Override // Function2
    public final Object invoke(Object obj, Object obj2) {
       SaveStateContinuation saveStateContinuation = (SaveStateContinuation) create((CoroutineScope) obj, (Continuation) obj2);
       kotlin.Unit unitValue = Unit.INSTANCE;

@@ -7,6 +7,7 @@
  */
 package com.android.vmapp.ui.vm.privacy;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.SharedPreferences;
 
@@ -19,9 +20,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.licenses.StringDecoder;
 
 
-import uc.BinaryFunction;
 
-public final class CounterPersister extends SuspendLambda implements BinaryFunction {
+public final class CounterPersister extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PrivacyViewModel runnable;
 
     public CounterPersister(PrivacyViewModel privacyViewModel, kotlin.coroutines.Continuation continuation) {

@@ -7,6 +7,7 @@
  */
 package com.android.vmapp.ui.vm.privacy;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import fd.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
@@ -19,9 +20,8 @@ import app.licenses.LockManager;
 import app.licenses.StringDecoder;
 
 
-import uc.BinaryFunction;
 
-public final class DelayedStateWaiter extends SuspendLambda implements BinaryFunction {
+public final class DelayedStateWaiter extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume point: 0 before the first run, and 1 once the delay has been requested.
      */

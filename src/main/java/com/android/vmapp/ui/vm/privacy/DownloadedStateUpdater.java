@@ -6,6 +6,7 @@
  */
 package com.android.vmapp.ui.vm.privacy;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -14,9 +15,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.List;
 
 
-import uc.BinaryFunction;
 
-public final class DownloadedStateUpdater extends SuspendLambda implements BinaryFunction {
+public final class DownloadedStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set only by create and consumed by invokeSuspend as a List.
      */

@@ -1,5 +1,0 @@
-// Stands for kotlin.jvm.functions.Function1 (a Kotlin function type, as the compiled Java callers use it raw).
-package app.function;
-
-public interface SuspendFunction extends kotlin.jvm.functions.Function1<Object, Object> {
-}

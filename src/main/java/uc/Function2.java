@@ -1,5 +1,0 @@
-// Stands for kotlin.jvm.functions.Function2 (a Kotlin function type, as the compiled Java callers use it raw).
-package uc;
-
-public interface Function2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
-}
