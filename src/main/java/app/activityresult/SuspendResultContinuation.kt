@@ -1,5 +1,6 @@
 package app.activityresult
 
+import coroutinebase.ContinuationImpl
 import kotlin.coroutines.Continuation
 import functions.SuspendFunction
 import java.io.Closeable
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.ouac7u1108uac7_2
 import streams.CloseableUtils
 
 class SuspendResultContinuation(continuation: Continuation<*>?) :
-    continuations.BaseContinuation(continuation) {
+    ContinuationImpl(continuation) {
 
     @JvmField var callback: SuspendFunction? = null
     @JvmField var block: SuspendFunction? = null

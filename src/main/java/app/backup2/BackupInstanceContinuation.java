@@ -1,12 +1,13 @@
 package app.backup2;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.android.vmapp.data.BackupRepository.BackupException;
 
 import java.io.File;
 import java.io.IOException;
 
 // Continuation state for BackupRestorer.backupInstance.
-public final class BackupInstanceContinuation extends mc.WWWou311WWWouca8u311_2 {
+public final class BackupInstanceContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final BackupRestorer repository;
@@ -15,7 +16,7 @@ public final class BackupInstanceContinuation extends mc.WWWou311WWWouca8u311_2 
     public File outputFile;
     public VmInstanceInfo info;
 
-    public BackupInstanceContinuation(BackupRestorer restorer, mc.WWWou311WWWouca8u311_2 continuation) {
+    public BackupInstanceContinuation(BackupRestorer restorer, ContinuationImpl continuation) {
         super(continuation);
         this.repository = restorer;
     }

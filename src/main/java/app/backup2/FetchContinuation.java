@@ -1,15 +1,15 @@
 package app.backup2;
 
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import runtime.ResultWrapper;
 
-public final class FetchContinuation extends BaseContinuation {
+public final class FetchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final BackupRestorer restorer;
 
-    public FetchContinuation(BackupRestorer backupRestorer, BaseContinuation continuation) {
+    public FetchContinuation(BackupRestorer backupRestorer, ContinuationImpl continuation) {
         super(continuation);
         this.restorer = backupRestorer;
     }

@@ -1,9 +1,10 @@
 package app.backup2;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.File;
 
 // Continuation state for BackupRestorer.extractAndInstall.
-public final class FileContinuation extends mc.WWWou311WWWouca8u311_2 {
+public final class FileContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public File file;

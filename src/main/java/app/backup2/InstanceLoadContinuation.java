@@ -1,9 +1,9 @@
 package app.backup2;
 
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class InstanceLoadContinuation extends BaseContinuation {
+public final class InstanceLoadContinuation extends ContinuationImpl {
     public VmInstanceInfo info;
     public int label;
     public Object result;

@@ -1,14 +1,15 @@
 package app.backup2;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Continuation state for BackupRestorer.restoreAll.
-public final class RestoreContinuation2 extends mc.WWWou311WWWouca8u311_2 {
+public final class RestoreContinuation2 extends ContinuationImpl {
     public int label;
     public Object result;
     public final BackupRestorer repository;
 
-    public RestoreContinuation2(BackupRestorer restorer, mc.WWWou311WWWouca8u311_2 continuation) {
+    public RestoreContinuation2(BackupRestorer restorer, ContinuationImpl continuation) {
         super(continuation);
         this.repository = restorer;
     }

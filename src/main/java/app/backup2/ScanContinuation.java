@@ -1,14 +1,15 @@
 package app.backup2;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Continuation state for BackupRestorer.fetchPack.
-public final class ScanContinuation extends mc.WWWou311WWWouca8u311_2 {
+public final class ScanContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final BackupRestorer owner;
 
-    public ScanContinuation(BackupRestorer restorer, mc.WWWou311WWWouca8u311_2 continuation) {
+    public ScanContinuation(BackupRestorer restorer, ContinuationImpl continuation) {
         super(continuation);
         this.owner = restorer;
     }

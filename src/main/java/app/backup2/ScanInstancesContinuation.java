@@ -1,15 +1,15 @@
 package app.backup2;
 
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import runtime.ResultWrapper;
 
-public final class ScanInstancesContinuation extends BaseContinuation {
+public final class ScanInstancesContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final BackupRestorer restorer;
 
-    public ScanInstancesContinuation(BackupRestorer backupRestorer, BaseContinuation continuation) {
+    public ScanInstancesContinuation(BackupRestorer backupRestorer, ContinuationImpl continuation) {
         super(continuation);
         this.restorer = backupRestorer;
     }

@@ -1,18 +1,18 @@
 package app.backup2;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.IOException;
 
 import org.apache.commons.compress.archivers.zip.ZipArchiveOutputStream;
 
-import continuations.BaseContinuation;
 
-public final class ZipWriteContinuation extends BaseContinuation {
+public final class ZipWriteContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public ZipArchiveOutputStream stream;
     public final BackupRestorer restorer;
 
-    public ZipWriteContinuation(BackupRestorer backupRestorer, BaseContinuation continuation) {
+    public ZipWriteContinuation(BackupRestorer backupRestorer, ContinuationImpl continuation) {
         super(continuation);
         this.restorer = backupRestorer;
     }

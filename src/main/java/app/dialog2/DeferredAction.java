@@ -8,7 +8,6 @@ import com.android.vmcore.VMInstance;
 
 import kotlin.Unit;
 
-
 public final class DeferredAction implements Function0<Object> {
     public final Activity activity;
     public final VMInstance instance;

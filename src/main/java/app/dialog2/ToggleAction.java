@@ -8,7 +8,6 @@ import com.android.vmcore.VMInstance;
 
 import kotlin.Unit;
 
-
 public final class ToggleAction implements Function1<Object, Object> {
     public final Activity activity;
     public final VMInstance instance;

@@ -4,12 +4,14 @@
  */
 package app.exchange;
 
-public final class ResumeTask extends suspending.BaseContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeTask extends ContinuationImpl {
     public Object result;
     public int label;
     public final BenefitViewModel owner;
 
-    public ResumeTask(BenefitViewModel owner, suspending.BaseContinuation completion) {
+    public ResumeTask(BenefitViewModel owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -22,10 +22,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-
-
-
-
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SecureFlagSyncer extends SuspendLambda implements Function2<Object, Object, Object> {

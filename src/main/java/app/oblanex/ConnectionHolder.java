@@ -1,9 +1,9 @@
 package app.oblanex;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.WWWWu188eWWWWu101au188e_2;
 
-import app.continuations.ContinuationImpl;
 import app.core.LazyValue;
 
 import com.google.android.gms.internal.ads.lq;

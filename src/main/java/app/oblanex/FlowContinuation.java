@@ -1,6 +1,6 @@
 package app.oblanex;
 
-import app.continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowContinuation extends ContinuationImpl {
     public final FlowCollector outer;

@@ -5,13 +5,13 @@
 @file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE") // the Java base redeclares invokeSuspend(Object), which Kotlin sees apart from the stdlib's invokeSuspend(Result)
 package app.oblanex
 
+import coroutinebase.ContinuationImpl
 import continuation.CallContext
-import coroutine.SuspendStage
 
 class PackReadContinuation(
     @JvmField val owner: PackReader,
-    completion: SuspendStage,
-) : SuspendStage(completion) {
+    completion: ContinuationImpl,
+) : ContinuationImpl(completion) {
     @JvmField
     var savedObject: Any? = null
 

@@ -1,6 +1,6 @@
 package app.oblanex;
 
-import app.continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.db.insert.ConnectionWaiter;
 
 public final class PoolContinuation extends ContinuationImpl {

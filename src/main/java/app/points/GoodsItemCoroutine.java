@@ -6,11 +6,11 @@
  */
 package app.points;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.android.vmapp.points.GoodsItemModel;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import gc.Result;
 import kotlin.coroutines.Continuation;
-import mc.ContinuationImpl;
 
 public final class GoodsItemCoroutine extends ContinuationImpl {
     public GoodsItemModel item;
@@ -26,7 +26,7 @@ public final class GoodsItemCoroutine extends ContinuationImpl {
         super(continuation);
     }
 
-    @Override // mc.ContinuationImpl
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         result = obj;
         // flag this frame as resumed before re-entering the suspend function

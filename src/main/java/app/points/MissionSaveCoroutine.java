@@ -5,11 +5,11 @@
  */
 package app.points;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.android.vmapp.points.MissionModel;
 import gc.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import mc.ContinuationImpl;
 
 import java.io.Serializable;
 
@@ -26,7 +26,7 @@ public final class MissionSaveCoroutine extends ContinuationImpl {
         super(continuation);
     }
 
-    @Override // mc.ContinuationImpl
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         result = obj;
         // flag this frame as resumed before re-entering the suspend function

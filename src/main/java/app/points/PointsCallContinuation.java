@@ -4,7 +4,7 @@
  */
 package app.points;
 
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.android.vmapp.points.PointsException;
 
 public final class PointsCallContinuation extends ContinuationImpl {

@@ -5,9 +5,9 @@
  */
 package app.points;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import gc.Result;
-import mc.ContinuationImpl;
 
 public final class ResumeCoroutine extends ContinuationImpl {
     public final MissionRewards this$0;
@@ -19,7 +19,7 @@ public final class ResumeCoroutine extends ContinuationImpl {
         this.this$0 = missionRewards;
     }
 
-    @Override // mc.ContinuationImpl
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         result = obj;
         // flag this frame as resumed before re-entering the suspend function

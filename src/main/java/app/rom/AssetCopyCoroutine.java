@@ -20,7 +20,6 @@ import kotlin.coroutines.Continuation;
 import core.ResultWrapper;
 import kotlin.Unit;
 
-
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 

@@ -18,7 +18,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 

@@ -20,7 +20,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-
 import id.StateFlowFactory;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -19,7 +19,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 

@@ -4,7 +4,7 @@
  */
 package app.rom;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ViewModelResumeContinuation extends ContinuationImpl {
     public Object result;

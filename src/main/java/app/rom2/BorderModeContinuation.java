@@ -1,8 +1,9 @@
 package app.rom2;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.android.vmapp.rom.Asset;
 
-public final class BorderModeContinuation extends mc.WWWou311WWWouca8u311_2 {
+public final class BorderModeContinuation extends ContinuationImpl {
     public RomAssetLoader L$0;
     public Asset L$1;
     public int label;
@@ -10,7 +11,7 @@ public final class BorderModeContinuation extends mc.WWWou311WWWouca8u311_2 {
     public int state;
     public final RomAssetLoader this$0;
 
-    public BorderModeContinuation(RomAssetLoader romAssetLoader, mc.WWWou311WWWouca8u311_2 continuation) {
+    public BorderModeContinuation(RomAssetLoader romAssetLoader, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = romAssetLoader;
     }

@@ -1,13 +1,14 @@
 package app.rom2;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import roms.RomRepository;
 
-public final class RepositoryLoaderContinuation extends mc.WWWou311WWWouca8u311_2 {
+public final class RepositoryLoaderContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final RomRepository this$0;
 
-    public RepositoryLoaderContinuation(RomRepository romRepository, mc.WWWou311WWWouca8u311_2 continuation) {
+    public RepositoryLoaderContinuation(RomRepository romRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = romRepository;
     }

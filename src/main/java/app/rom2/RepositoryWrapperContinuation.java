@@ -1,13 +1,14 @@
 package app.rom2;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import roms.RomRepository;
 
-public final class RepositoryWrapperContinuation extends mc.WWWou311WWWouca8u311_2 {
+public final class RepositoryWrapperContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final RomRepository this$0;
 
-    public RepositoryWrapperContinuation(RomRepository romRepository, mc.WWWou311WWWouca8u311_2 continuation) {
+    public RepositoryWrapperContinuation(RomRepository romRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = romRepository;
     }

@@ -1,5 +1,6 @@
 package app.rom2;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.android.vmapp.rom.RomModel;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,7 +13,7 @@ import java.util.Iterator;
  *
  * <p>The fields hold the state saved across suspension points.</p>
  */
-public final class RomIteratorContinuation extends suspend.ContinuationFrame {
+public final class RomIteratorContinuation extends ContinuationImpl {
 
     public final RomRepository outer;
 
@@ -30,7 +31,7 @@ public final class RomIteratorContinuation extends suspend.ContinuationFrame {
     /** Value passed in on resume. */
     public Object result;
 
-    public RomIteratorContinuation(RomRepository outer, suspend.ContinuationFrame completion) {
+    public RomIteratorContinuation(RomRepository outer, ContinuationImpl completion) {
         super(completion);
         this.outer = outer;
     }

@@ -1,12 +1,13 @@
 package app.rom2;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import roms.RomRepository;
 
 /**
  * Continuation of {@link RomRepository#resolveRom}.
  */
-public final class RomStepContinuation extends suspend.ContinuationFrame {
+public final class RomStepContinuation extends ContinuationImpl {
 
     public final RomRepository loader;
 
@@ -16,7 +17,7 @@ public final class RomStepContinuation extends suspend.ContinuationFrame {
     /** Value passed in on resume. */
     public Object result;
 
-    public RomStepContinuation(RomRepository loader, suspend.ContinuationFrame completion) {
+    public RomStepContinuation(RomRepository loader, ContinuationImpl completion) {
         super(completion);
         this.loader = loader;
     }

@@ -1,8 +1,9 @@
 package app.rom2;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.android.vmapp.rom.Asset;
 
-public final class ScrollContinuation extends mc.WWWou311WWWouca8u311_2 {
+public final class ScrollContinuation extends ContinuationImpl {
     public RomAssetLoader L$0;
     public Asset L$1;
     public Object L$2;
@@ -11,7 +12,7 @@ public final class ScrollContinuation extends mc.WWWou311WWWouca8u311_2 {
     public int state;
     public final RomAssetLoader this$0;
 
-    public ScrollContinuation(RomAssetLoader romAssetLoader, mc.WWWou311WWWouca8u311_2 continuation) {
+    public ScrollContinuation(RomAssetLoader romAssetLoader, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = romAssetLoader;
     }

@@ -1,14 +1,15 @@
 package app.rom2;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.google.android.gms.tasks.Task;
 
-public final class VisibilityContinuation extends mc.WWWou311WWWouca8u311_2 {
+public final class VisibilityContinuation extends ContinuationImpl {
     public Task L$0;
     public int label;
     public Object result;
     public final RomAssetLoader this$0;
 
-    public VisibilityContinuation(RomAssetLoader romAssetLoader, mc.WWWou311WWWouca8u311_2 continuation) {
+    public VisibilityContinuation(RomAssetLoader romAssetLoader, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = romAssetLoader;
     }

@@ -19,7 +19,6 @@ import app.licenses.StringDecoder;
 
 import kotlin.Unit;
 
-
 public final class ForYouHeaderUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object result;

@@ -15,7 +15,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import cipher.StringCipher;

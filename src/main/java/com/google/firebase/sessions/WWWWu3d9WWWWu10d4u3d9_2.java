@@ -6,7 +6,6 @@ package com.google.firebase.sessions;
 
 import kotlin.jvm.functions.Function0;
 
-
 public final class WWWWu3d9WWWWu10d4u3d9_2 implements Function0<Object> {
 
   public final ProcessDataManagerImpl WWWWWກWWWWWȝກ;
