@@ -1,6 +1,6 @@
 /*
  * Runs for the backup screen: it asks the activity for its view model and collects that model's
- * backupStateFlow. Each state goes to a BackupActivityStateCollector bound to the activity. create
+ * backup state flow (events). Each state goes to a BackupActivityStateCollector bound to the activity. create
  * makes a copy that holds only the activity, and invoke starts it. invokeSuspend uses label to
  * tell a first run (0) from a resume after collection (1) and rejects any other value.
  */

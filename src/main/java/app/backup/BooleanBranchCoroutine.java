@@ -78,7 +78,7 @@ public final class BooleanBranchCoroutine extends SuspendLambda implements Funct
 			// This branch mirrors the enabled branch, so callers see the same shape from both.
 			return restoreDisabled == coroutineSingleton ? coroutineSingleton : new Result(restoreDisabled);
 		}
-		// On resume, obj is cast to Result and its value is rewrapped, so the caller gets a Result
+		// On resume, obj is the call's outcome and is wrapped as on the direct path, so the caller gets a Result
 		// whether or not the call suspended.
 		return new Result(obj);
 	}

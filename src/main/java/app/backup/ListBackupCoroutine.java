@@ -1,5 +1,5 @@
 /*
- * Pairs a VM's dataFlow with its loadingFlow, which is first wrapped together with a DelayStep,
+ * Pairs a VM's dataFlow with its progressFlow, which is first wrapped together with a DelayStep,
  * inside a FlowCombiner whose third argument is an ErrorHandlerSuspend. It then collects the
  * combined stream through StateFlowFactory.collect, using a PageUpdateLambda that carries the page
  * index, backup repository, item list and VM info. create rebuilds the lambda with the same four
@@ -33,7 +33,7 @@ public final class ListBackupCoroutine extends SuspendLambda implements Function
 	public final int pageIndex;
 	public final BackupViewModel backupRepository;
 	/**
-	 * Despite its name, it holds the VmInstanceInfo whose dataFlow and loadingFlow feed the
+	 * Despite its name, it holds the VmInstanceInfo whose dataFlow and progressFlow feed the
 	 * combined stream.
 	 */
 	public final VmInstanceInfo repository;
@@ -71,10 +71,10 @@ public final class ListBackupCoroutine extends SuspendLambda implements Function
 			// fields.
 			StateFlow dataChannel = this.repository.dataFlow;
 			DelayedTask delayStep = new DelayedTask(2, null);
-			StateFlow loadingChannel = this.repository.getProgressFlow();
-			Flow channelFlow = FlowKt.onEach(loadingChannel, delayStep);
+			StateFlow progressChannel = this.repository.getProgressFlow();
+			Flow channelFlow = FlowKt.onEach(progressChannel, delayStep);
 			CombineLambdas.ErrorHandlerSuspend errorHandlerSuspend = new CombineLambdas.ErrorHandlerSuspend(3, 2, null);
-			// dataChannel is passed first and the wrapped loading stream second.
+			// dataChannel is passed first and the wrapped progress stream second.
 			Flow flowCombiner = FlowKt.combine(dataChannel, channelFlow, errorHandlerSuspend);
 			// A new PageUpdateLambda is created on each start, with a null continuation and the
 			// same captured values.

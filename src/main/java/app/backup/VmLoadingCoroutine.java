@@ -1,5 +1,5 @@
 /*
- * Wraps the payload's loadingFlow together with a DelayedTask, then hands that wrapper to
+ * Wraps the payload's progressFlow together with a DelayedTask, then hands that wrapper to
  * StateFlowFactory.collect with a StateCollectContinuation bound to the view model as the handler.
  * Each launch goes through create, which builds a new instance around the same view model and
  * payload, and then invoke, which starts invokeSuspend at label 0. invokeSuspend returns the
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class VmLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	/**
-	 * Only loadingFlow is read from it, and only on the label-0 pass.
+	 * Only progressFlow is read from it, and only on the label-0 pass.
 	 */
 	public final VmInstanceInfo payload;
 	public int label;
