@@ -6,8 +6,6 @@
  */
 package app.backup;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.lifecycle.Lifecycle;
 
 import com.android.vmapp.ui.vm.backup.VMBackupActivity;
@@ -16,7 +14,9 @@ import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import decoding.StringCipher;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import licenses.StringDecoder;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;

@@ -9,8 +9,6 @@
  */
 package app.backup;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.widget.TextView;
 
 import androidx.navigation.NavBackStackEntry;
@@ -20,6 +18,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.dialog.AlertDialogBuilder;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.licenses.StringDecoder;
 import app.strings.StringCipher;
 import kotlin.Unit;

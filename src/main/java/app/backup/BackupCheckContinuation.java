@@ -7,13 +7,13 @@
  */
 package app.backup;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.backup2.BackupRestorer;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import core.ResultWrapper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 import licenses.LicenseStrings;
 import strings.StringDecoder;
 

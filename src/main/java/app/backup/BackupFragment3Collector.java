@@ -5,13 +5,13 @@
  */
 package app.backup;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.android.vmapp.ui.vm.backup.VMBackupFragment3;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flow.StateFlowFactory;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.strings.StringCipher;
 import kotlin.Unit;

@@ -8,8 +8,6 @@
  */
 package app.backup;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.view.View;
 
 import com.android.vmapp.ui.vm.backup.VMBackupFragment1;
@@ -17,7 +15,9 @@ import com.google.android.gms.internal.ads.rp1;
 import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import licenses.StringDecoder;
 import kotlin.Unit;
 

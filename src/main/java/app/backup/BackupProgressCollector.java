@@ -6,16 +6,16 @@
  */
 package app.backup;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.android.vmapp.ui.vm.backup.VMBackupFragment2;
 import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
-import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import decoding.StringCipher;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import id.StateFlowFactory;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import licenses.StringDecoder;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;

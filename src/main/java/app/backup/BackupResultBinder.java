@@ -1,13 +1,13 @@
 package app.backup;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.licenses.StringDecoder;
 import kotlin.Unit;
 import com.android.vmapp.ui.vm.backup.VMBackupFragment3;

@@ -1,7 +1,6 @@
 @file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE", "NOTHING_TO_OVERRIDE") // the Java base redeclares invokeSuspend(Object) and create, which Kotlin sees apart from the stdlib's own
 package app.backup
 
-import coroutinebase.SuspendLambda
 import com.android.vmcore.VMInstance
 import com.google.android.play.core.oblanex.throwOnFailure
 import kotlin.coroutines.Continuation
@@ -11,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job as JobBase
 import kotlinx.coroutines.Job as RomLoader
 import labels.CommandLabels
+import coroutinebase.SuspendLambda
 import model.BackupStatus
 import app.backup2.VmInstanceInfo
 import java.util.ArrayList

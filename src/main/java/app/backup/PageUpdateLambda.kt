@@ -1,7 +1,6 @@
 @file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE", "NOTHING_TO_OVERRIDE") // the Java base redeclares invokeSuspend(Object) and create, which Kotlin sees apart from the stdlib's own
 package app.backup
 
-import coroutinebase.SuspendLambda
 import app.checks.ActionCodeChecks
 import com.android.vmcore.RomConfig
 import com.android.vmcore.VMConfig
@@ -9,6 +8,7 @@ import com.google.android.play.core.oblanex.throwOnFailure
 import kotlin.Pair as ConfigValue
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.MutableStateFlow as PointsRepository
+import coroutinebase.SuspendLambda
 import app.backup2.BackupManifest
 import model.BackupStatus
 import app.backup2.VmInstanceInfo

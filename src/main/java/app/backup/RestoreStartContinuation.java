@@ -7,14 +7,14 @@
  */
 package app.backup;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.android.vmapp.ui.vm.backup.VMBackupRestoreActivity;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import flow.StateFlowFactory;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import licenses.LicenseStrings;
 import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;

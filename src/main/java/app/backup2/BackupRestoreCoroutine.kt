@@ -1,7 +1,6 @@
 @file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE") // the Java base redeclares invokeSuspend(Object), which Kotlin sees apart from the stdlib's invokeSuspend(Result)
 package app.backup2
 
-import coroutinebase.SuspendLambda
 import android.util.Log
 import com.android.vmapp.data.BackupRepository.BackupException
 import com.google.android.gms.internal.ads.rp1
@@ -11,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope as PayloadScope
 import gc.ResultWrapper
 import app.licenses.StringDecoder
 import kotlin.coroutines.Continuation
+import coroutinebase.SuspendLambda
 import uc.BinaryFunction
 import x5.CommandLabels
 

@@ -1,10 +1,10 @@
 package app.backup2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.IOException;
 
 import org.apache.commons.compress.archivers.zip.ZipArchiveOutputStream;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ZipWriteContinuation extends ContinuationImpl {
     public Object result;

@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.WWWWu4c8WWWWu940u4c8_2
 
-import androidx.lifecycle.lifecycleScope
 import app.ads.ConsentHelper
 import app.ads.DismissHandler
 import app.ads.FocusListener
@@ -39,6 +38,7 @@ import com.android.vmapp.ui.vm.rom.RomFragment
 import com.clone.android.dual.space.R
 import com.google.android.gms.internal.ads.rp1
 import com.google.android.material.progressindicator.CircularProgressIndicator
+import androidx.lifecycle.lifecycleScope
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 

@@ -1,6 +1,5 @@
 package app.dialog2;
 
-import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.view.View;
 
@@ -8,6 +7,7 @@ import com.android.vmcore.VMInstance;
 
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function0;
 public final class DeferredAction implements Function0<Object> {
     public final Activity activity;
     public final VMInstance instance;

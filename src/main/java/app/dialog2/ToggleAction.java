@@ -1,6 +1,5 @@
 package app.dialog2;
 
-import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.view.View;
 
@@ -8,6 +7,7 @@ import com.android.vmcore.VMInstance;
 
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function1;
 public final class ToggleAction implements Function1<Object, Object> {
     public final Activity activity;
     public final VMInstance instance;

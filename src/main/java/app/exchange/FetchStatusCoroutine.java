@@ -1,7 +1,5 @@
 package app.exchange;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.licenses.StringDecoder;
 
 import app.points.MissionRewards;
@@ -12,9 +10,11 @@ import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import runtime.ResultWrapper;
 

@@ -1,7 +1,5 @@
 package app.exchange;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.SharedPreferences;
 
 import app.licenses.StringDecoder;
@@ -14,9 +12,11 @@ import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 

@@ -6,13 +6,13 @@
  */
 package app.flags;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import app.licenses.StringDecoder;
 import kotlinx.coroutines.CoroutineScope;
 import app.strings.DecoderHolder;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.ResultKt;
 

@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.k_2
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.carrier.CountryListener
 import app.parcel.CreatorHolder
 import com.android.vmapp.ui.widget.CommonEmptyView
 import com.clone.android.dual.space.R
+import androidx.lifecycle.lifecycleScope
 import coroutines.Launcher
 import app.db.insert.CapacityHolder
 import work.Task

@@ -4,8 +4,8 @@
  */
 package app.flags;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendWrapperContinuation extends ContinuationImpl {
     public Object result;

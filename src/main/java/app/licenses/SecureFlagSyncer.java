@@ -6,8 +6,6 @@
  */
 package app.licenses;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.SharedPreferences;
 
 import kotlin.ResultKt;
@@ -21,6 +19,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -6,8 +6,6 @@
  */
 package app.licenses;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.Activity;
 
 import com.android.vmapp.ui.base.BaseActivity;
@@ -22,7 +20,9 @@ import kotlin.Unit;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function2;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class SecureWindowUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public SecureWindowUpdater(int n, Continuation continuation) {

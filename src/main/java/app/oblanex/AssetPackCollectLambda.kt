@@ -6,9 +6,9 @@
 @file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE", "NOTHING_TO_OVERRIDE") // the Java base redeclares invokeSuspend(Object) and create, which Kotlin sees apart from the stdlib's own
 package app.oblanex
 
-import coroutinebase.SuspendLambda
 import com.google.android.play.core.oblanex.throwOnFailure
 import kotlin.coroutines.Continuation
+import coroutinebase.SuspendLambda
 import flow.PackCollector
 import flow.PackFlow
 import results.Empty

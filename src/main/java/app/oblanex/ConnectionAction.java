@@ -1,6 +1,5 @@
 package app.oblanex;
 
-import kotlin.jvm.functions.Function0;
 import android.content.Intent;
 import android.database.SQLException;
 
@@ -8,6 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import app.coroutines.Builders;
+import kotlin.jvm.functions.Function0;
 import app.licenses.StringDecoder;
 import com.android.vmapp.ui.billing.BillingActivity;
 import com.android.vmapp.ui.vm.main.MainViewModel;

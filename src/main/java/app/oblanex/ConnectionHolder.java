@@ -1,10 +1,10 @@
 package app.oblanex;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.WWWWu188eWWWWu101au188e_2;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.core.LazyValue;
+import kotlin.jvm.functions.Function2;
 
 import com.google.android.gms.internal.ads.lq;
 

@@ -1,8 +1,8 @@
 package app.oblanex;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import android.database.sqlite.SQLiteDatabase;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DatabaseContinuation extends ContinuationImpl {
     public final SqlSession outer;

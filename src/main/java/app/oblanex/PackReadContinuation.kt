@@ -5,8 +5,8 @@
 @file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE") // the Java base redeclares invokeSuspend(Object), which Kotlin sees apart from the stdlib's invokeSuspend(Result)
 package app.oblanex
 
-import coroutinebase.ContinuationImpl
 import continuation.CallContext
+import coroutinebase.ContinuationImpl
 
 class PackReadContinuation(
     @JvmField val owner: PackReader,

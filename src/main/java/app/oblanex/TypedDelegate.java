@@ -1,8 +1,8 @@
 package app.oblanex;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.jvm.functions.Function1;
 import app.db.insert.ConnectionSource;
+import kotlin.jvm.functions.Function1;
 import app.sqlite.AltSqlSession;
 import app.store.ByteReader;
 

@@ -7,15 +7,15 @@
  */
 package app.points;
 
-import kotlin.jvm.functions.Function3;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function3;
 import app.licenses.StringDecoder;
 import app.result.ResultWrapper;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.text.TextSupport;
 import com.google.android.play.core.oblanex.ResultSupport;
 

@@ -9,18 +9,18 @@
  */
 package app.points;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.lifecycle.IndexedAction;
 import app.backup2.RemoteConfigFlags;
 import app.callbacks.ScopedCallback;
 import app.consent.Checks;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.launch.CoroutineLauncher;
 import app.licenses.StringDecoder;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.text.TextSupport;
 import com.google.android.play.core.oblanex.ResultSupport;
 import http2.FetchBlock;

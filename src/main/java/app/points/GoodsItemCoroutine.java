@@ -6,11 +6,11 @@
  */
 package app.points;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.android.vmapp.points.GoodsItemModel;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import gc.Result;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class GoodsItemCoroutine extends ContinuationImpl {
     public GoodsItemModel item;

@@ -7,8 +7,6 @@
  */
 package app.points;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.crypto.StringDecoder;
 import app.licenses.StringObfuscator;
 import kotlinx.coroutines.CoroutineScope;
@@ -18,6 +16,8 @@ import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 public final class GoodsSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;

@@ -5,11 +5,11 @@
  */
 package app.points;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.android.vmapp.points.MissionModel;
 import gc.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.Serializable;
 

@@ -5,9 +5,9 @@
  */
 package app.points;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.result.ResultWrapper;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
 public final class RepositoryContinuation extends ContinuationImpl {

@@ -5,9 +5,9 @@
  */
 package app.points;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import gc.Result;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumeCoroutine extends ContinuationImpl {
     public final MissionRewards this$0;

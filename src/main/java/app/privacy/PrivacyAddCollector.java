@@ -7,8 +7,6 @@
  */
 package app.privacy;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.android.vmapp.ui.vm.privacy.PrivacyAddActivity;
 
 import kotlin.Unit;
@@ -21,9 +19,11 @@ import kotlinx.coroutines.CoroutineScope;
 
 import flow.StateFlowFactory;
 
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class PrivacyAddCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;

@@ -6,8 +6,6 @@
  */
 package app.privacy;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.lifecycle.Lifecycle;
 
 import com.android.vmapp.ui.vm.privacy.PrivacyAddActivity;
@@ -20,9 +18,11 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class PrivacyAddReviewCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;

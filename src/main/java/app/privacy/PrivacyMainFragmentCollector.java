@@ -6,8 +6,6 @@
  */
 package app.privacy;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.view.View;
 
 import com.android.vmapp.ui.vm.privacy.PrivacyMainFragment;
@@ -24,9 +22,11 @@ import kotlinx.coroutines.CoroutineScope;
 
 import flow.StateFlowFactory;
 
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class PrivacyMainFragmentCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;

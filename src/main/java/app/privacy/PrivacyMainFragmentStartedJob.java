@@ -1,7 +1,5 @@
 package app.privacy;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -9,8 +7,10 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import app.licenses.DecodeGuard;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.text.StringDecoder;
 
 import com.android.vmapp.ui.vm.privacy.PrivacyMainFragment;

@@ -7,8 +7,6 @@
  */
 package app.privacy;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 import cipher.ByteCipher;
@@ -26,9 +24,11 @@ import java.util.List;
 
 import app.backup2.VmCacheManager;
 
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class PrivacyMainStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;

@@ -1,17 +1,17 @@
 package app.privacy;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.backup2.VmCacheManager;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.StateFlowFactory;
+import kotlin.jvm.functions.Function2;
 import app.licenses.DecodeGuard;
 import app.licenses.LockManager;
 import app.prefs.Settings2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.text.StringDecoder;
 
 public final class PrivacyViewModelLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {

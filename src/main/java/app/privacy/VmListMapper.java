@@ -6,8 +6,6 @@
  */
 package app.privacy;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.android.vmcore.VMInstance;
 
 import kotlin.Pair;
@@ -25,7 +23,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class VmListMapper extends SuspendLambda implements Function2<Object, Object, Object> {
    /**

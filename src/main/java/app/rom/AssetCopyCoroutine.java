@@ -7,8 +7,6 @@
  */
 package app.rom;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.android.vmapp.rom.Asset;
 import com.android.vmapp.rom.RomModel;
 import kotlin.ResultKt;
@@ -19,9 +17,11 @@ import kotlin.coroutines.Continuation;
 
 import core.ResultWrapper;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import loader.RomLoader;
 

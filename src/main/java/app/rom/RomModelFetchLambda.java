@@ -8,14 +8,14 @@
  */
 package app.rom;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import roms.RomRepository;
 import com.android.vmapp.rom.RomModel;
 import gc.ResultWrapper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 public final class RomModelFetchLambda extends SuspendLambda implements Function1<Object, Object> {
     public int label;

@@ -6,12 +6,12 @@
  */
 package app.rom;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.android.vmapp.rom.RomModel;
 import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import roms.RomRepository;
 import runtime.ResultWrapper;

@@ -8,8 +8,6 @@
  */
 package app.rom;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.net.Uri;
 
 import roms.RomRepository;
@@ -18,6 +16,8 @@ import gc.ResultWrapper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 public final class RomUriFetchLambda extends SuspendLambda implements Function1<Object, Object> {
     public int label;

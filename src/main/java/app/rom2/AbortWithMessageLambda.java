@@ -1,7 +1,5 @@
 package app.rom2;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.google.android.gms.internal.ads.rp1;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -10,6 +8,8 @@ import licenses.StringDecoder;
 
 import kotlinx.coroutines.Job;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 import java.util.concurrent.CancellationException;

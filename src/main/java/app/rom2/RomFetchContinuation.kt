@@ -1,10 +1,10 @@
 @file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE") // the Java base redeclares invokeSuspend(Object), which Kotlin sees apart from the stdlib's invokeSuspend(Result)
 package app.rom2
 
-import coroutinebase.ContinuationImpl
 import android.net.Uri
 import com.android.vmapp.rom.RomException
 import com.android.vmapp.rom.RomModel
+import coroutinebase.ContinuationImpl
 import java.io.File
 import java.io.IOException
 import kotlin.jvm.internal.WWWWud2eWWWWu102fud2e_2

@@ -1,11 +1,11 @@
 package app.toolbar;
 
-import kotlin.jvm.functions.Function0;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import kotlin.jvm.functions.Function0;
 
 import com.android.libadb.ui.base.AppBarActivity;
 import com.clone.android.dual.space.R;

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatDialog
 import androidx.appcompat.app.AlertDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -87,7 +88,6 @@ import com.android.vmcore.VMOpenTask
 import com.blankj.utilcode.util.WWu64eWWuf7bu64e_2 as FileUtilsBridge
 import com.clone.android.dual.space.R
 import com.google.android.gms.internal.ads.rp1
-import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.ParametersBuilder

@@ -6,18 +6,18 @@
  */
 package app.ui.listener;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.android.vmapp.billing.MemberRepository;
 import com.android.vmapp.ui.foryou.YouFragment;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 import flows.StateFlowFactory;
 import kotlinx.coroutines.flow.StateFlow;
 
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

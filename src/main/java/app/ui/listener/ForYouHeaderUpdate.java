@@ -7,8 +7,6 @@
  */
 package app.ui.listener;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.android.vmapp.billing.AccountInfoState;
 import com.android.vmapp.ui.foryou.AccountHeaderView;
 import com.android.vmapp.ui.foryou.YouFragment;
@@ -17,8 +15,10 @@ import com.google.android.gms.internal.ads.rp1;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.licenses.StringDecoder;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function2;
 public final class ForYouHeaderUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object result;

@@ -6,14 +6,14 @@
  */
 package app.ui.listener;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.android.vmapp.ui.foryou.YouFragment;
 import com.google.android.play.core.oblanex.WWWou1423WWWou481u1423_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -7,7 +7,6 @@
  */
 package app.vm.ui;
 
-import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.content.Intent;
 
@@ -25,6 +24,7 @@ import kotlin.Unit;
 
 import app.licenses.StringDecoder;
 
+import kotlin.jvm.functions.Function2;
 
 public final class ScrollPrivacyCallback implements Function2<Object, Object, Object> {
    public final VMFragment fragment;

@@ -1,7 +1,5 @@
 package app.vm.ui;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.view.View;
 
 import com.android.vmapp.ui.vm.main.FragmentUiUpdater;
@@ -14,7 +12,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flow.StateFlowFactory;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.licenses.StringDecoder;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.text.EncodedStrings;
 
 public final class VMFragmentPurchaseCollector extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -1,7 +1,5 @@
 package app.vm.ui;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -15,7 +13,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.licenses.StringDecoder;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.text.EncodedStrings;
 
 public final class VMFragmentStartedCollector extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -1,7 +1,5 @@
 package app.vm.ui;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.SharedPreferences;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -10,10 +8,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.exec.VmExecutionManager;
 import app.flow.StateFlowFactory;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
 import app.instant.apps.RestoreCredentialClientFactory;
 import kotlin.Unit;
 import app.licenses.StringDecoder;
 import app.prefs.Settings2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.text.EncodedStrings;
 
 import com.android.vmapp.billing.BillingManager;

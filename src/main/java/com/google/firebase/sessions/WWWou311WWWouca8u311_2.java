@@ -4,9 +4,9 @@
  */
 package com.google.firebase.sessions;
 
-import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
+import kotlin.jvm.functions.Function0;
 
 public final class WWWou311WWWouca8u311_2 implements Function0<Object> {
   public final Object WWWWWກWWWWWȝກ;

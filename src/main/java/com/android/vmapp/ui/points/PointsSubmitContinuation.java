@@ -1,7 +1,5 @@
 package com.android.vmapp.ui.points;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.android.vmapp.points.MissionModel;
 import com.android.vmapp.points.PointsException;
 
@@ -15,7 +13,9 @@ import kotlin.ResultKt;
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
+import kotlin.jvm.functions.Function1;
 
 import app.points.MissionRewards;
 import app.points.StatusRecord;

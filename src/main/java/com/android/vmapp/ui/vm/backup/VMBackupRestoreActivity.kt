@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.core.widget.NestedScrollView
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.backup.BackupListAdapter
@@ -17,6 +16,7 @@ import com.android.vmapp.ui.widget.CommonEmptyView
 import com.clone.android.dual.space.R
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import androidx.lifecycle.lifecycleScope
 import compat.ViewCompatHelper
 import contracts.ImportContract
 import coroutines.CoroutineLauncher

@@ -9,7 +9,6 @@ import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.flags.CarrierListCoroutine
@@ -19,6 +18,7 @@ import app.flags.SettingsAdapter
 import com.android.vmapp.ui.base.BaseActivity
 import com.android.vmapp.ui.widget.CommonEmptyView
 import com.clone.android.dual.space.R
+import androidx.lifecycle.lifecycleScope
 import compat.ViewCompatHelper
 import coroutines.CoroutineLauncher
 import app.settings.license.TaggedDispatcher

@@ -6,7 +6,6 @@
  */
 package com.android.vmapp.ui.vm.main;
 
-import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -14,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
 
 public final class ListStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     /**

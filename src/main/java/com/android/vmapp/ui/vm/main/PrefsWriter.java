@@ -7,20 +7,20 @@
  */
 package com.android.vmapp.ui.vm.main;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.SharedPreferences;
 
 import androidx.datastore.preferences.protobuf.WWWou53bWWWou377u53b_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.licenses.StringDecoder;
 
+import kotlin.jvm.functions.Function2;
 
 public final class PrefsWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     /**

@@ -1,7 +1,5 @@
 package com.android.vmapp.ui.vm.main;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.SharedPreferences;
 
 import kotlin.Unit;
@@ -12,7 +10,9 @@ import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
+import kotlin.jvm.functions.Function2;
 
 import app.prefs.Settings2;
 

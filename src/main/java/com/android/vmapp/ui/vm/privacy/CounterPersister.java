@@ -7,8 +7,6 @@
  */
 package com.android.vmapp.ui.vm.privacy;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.SharedPreferences;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -19,7 +17,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.licenses.StringDecoder;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
+import kotlin.jvm.functions.Function2;
 
 public final class CounterPersister extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PrivacyViewModel runnable;

@@ -7,8 +7,6 @@
  */
 package com.android.vmapp.ui.vm.privacy;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import fd.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -19,7 +17,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.licenses.LockManager;
 import app.licenses.StringDecoder;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
+import kotlin.jvm.functions.Function2;
 
 public final class DelayedStateWaiter extends SuspendLambda implements Function2<Object, Object, Object> {
     /**

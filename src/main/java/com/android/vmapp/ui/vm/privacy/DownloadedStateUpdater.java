@@ -6,15 +6,15 @@
  */
 package com.android.vmapp.ui.vm.privacy;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
+import kotlin.jvm.functions.Function2;
 
 public final class DownloadedStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
