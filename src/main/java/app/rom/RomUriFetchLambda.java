@@ -50,9 +50,8 @@ public final class RomUriFetchLambda extends SuspendLambda implements Function1<
                 { byte[] bytes = { 79, 115, -102, -53, -21, 44, 54, 38, 11, 96, -109, -44, -66, 53, 60, 33, 12, 112, -109, -63, -92, 42, 60, 38, 11, 123, -104, -47, -92, 51, 60, 33, 12, 101, -97, -45, -93, 120, 58, 105, 94, 125, -125, -45, -94, 54, 60 }; { byte[] key = { 44, 18, -10, -89, -53, 88, 89, 6 }; app.licenses.DecoderContext.INSTANCE.getClass(); String message = x5.StringDecoder.decode(bytes, key); throw new IllegalStateException(message); } }
             }
             kotlin.ResultKt.throwOnFailure(obj);
-            // On resume, obj is the fetch's outcome (a boxed kotlin.Result), wrapped as on the direct path.
-            Object obj2 = obj;
-            return new ResultWrapper(obj2);
+            // On resume, obj is the fetch's outcome (a boxed kotlin.Result), already wrapped as on the direct path.
+            return obj;
         }
         kotlin.ResultKt.throwOnFailure(obj);
         RomRepository romRepository = RomRepository.INSTANCE;
