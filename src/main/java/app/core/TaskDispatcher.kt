@@ -344,7 +344,7 @@ class TaskDispatcher : InnerProvider, InstanceSource, Wou10ddWoua4du10dd_2, Valu
         val manager = third as PromptHelper?
         if (manager == null) {
             Log.e("BiometricManager", "Failure in canAuthenticate(). FingerprintManager was null.")
-            return 1
+            return BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE
         }
         if (Build.VERSION.SDK_INT >= 23) {
             val ctx = manager.context
@@ -353,13 +353,13 @@ class TaskDispatcher : InnerProvider, InstanceSource, Wou10ddWoua4du10dd_2, Valu
                 if (Build.VERSION.SDK_INT >= 23) {
                     val fm2 = FingerprintChecks.fingerprintManager(ctx)
                     if (fm2 != null && FingerprintChecks.hasEnrolled(fm2)) {
-                        return 0
+                        return BiometricManager.BIOMETRIC_SUCCESS
                     }
                 }
-                return 0x0B
+                return BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED
             }
         }
-        return 0x0C
+        return BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE
     }
 
     /**
@@ -711,7 +711,7 @@ class TaskDispatcher : InnerProvider, InstanceSource, Wou10ddWoua4du10dd_2, Valu
             val helper = second as BiometricManager?
             if (helper == null) {
                 Log.e("BiometricManager", "Failure in canAuthenticate(). BiometricManager was null.")
-                return 1
+                return BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE
             }
             return Api30Calls.canAuthenticate(helper, level)
         }
@@ -728,16 +728,16 @@ class TaskDispatcher : InnerProvider, InstanceSource, Wou10ddWoua4du10dd_2, Valu
                 // 0 when ready, otherwise 0x0B.
                 if (y1_2.`WWoহWWoȗহ`(level)) {
                     if (AddressValidator.isReady(context)) {
-                        return 0
+                        return BiometricManager.BIOMETRIC_SUCCESS
                     }
-                    return 0x0B
+                    return BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED
                 }
                 // On API 29 the level is not passed on; Api29Calls receives only the manager.
                 if (apiLevel == 29) {
                     val helper = second as BiometricManager?
                     if (helper == null) {
                         Log.e("BiometricManager", "Failure in canAuthenticate(). BiometricManager was null.")
-                        return 1
+                        return BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE
                     }
                     return Api29Calls.canAuthenticate(helper)
                 }
@@ -751,8 +751,8 @@ class TaskDispatcher : InnerProvider, InstanceSource, Wou10ddWoua4du10dd_2, Valu
                             return canAuthenticate()
                         }
                         val legacyResult = canAuthenticate()
-                        if (legacyResult == 0) {
-                            return 0
+                        if (legacyResult == BiometricManager.BIOMETRIC_SUCCESS) {
+                            return BiometricManager.BIOMETRIC_SUCCESS
                         }
                         return -1
                     }
@@ -762,7 +762,7 @@ class TaskDispatcher : InnerProvider, InstanceSource, Wou10ddWoua4du10dd_2, Valu
                 }
             }
         }
-        return 0x0C
+        return BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE
     }
 
     /**
