@@ -47,8 +47,7 @@ public final class RomModelFetchLambda extends SuspendLambda implements Function
             }
             kotlin.ResultKt.throwOnFailure(obj);
             // On resume, obj is the fetch's outcome (a boxed kotlin.Result), already wrapped as on the direct path.
-            Object obj2 = obj;
-            return obj2;
+            return obj;
         }
         kotlin.ResultKt.throwOnFailure(obj);
         RomRepository romRepository = RomRepository.INSTANCE;
