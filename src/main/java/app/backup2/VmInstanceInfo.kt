@@ -5,7 +5,7 @@ import com.android.vmapp.data.BackupRepository.BackupException
 import com.android.vmcore.VMConfig
 import com.android.vmcore.VMInstance
 import kotlinx.coroutines.Job
-import hd.WWWWu3d9WWWWu10d4u3d9_2
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -28,7 +28,7 @@ data class VmInstanceInfo(
     var vmConfig: VMConfig? = null
     var config: VMConfig? by ::vmConfig
     var romLoader: Job? = null
-    var loadJob: WWWWu3d9WWWWu10d4u3d9_2? = null
+    var loadJob: Channel<Int>? = null
     var manifest: BackupManifest? = null
 
     val state = MutableStateFlow(BackupStatus.INITIAL)
