@@ -1,7 +1,7 @@
 package app.backup
 
 import app.backup2.BackupRestorer
-import core.ResultWrapper
+import app.result.ResultWrapper
 
 /** The engine call of a row's delete step (BackupCheckContinuation). */
 object BackupPacks {

@@ -12,7 +12,7 @@ import app.backup2.VmInstanceInfo;
 import app.licenses.StringDecoder;
 import app.strings.DecoderHolder;
 import kotlin.ResultKt;
-import gc.Result;
+import app.result.ResultWrapper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -69,17 +69,17 @@ public final class BooleanBranchCoroutine extends SuspendLambda implements Funct
 				Object restoreEnabled = restorer.restoreEnabled(vmName, this);
 				// A suspended call yields the sentinel unchanged, and an immediate value is boxed
 				// in a new Result.
-				return restoreEnabled == coroutineSingleton ? coroutineSingleton : new Result(restoreEnabled);
+				return restoreEnabled == coroutineSingleton ? coroutineSingleton : new ResultWrapper(restoreEnabled);
 			}
 			BackupRestorer restorer = BackupRestorer.INSTANCE;
 			String vmName = this.payload.name;
 			this.label = 2;
 			Object restoreDisabled = restorer.restoreDisabled(vmName, this);
 			// This branch mirrors the enabled branch, so callers see the same shape from both.
-			return restoreDisabled == coroutineSingleton ? coroutineSingleton : new Result(restoreDisabled);
+			return restoreDisabled == coroutineSingleton ? coroutineSingleton : new ResultWrapper(restoreDisabled);
 		}
 		// On resume, obj is the call's outcome and is wrapped as on the direct path, so the caller gets a Result
 		// whether or not the call suspended.
-		return new Result(obj);
+		return new ResultWrapper(obj);
 	}
 }

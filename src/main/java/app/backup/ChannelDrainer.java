@@ -7,6 +7,7 @@
  */
 package app.backup;
 
+import app.result.ResultWrapper;
 import app.text.StringCipher;
 import app.checks.ActionCodeChecks;
 import kotlin.Unit;
@@ -91,8 +92,7 @@ public final class ChannelDrainer extends SuspendLambda implements Function2<Obj
             }
         }
 
-        // The result must be a gc.Wou684Wou1134u684_2, or the cast fails. Its field WWWWoඤWWWWoెඤ
-        // is then tested against gc.WWu64eWWuf7bu64e_2.
+        // The result is a ResultWrapper or a kotlin.Result; a failed one holds the error.
         Throwable error = BackupResults.failureOf(result);
         if (error != null) {
             // The stored message combines the view model's title with the extracted Throwable.

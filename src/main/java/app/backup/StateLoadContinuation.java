@@ -10,7 +10,7 @@ package app.backup;
 
 import app.backup2.BackupRestorer;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import core.ResultWrapper;
+import app.result.ResultWrapper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.rp1
 import com.google.android.play.core.oblanex.createFailure
 import com.google.android.play.core.oblanex.throwOnFailure
 import kotlinx.coroutines.CoroutineScope as PayloadScope
-import gc.ResultWrapper
+import app.result.ResultWrapper
 import app.licenses.StringDecoder
 import kotlin.coroutines.Continuation
 import coroutinebase.SuspendLambda

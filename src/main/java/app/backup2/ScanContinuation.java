@@ -1,5 +1,6 @@
 package app.backup2;
 
+import app.result.ResultWrapper;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -22,6 +23,6 @@ public final class ScanContinuation extends ContinuationImpl {
         if (o2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return o2;
         }
-        return new gc.Wou684Wou1134u684_2(o2);
+        return new ResultWrapper(o2);
     }
 }

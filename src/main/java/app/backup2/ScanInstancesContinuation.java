@@ -2,7 +2,7 @@ package app.backup2;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import runtime.ResultWrapper;
+import app.result.ResultWrapper;
 
 public final class ScanInstancesContinuation extends ContinuationImpl {
     public Object result;

@@ -2,7 +2,7 @@ package app.backup2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import results.ResultWrapper;
+import app.result.ResultWrapper;
 
 public final class SuspendResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public Object result;

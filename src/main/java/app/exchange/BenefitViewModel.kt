@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import app.core.ConfigValue
-import app.core.ResultWrapper
+import app.result.ResultWrapper
 import app.result.ResultWrapper.Companion.unbox
 import app.points.MissionRewards
 import app.prefs.BenefitStore

@@ -7,6 +7,7 @@
  */
 package app.exchange;
 
+import app.result.ResultWrapper;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.clone.android.dual.space.R;
@@ -22,7 +23,7 @@ public final class ExchangeTipsTask extends SuspendLambda implements Function1<O
      * launched the work.
      */
     public BenefitViewModel currentHost;
-    public core.ResultWrapper result;
+    public ResultWrapper result;
     public int label;
     public final PurchaseItem item;
     public final BenefitViewModel viewModel;
@@ -50,7 +51,7 @@ public final class ExchangeTipsTask extends SuspendLambda implements Function1<O
         int phase = label;
         PurchaseItem item = this.item;
         BenefitViewModel host;
-        core.ResultWrapper wrapper;
+        ResultWrapper wrapper;
         block: {
             Object value;
             if (phase != 0) {
@@ -85,7 +86,7 @@ public final class ExchangeTipsTask extends SuspendLambda implements Function1<O
                     return suspended;
                 }
             }
-            wrapper = new core.ResultWrapper(value);
+            wrapper = new ResultWrapper(value);
             // Failure ends the exchange here, with no launch and no tip text; the caller receives
             // the failure inside the wrapper.
             if (app.result.ResultWrapper.isFailure(value)) {

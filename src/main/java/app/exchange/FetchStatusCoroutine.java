@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.ResultWrapper;
+import app.result.ResultWrapper;
 
 import kotlin.Unit;
 

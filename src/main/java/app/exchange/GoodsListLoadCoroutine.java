@@ -7,6 +7,7 @@
  */
 package app.exchange;
 
+import app.result.ResultWrapper;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -52,13 +53,13 @@ public final class GoodsListLoadCoroutine extends SuspendLambda implements Funct
         do {
             pointsRepository = benefitViewModel.repository;
             value = pointsRepository.getValue();
-            Object obj = ((app.core.ResultWrapper) configValue.first).value;
+            Object obj = ((ResultWrapper) configValue.first).value;
             if (app.result.ResultWrapper.isFailure(obj)) {
                 obj = null;
             }
             myCoins = (MyCoins) obj;
         } while (!pointsRepository.compareAndSet(value, BenefitViewModel.BenefitState.copy((BenefitViewModel.BenefitState) value, false, false, myCoins != null ? myCoins.getTotalCoins() : 0, null, null, null, false, null, 251)));
-        Object goodsResult = ((app.core.ResultWrapper) configValue.second).value;
+        Object goodsResult = ((ResultWrapper) configValue.second).value;
         // When the goods result is an ErrorHolder, list is null and the item write below is
         // skipped, so the previous items stay in the state.
         List list = (List) (!app.result.ResultWrapper.isFailure(goodsResult) ? goodsResult : null);

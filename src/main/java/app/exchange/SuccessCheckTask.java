@@ -1,10 +1,11 @@
 /*
- * Two-argument suspend block that unwraps a core.ResultWrapper and reports true unless the inner
+ * Two-argument suspend block that unwraps a ResultWrapper and reports true unless the inner
  * value is a core.ErrorHolder. create and invoke both store that inner value in result, and
  * invokeSuspend reads it back after rethrowing any failure passed in as the outcome.
  */
 package app.exchange;
 
+import app.result.ResultWrapper;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -16,13 +17,13 @@ public final class SuccessCheckTask extends SuspendLambda implements Function2<O
         SuccessCheckTask task = new SuccessCheckTask(2, completion);
         // The cast throws ClassCastException if the argument is not a ResultWrapper, and only its
         // inner value is kept.
-        task.result = ((core.ResultWrapper) result).value;
+        task.result = ((ResultWrapper) result).value;
         return task;
     }
 
     @Override
     public final Object invoke(Object result, Object completion) {
-        Object value = ((core.ResultWrapper) result).value;
+        Object value = ((ResultWrapper) result).value;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         SuccessCheckTask task = new SuccessCheckTask(2, continuation);
         task.result = value;

@@ -8,7 +8,7 @@ package app.points;
 
 import com.android.vmapp.points.GoodsItemModel;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import gc.Result;
+import app.result.ResultWrapper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -34,6 +34,6 @@ public final class GoodsItemCoroutine extends ContinuationImpl {
         app.points.MissionRewards companion = MissionRewards.INSTANCE;
         Object outcome = MissionRewards.loadGoodsItems(null, 0, this);
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) return outcome;
-        return new Result(outcome);
+        return new ResultWrapper(outcome);
     }
 }

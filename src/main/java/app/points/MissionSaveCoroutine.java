@@ -6,7 +6,7 @@
 package app.points;
 
 import com.android.vmapp.points.MissionModel;
-import gc.Result;
+import app.result.ResultWrapper;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -36,6 +36,6 @@ public final class MissionSaveCoroutine extends ContinuationImpl {
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) return outcome;
         // A finished outcome is boxed in a Result; the sentinel is returned unwrapped so the
         // caller keeps waiting.
-        return new Result(outcome);
+        return new ResultWrapper(outcome);
     }
 }

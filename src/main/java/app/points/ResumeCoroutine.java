@@ -6,7 +6,7 @@
 package app.points;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import gc.Result;
+import app.result.ResultWrapper;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumeCoroutine extends ContinuationImpl {
@@ -26,6 +26,6 @@ public final class ResumeCoroutine extends ContinuationImpl {
         resumeState |= Integer.MIN_VALUE;
         Object objPostMissionStatus = this.this$0.postMissionStatus(null, null, this);
         if (objPostMissionStatus == CoroutineSingletons.COROUTINE_SUSPENDED) return objPostMissionStatus;
-        return new Result(objPostMissionStatus);
+        return new ResultWrapper(objPostMissionStatus);
     }
 }

@@ -2,7 +2,7 @@ package app.result
 
 /**
  * kotlin.Result boxed for Java callers: [value] is the success value or the failure Kotlin made with
- * Result.failure / createFailure. The other ResultWrapper names extend this one.
+ * Result.failure / createFailure.
  */
 open class ResultWrapper(@JvmField val value: Any?) {
     /** The same value as a real kotlin.Result, for Kotlin code. */

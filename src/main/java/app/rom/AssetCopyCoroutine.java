@@ -15,7 +15,7 @@ import compat.$$KitKatCipherSuiteMigration;
 
 import kotlin.coroutines.Continuation;
 
-import core.ResultWrapper;
+import app.result.ResultWrapper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -11,7 +11,7 @@ package app.rom;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import roms.RomRepository;
 import com.android.vmapp.rom.RomModel;
-import gc.ResultWrapper;
+import app.result.ResultWrapper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import roms.RomRepository;
-import runtime.ResultWrapper;
+import app.result.ResultWrapper;
 import kotlin.Unit;
 import strings.StringDecoder;
 

@@ -12,7 +12,7 @@ import android.net.Uri;
 
 import roms.RomRepository;
 import com.android.vmapp.rom.RomModel;
-import gc.ResultWrapper;
+import app.result.ResultWrapper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -1,5 +1,6 @@
 package app.rom2;
 
+import app.result.ResultWrapper;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.android.vmapp.rom.Asset;
 
@@ -21,6 +22,6 @@ public final class BorderModeContinuation extends ContinuationImpl {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
         Object downloadAssetPack = this.this$0.downloadAssetPack(null, this);
-        return downloadAssetPack == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? downloadAssetPack : new gc.Wou684Wou1134u684_2(downloadAssetPack);
+        return downloadAssetPack == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? downloadAssetPack : new ResultWrapper(downloadAssetPack);
     }
 }

@@ -1,5 +1,6 @@
 package app.rom2;
 
+import app.result.ResultWrapper;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import roms.RomRepository;
 
@@ -18,6 +19,6 @@ public final class RepositoryLoaderContinuation extends ContinuationImpl {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
         Object loadCatalog = this.this$0.loadCatalog(null, null, this);
-        return loadCatalog == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? loadCatalog : new gc.Wou684Wou1134u684_2(loadCatalog);
+        return loadCatalog == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? loadCatalog : new ResultWrapper(loadCatalog);
     }
 }

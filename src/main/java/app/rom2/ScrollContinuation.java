@@ -1,5 +1,6 @@
 package app.rom2;
 
+import app.result.ResultWrapper;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.android.vmapp.rom.Asset;
 
@@ -22,6 +23,6 @@ public final class ScrollContinuation extends ContinuationImpl {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
         Object updateScroll = this.this$0.fetchAndLoad(null, this);
-        return updateScroll == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? updateScroll : new gc.Wou684Wou1134u684_2(updateScroll);
+        return updateScroll == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? updateScroll : new ResultWrapper(updateScroll);
     }
 }

@@ -1,5 +1,6 @@
 package app.rom2;
 
+import app.result.ResultWrapper;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.google.android.gms.tasks.Task;
 
@@ -19,6 +20,6 @@ public final class VisibilityContinuation extends ContinuationImpl {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
         Object updateVisibility = this.this$0.startDownload(null, this);
-        return updateVisibility == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? updateVisibility : new gc.Wou684Wou1134u684_2(updateVisibility);
+        return updateVisibility == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? updateVisibility : new ResultWrapper(updateVisibility);
     }
 }
