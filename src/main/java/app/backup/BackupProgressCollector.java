@@ -7,7 +7,6 @@
 package app.backup;
 
 import com.android.vmapp.ui.vm.backup.VMBackupFragment2;
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
 
 import kotlin.coroutines.Continuation;
 import decoding.StringCipher;

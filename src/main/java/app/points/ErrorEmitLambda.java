@@ -17,7 +17,7 @@ import app.result.ResultWrapper;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.text.TextSupport;
-import com.google.android.play.core.oblanex.ResultSupport;
+import kotlin.ResultKt;
 
 public final class ErrorEmitLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int $id;
@@ -73,16 +73,16 @@ public final class ErrorEmitLambda extends SuspendLambda implements Function3<Ob
                         TextSupport.INSTANCE.getClass();
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{50, -113, -91, 57, 82, -70, 6, -93, 118, -100, -84, 38, 7, -93, 12, -92, 113, -116, -84, 51, 29, -68, 12, -93, 118, -121, -89, 35, 29, -91, 12, -92, 113, -103, -96, 33, 26, -18, 10, -20, 35, -127, -68, 33, 27, -96, 12}, new byte[]{81, -18, -55, 85, 114, -50, 105, -125}));
                     }
-                    ResultSupport.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     return unitValue;
                 }
-                ResultSupport.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MutableStateFlow pointsRepository = MissionRewards.rewardFlow;
                 MissionRewards missionRewards = MissionRewards.INSTANCE;
                 // MissionRewards.errorOf turns the raw Throwable into the error that is stored,
                 // then createFailure and ResultWrapper box it so collectors receive a failed
                 // result rather than an exception.
-                Object failureWrapper = ResultSupport.createFailure(MissionRewards.errorOf(th));
+                Object failureWrapper = ResultKt.createFailure(MissionRewards.errorOf(th));
                 ResultWrapper resultWrapper = new ResultWrapper(failureWrapper);
                 this.error = null;
                 // Label is set to 1 before emitting so that a resumption enters the finished
@@ -103,13 +103,13 @@ public final class ErrorEmitLambda extends SuspendLambda implements Function3<Ob
                         TextSupport.INSTANCE.getClass();
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{-64, 14, 125, -69, -59, 38, 53, -60, -124, 29, 116, -92, -112, 63, 63, -61, -125, 13, 116, -79, -118, 32, 63, -60, -124, 6, 127, -95, -118, 57, 63, -61, -125, 24, 120, -93, -115, 114, 57, -117, -47, 0, 100, -93, -116, 60, 63}, new byte[]{-93, 111, 17, -41, -27, 82, 90, -28}));
                     }
-                    ResultSupport.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     return unitValue;
                 }
-                ResultSupport.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MutableStateFlow pointsRepository2 = MissionRewards.dailyFlow;
                 MissionRewards missionRewards2 = MissionRewards.INSTANCE;
-                Object failureWrapper2 = ResultSupport.createFailure(MissionRewards.errorOf(th2));
+                Object failureWrapper2 = ResultKt.createFailure(MissionRewards.errorOf(th2));
                 ResultWrapper resultWrapper2 = new ResultWrapper(failureWrapper2);
                 this.error = null;
                 this.label = 1;
@@ -128,13 +128,13 @@ public final class ErrorEmitLambda extends SuspendLambda implements Function3<Ob
                         TextSupport.INSTANCE.getClass();
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{-38, 127, -88, -88, -26, 109, 76, -48, -98, 108, -95, -73, -77, 116, 70, -41, -103, 124, -95, -94, -87, 107, 70, -48, -98, 119, -86, -78, -87, 114, 70, -41, -103, 105, -83, -80, -82, 57, 64, -97, -53, 113, -79, -80, -81, 119, 70}, new byte[]{-71, 30, -60, -60, -58, 25, 35, -16}));
                     }
-                    ResultSupport.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     return unitValue;
                 }
-                ResultSupport.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MutableStateFlow pointsRepository3 = MissionRewards.coinFlow;
                 MissionRewards missionRewards3 = MissionRewards.INSTANCE;
-                Object failureWrapper3 = ResultSupport.createFailure(MissionRewards.errorOf(th3));
+                Object failureWrapper3 = ResultKt.createFailure(MissionRewards.errorOf(th3));
                 ResultWrapper resultWrapper3 = new ResultWrapper(failureWrapper3);
                 this.error = null;
                 this.label = 1;

@@ -22,7 +22,7 @@ import app.licenses.StringDecoder;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.text.TextSupport;
-import com.google.android.play.core.oblanex.ResultSupport;
+import kotlin.ResultKt;
 import http2.FetchBlock;
 import http2.PurchaseTask;
 
@@ -70,7 +70,7 @@ public final class FlowCollectLambda extends SuspendLambda implements Function2<
         if (i != 0) {
             if (i == 1) {
                 scope = this.owner;
-                ResultSupport.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 value = obj;
             } else {
                 // Any label other than 0, 1 or 2 is an impossible resume point and ends in an
@@ -80,13 +80,13 @@ public final class FlowCollectLambda extends SuspendLambda implements Function2<
                     throw new IllegalStateException(StringDecoder.decode(new byte[]{29, -7, 37, -65, 76, -15, 53, -17, 89, -22, 44, -96, 25, -24, 63, -24, 94, -6, 44, -75, 3, -9, 63, -17, 89, -15, 39, -91, 3, -18, 63, -24, 94, -17, 32, -89, 4, -91, 57, -96, 12, -9, 60, -89, 5, -21, 63}, new byte[]{126, -104, 73, -45, 108, -123, 90, -49}));
                 }
                 Function0 producer = (Function0) this.owner;
-                ResultSupport.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Resumed after Checks.check: after checking for failure there is nothing left to
                 // do.
                 return Unit.INSTANCE;
             }
         } else {
-            ResultSupport.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             this.result = fetchBlock;
             // The FetchBlock is saved in owner before suspending because locals are lost; the
             // label 1 branch reads it back as scope.

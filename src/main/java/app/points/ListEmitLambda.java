@@ -15,7 +15,7 @@ import app.result.ResultWrapper;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.text.TextSupport;
-import com.google.android.play.core.oblanex.ResultSupport;
+import kotlin.ResultKt;
 import java.util.List;
 
 public final class ListEmitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -55,10 +55,10 @@ public final class ListEmitLambda extends SuspendLambda implements Function2<Obj
                 TextSupport.INSTANCE.getClass();
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{-18, -70, -97, -9, -15, -11, 42, -101, -86, -87, -106, -24, -92, -20, 32, -100, -83, -71, -106, -3, -66, -13, 32, -101, -86, -78, -99, -19, -66, -22, 32, -100, -83, -84, -102, -17, -71, -95, 38, -44, -1, -76, -122, -17, -72, -17, 32}, new byte[]{-115, -37, -13, -101, -47, -127, 69, -69}));
             }
-            ResultSupport.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             return unitValue;
         }
-        ResultSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutableStateFlow pointsRepository = MissionRewards.dailyFlow;
         // The list goes in unchanged, so an empty list is emitted as a successful empty result.
         ResultWrapper resultWrapper = new ResultWrapper(list);

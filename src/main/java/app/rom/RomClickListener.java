@@ -8,7 +8,6 @@ package app.rom;
 import android.content.DialogInterface;
 
 import com.android.vmapp.ui.vm.rom.RomFragment;
-import com.google.android.play.core.oblanex.WWWou311WWWouca8u311_2;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import coroutine.CoroutineLauncher;

@@ -253,9 +253,9 @@ fun bundleHashCode(bundle: Bundle): Int {
   return value
 }
 
-// The failed kotlin.Result value for the exception (one implementation, in WWWou311WWWouca8u311_2).
+// The failed kotlin.Result value for the exception (one implementation, in ResultSupport).
 fun createFailure(exception: Throwable): Any {
-  return WWWou311WWWouca8u311_2.`WWWWӈWWWWीӈ`(exception)
+  return ResultSupport.createFailure(exception)
 }
 
 fun durationOfMillis(value: Long): Long {
@@ -382,9 +382,9 @@ fun startCoreService(context: ContextWrapper) {
   }
 }
 
-// Rethrows a failed kotlin.Result value's exception (one implementation, in WWWou311WWWouca8u311_2).
+// Rethrows a failed kotlin.Result value's exception (one implementation, in ResultSupport).
 fun throwOnFailure(value: Any?) {
-  WWWou311WWWouca8u311_2.`WWWWၗWWWW३ၗ`(value)
+  ResultSupport.throwOnFailure(value)
 }
 
 fun checkIndex(index: Int, size: Int) {

@@ -1,4 +1,4 @@
-// Kotlin's Result helpers under the name the points flow collectors use (the same as WWWou311WWWouca8u311_2's).
+// Kotlin's Result helpers (internal to Kotlin sources): AssetPackUtils' throwOnFailure and createFailure call them.
 package com.google.android.play.core.oblanex;
 
 import kotlin.ResultKt;
