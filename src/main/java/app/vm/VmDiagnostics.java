@@ -158,9 +158,9 @@ public final class VmDiagnostics {
             if (apiLevel >= 23) {
                 pw.println(StringDecoder.decode(new byte[]{}, new byte[]{}) + Build.VERSION.SECURITY_PATCH);
             }
-            com.blankj.utilcode.util.WWWWu7acWWWWu715u7ac_2 magiskVersion = com.blankj.utilcode.util.WWWou81fWWWou963u81f_2.WWWW̏WWWWβ̏(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (magiskVersion.WWWWͶWWWWᆑͶ == 0) {
-                pw.println(StringDecoder.decode(new byte[]{}, new byte[]{}) + magiskVersion.WWWWo̐WWWWoȄ̐);
+            com.blankj.utilcode.util.ShellUtils.CommandResult magiskVersion = com.blankj.utilcode.util.ShellUtils.execCmd(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+            if (magiskVersion.result == 0) {
+                pw.println(StringDecoder.decode(new byte[]{}, new byte[]{}) + magiskVersion.successMsg);
             } else {
                 pw.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -168,8 +168,8 @@ public final class VmDiagnostics {
             pw.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
             pw.println(StringDecoder.decode(new byte[]{}, new byte[]{}) + Locale.getDefault());
             pw.println(StringDecoder.decode(new byte[]{}, new byte[]{}) + isAdbEnabled(application));
-            com.blankj.utilcode.util.WWWWu7acWWWWu715u7ac_2 cpuVersion = com.blankj.utilcode.util.WWWou81fWWWou963u81f_2.WWWW̏WWWWβ̏(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            pw.println(StringDecoder.decode(new byte[]{}, new byte[]{}) + cpuVersion.WWWWo̐WWWWoȄ̐);
+            com.blankj.utilcode.util.ShellUtils.CommandResult cpuVersion = com.blankj.utilcode.util.ShellUtils.execCmd(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+            pw.println(StringDecoder.decode(new byte[]{}, new byte[]{}) + cpuVersion.successMsg);
             pw.println(StringDecoder.decode(new byte[]{}, new byte[]{}) + !DialogState.isShowing());
             pw.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
             pw.println(StringDecoder.decode(new byte[]{}, new byte[]{}) + new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.US).format(new Date()));
@@ -210,7 +210,7 @@ public final class VmDiagnostics {
         try {
             com.blankj.utilcode.util.WWWWou310WWWWou204u310_2.WWWWϙWWWWეϙ(outputFile);
             String consoleText = instance.config.serverUrl;
-            com.blankj.utilcode.util.WWWWu7acWWWWu715u7ac_2 stats = com.blankj.utilcode.util.WWWou81fWWWou963u81f_2.WWWW̏WWWWβ̏(String.format(Locale.US, ByteStringDecoder.decode(new byte[]{}, new byte[]{}), consoleText, outputFile));
+            com.blankj.utilcode.util.ShellUtils.CommandResult stats = com.blankj.utilcode.util.ShellUtils.execCmd(String.format(Locale.US, ByteStringDecoder.decode(new byte[]{}, new byte[]{}), consoleText, outputFile), false);
             com.blankj.utilcode.util.WWu64eWWuf7bu64e_2.WWWoၙWWWo੮ၙ(outputFile, ByteStringDecoder.decode(new byte[]{}, new byte[]{}), true);
             com.blankj.utilcode.util.WWu64eWWuf7bu64e_2.WWWoၙWWWo੮ၙ(outputFile, stats.toString(), true);
         } catch (Throwable t) {
@@ -327,22 +327,22 @@ public final class VmDiagnostics {
             File originalFile = new File(outputDir, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
             String header1 = String.format(Locale.US, ByteStringDecoder.decode(new byte[]{}, new byte[]{}), originalFile, dateFormat.format(oneHourAgo));
             pw.println(ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + header1);
-            com.blankj.utilcode.util.WWWWu7acWWWWu715u7ac_2 fileSize1 = com.blankj.utilcode.util.WWWou81fWWWou963u81f_2.WWWW̏WWWWβ̏(header1);
+            com.blankj.utilcode.util.ShellUtils.CommandResult fileSize1 = com.blankj.utilcode.util.ShellUtils.execCmd(header1, false);
             pw.println(ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + fileSize1.toString().replace("\n", "    "));
             File originalFile2 = new File(outputDir, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
             String header2 = String.format(Locale.US, ByteStringDecoder.decode(new byte[]{}, new byte[]{}), originalFile2, dateFormat.format(oneHourAgo));
             pw.println(ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + header2);
-            com.blankj.utilcode.util.WWWWu7acWWWWu715u7ac_2 fileSize2 = com.blankj.utilcode.util.WWWou81fWWWou963u81f_2.WWWW̏WWWWβ̏(header2);
+            com.blankj.utilcode.util.ShellUtils.CommandResult fileSize2 = com.blankj.utilcode.util.ShellUtils.execCmd(header2, false);
             pw.println(ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + fileSize2.toString().replace("\n", "    "));
             File originalFile3 = new File(outputDir, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
             String header3 = String.format(Locale.US, ByteStringDecoder.decode(new byte[]{}, new byte[]{}), originalFile3, dateFormat.format(oneHourAgo));
             pw.println(ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + header3);
-            com.blankj.utilcode.util.WWWWu7acWWWWu715u7ac_2 fileSize3 = com.blankj.utilcode.util.WWWou81fWWWou963u81f_2.WWWW̏WWWWβ̏(header3);
+            com.blankj.utilcode.util.ShellUtils.CommandResult fileSize3 = com.blankj.utilcode.util.ShellUtils.execCmd(header3, false);
             pw.println(ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + fileSize3.toString().replace("\n", "    "));
             File originalFile4 = new File(outputDir, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
             String header4 = String.format(Locale.US, ByteStringDecoder.decode(new byte[]{}, new byte[]{}), originalFile4, dateFormat.format(oneHourAgo));
             pw.println(ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + header4);
-            com.blankj.utilcode.util.WWWWu7acWWWWu715u7ac_2 fileSize4 = com.blankj.utilcode.util.WWWou81fWWWou963u81f_2.WWWW̏WWWWβ̏(header4);
+            com.blankj.utilcode.util.ShellUtils.CommandResult fileSize4 = com.blankj.utilcode.util.ShellUtils.execCmd(header4, false);
             pw.println(ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + fileSize4.toString().replace("\n", "    "));
         } catch (Throwable t) {
             t.printStackTrace();
