@@ -60,7 +60,7 @@ public final class BackupActivityStateCollector extends SuspendLambda implements
         // The first argument must be a FormState and the second a Continuation; whatever
         // invokeSuspend returns is dropped and Unit is returned instead.
         BackupActivityStateCollector collector = (BackupActivityStateCollector) create((FormState) obj, (Continuation) obj2);
-        kotlin.Unit value = Unit.INSTANCE;
+        Unit value = Unit.INSTANCE;
         collector.invokeSuspend(value);
         return value;
     }

@@ -39,7 +39,7 @@ public final class BackupCheckContinuation extends SuspendLambda implements Func
     {
         // Each invoke runs a fresh copy from label 0 instead of this instance.
         BackupCheckContinuation backupCheckContinuationLocal = (BackupCheckContinuation) create((Continuation) continuationParam);
-        kotlin.Unit unitValueLocal = Unit.INSTANCE;
+        Unit unitValueLocal = Unit.INSTANCE;
         return backupCheckContinuationLocal.invokeSuspend(unitValueLocal);
     }
 

@@ -36,7 +36,7 @@ public final class BackupFragmentVisibilityUpdater extends SuspendLambda impleme
         // A new instance is made for each emitted state, so the state field of one object is never
         // reused between emissions.
         final BackupFragmentVisibilityUpdater backupFragmentVisibilityUpdater = (BackupFragmentVisibilityUpdater)create((FormState)formState, (Continuation)continuation);
-        final kotlin.Unit unit = Unit.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         backupFragmentVisibilityUpdater.invokeSuspend(unit);
         return unit;
     }

@@ -39,7 +39,7 @@ public final class BackupProgressUpdater extends SuspendLambda implements Functi
     @Override
     public final Object invoke(final Object formState, final Object continuation) {
         final BackupProgressUpdater backupProgressUpdater = (BackupProgressUpdater)create((FormState)formState, (Continuation)continuation);
-        final kotlin.Unit unit = Unit.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         backupProgressUpdater.invokeSuspend(unit);
         return unit;
     }

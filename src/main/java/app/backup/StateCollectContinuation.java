@@ -39,7 +39,7 @@ public final class StateCollectContinuation extends SuspendLambda implements Fun
         int i0 = ((Number) intParam).intValue();
         Continuation continuationParam = (Continuation) continuationObject;
         StateCollectContinuation created = (StateCollectContinuation) create(Integer.valueOf(i0), continuationParam);
-        kotlin.Unit unitValueLocal = Unit.INSTANCE;
+        Unit unitValueLocal = Unit.INSTANCE;
         // The result of invokeSuspend is discarded because the step always finishes at once;
         // invoke returns the unit value itself.
         created.invokeSuspend(unitValueLocal);

@@ -39,7 +39,7 @@ public final class SecureWindowUpdater extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object o, Object o2) {
         SecureWindowUpdater updater = (SecureWindowUpdater) create((CoroutineScope) o, (Continuation) o2);
-        kotlin.Unit unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }

@@ -38,7 +38,7 @@ public final class ConnectionAction implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object o = value;
         boolean z = flag;
         switch (kind) {

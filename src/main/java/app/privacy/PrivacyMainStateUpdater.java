@@ -49,7 +49,7 @@ public final class PrivacyMainStateUpdater extends SuspendLambda implements Func
 
    public final Object invokeSuspend(Object result) {
       Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      kotlin.Unit unit = Unit.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       switch (this.label) {
          case 0:
             kotlin.ResultKt.throwOnFailure(result);

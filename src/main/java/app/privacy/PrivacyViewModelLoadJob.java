@@ -37,7 +37,7 @@ public final class PrivacyViewModelLoadJob extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = this.label;
-        kotlin.Unit unitValue = Unit.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         if (currentLabel == 0) {
             kotlin.ResultKt.throwOnFailure(obj);
             this.label = 1;

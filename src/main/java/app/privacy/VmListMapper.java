@@ -47,7 +47,7 @@ public final class VmListMapper extends SuspendLambda implements Function2<Objec
 
    public final Object invoke(Object value, Object continuation) {
       VmListMapper mapper = (VmListMapper)this.create((Pair)value, (Continuation)continuation);
-      kotlin.Unit unit = Unit.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       // The value from invokeSuspend is dropped and unit is returned, because the body has no
       // suspension point.
       mapper.invokeSuspend(unit);

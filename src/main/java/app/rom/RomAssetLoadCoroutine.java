@@ -42,7 +42,7 @@ public final class RomAssetLoadCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object p1, Object p2) {
         RomAssetLoadCoroutine assetRomCoroutine = (RomAssetLoadCoroutine) this.create((CoroutineScope) p1, (Continuation) p2);
-        kotlin.Unit unitValue = Unit.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         // The return of invokeSuspend is dropped and Unit is returned instead. This matches
         // because invokeSuspend always returns Unit.
         assetRomCoroutine.invokeSuspend(unitValue);

@@ -44,7 +44,7 @@ public final class RomFetchCoroutine extends SuspendLambda implements Function2<
     @Override
     public final Object invoke(Object obj, Object completion) {
         RomFetchCoroutine coroutine = (RomFetchCoroutine) create((CoroutineScope) obj, (Continuation) completion);
-        kotlin.Unit unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // invoke discards the block's result and returns Unit. Because invokeSuspend never returns
         // COROUTINE_SUSPENDED, no suspended state is lost this way.
         coroutine.invokeSuspend(unit);

@@ -45,7 +45,7 @@ public final class RomSaveCoroutine extends SuspendLambda implements Function2<O
     @Override
     public final Object invoke(Object obj, Object completion) {
         RomSaveCoroutine coroutine = (RomSaveCoroutine) create((CoroutineScope) obj, (Continuation) completion);
-        kotlin.Unit unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is dropped and Unit is returned. Nothing is lost, since this
         // block never returns the suspended marker.
         coroutine.invokeSuspend(unit);

@@ -40,7 +40,7 @@ public final class AbortWithMessageLambda extends SuspendLambda
     @Override
     public final Object invoke(Object rp) {
         AbortWithMessageLambda lambda = (AbortWithMessageLambda) create((kotlin.coroutines.Continuation) rp);
-        kotlin.Unit unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }

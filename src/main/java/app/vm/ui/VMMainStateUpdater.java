@@ -44,7 +44,7 @@ public final class VMMainStateUpdater extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int step = this.label;
-        kotlin.Unit unitValue = Unit.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         if (step != 0) {
             if (step == 1) {
                 ResultKt.throwOnFailure(result);

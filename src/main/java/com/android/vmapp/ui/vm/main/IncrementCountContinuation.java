@@ -33,7 +33,7 @@ public final class IncrementCountContinuation extends SuspendLambda implements F
    @Override // Function2
    public final Object invoke(Object obj, Object obj2) {
       IncrementCountContinuation incrementCountContinuation = (IncrementCountContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-      kotlin.Unit unitValue = Unit.INSTANCE;
+      Unit unitValue = Unit.INSTANCE;
       incrementCountContinuation.invokeSuspend(unitValue);
       return unitValue;
    }

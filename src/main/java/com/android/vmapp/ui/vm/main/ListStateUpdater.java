@@ -39,7 +39,7 @@ public final class ListStateUpdater extends SuspendLambda implements Function2<O
         // A first argument that is not a List fails here with ClassCastException, before any state
         // is touched.
         ListStateUpdater updater = (ListStateUpdater) create((List) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }

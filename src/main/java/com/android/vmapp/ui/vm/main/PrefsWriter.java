@@ -42,7 +42,7 @@ public final class PrefsWriter extends SuspendLambda implements Function2<Object
     @Override
     public final Object invoke(Object obj, Object obj2) {
         PrefsWriter writer = (PrefsWriter) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         writer.invokeSuspend(unit);
         return unit;
     }

@@ -41,7 +41,7 @@ public final class SaveFlagContinuation extends SuspendLambda implements Functio
    @Override // Function2
    public final Object invoke(Object obj, Object obj2) {
       SaveFlagContinuation saveFlagContinuation = (SaveFlagContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-      kotlin.Unit unitValue = Unit.INSTANCE;
+      Unit unitValue = Unit.INSTANCE;
       saveFlagContinuation.invokeSuspend(unitValue);
       return unitValue;
    }

@@ -41,7 +41,7 @@ public final class SaveItemCountContinuation extends SuspendLambda implements Fu
    @Override // Function2
    public final Object invoke(Object obj, Object obj2) {
       SaveItemCountContinuation saveItemCountContinuation = (SaveItemCountContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-      kotlin.Unit unitValue = Unit.INSTANCE;
+      Unit unitValue = Unit.INSTANCE;
       saveItemCountContinuation.invokeSuspend(unitValue);
       return unitValue;
    }

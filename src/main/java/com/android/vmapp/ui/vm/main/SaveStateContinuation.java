@@ -41,7 +41,7 @@ public final class SaveStateContinuation extends SuspendLambda implements Functi
    @Override // Function2
    public final Object invoke(Object obj, Object obj2) {
       SaveStateContinuation saveStateContinuation = (SaveStateContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-      kotlin.Unit unitValue = Unit.INSTANCE;
+      Unit unitValue = Unit.INSTANCE;
       saveStateContinuation.invokeSuspend(unitValue);
       return unitValue;
    }

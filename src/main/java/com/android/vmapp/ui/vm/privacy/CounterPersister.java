@@ -39,7 +39,7 @@ public final class CounterPersister extends SuspendLambda implements Function2<O
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CounterPersister persister = (CounterPersister) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         persister.invokeSuspend(unit);
         return unit;
     }

@@ -40,7 +40,7 @@ public final class DownloadedStateUpdater extends SuspendLambda implements Funct
         // A first argument that is not a List fails here with ClassCastException before uiState is
         // read.
         DownloadedStateUpdater updater = (DownloadedStateUpdater) create((List) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
