@@ -7,7 +7,6 @@
  */
 package app.backup;
 
-import app.result.ResultWrapper;
 import app.text.StringCipher;
 import app.checks.ActionCodeChecks;
 import kotlin.Unit;

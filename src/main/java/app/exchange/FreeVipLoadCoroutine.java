@@ -26,7 +26,7 @@ public final class FreeVipLoadCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((FreeVipLoadCoroutine) create((kotlinx.coroutines.CoroutineScope) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((FreeVipLoadCoroutine) create((kotlinx.coroutines.CoroutineScope) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class FreeVipLoadCoroutine extends SuspendLambda implements Functio
                 return coroutineSingletons;
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public FreeVipLoadCoroutine(FreeVipActivity freeVipActivity, kotlin.coroutines.Continuation continuation) {

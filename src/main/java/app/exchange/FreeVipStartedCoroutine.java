@@ -24,7 +24,7 @@ public final class FreeVipStartedCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((FreeVipStartedCoroutine) create((kotlinx.coroutines.CoroutineScope) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((FreeVipStartedCoroutine) create((kotlinx.coroutines.CoroutineScope) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class FreeVipStartedCoroutine extends SuspendLambda implements Func
                 return coroutineSingletons;
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public FreeVipStartedCoroutine(FreeVipActivity freeVipActivity, kotlin.coroutines.Continuation continuation) {

@@ -36,7 +36,7 @@ public final class GoodsListLoadCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((GoodsListLoadCoroutine) create((app.core.ConfigValue) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((GoodsListLoadCoroutine) create((app.core.ConfigValue) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class GoodsListLoadCoroutine extends SuspendLambda implements Funct
             while (!pointsRepository.compareAndSet(current = pointsRepository.getValue(), BenefitViewModel.BenefitState.copy((BenefitViewModel.BenefitState) current, false, false, 0, null, null, items, false, null, 221))) {
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public GoodsListLoadCoroutine(BenefitViewModel benefitViewModel, kotlin.coroutines.Continuation continuation) {

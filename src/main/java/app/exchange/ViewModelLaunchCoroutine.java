@@ -19,7 +19,7 @@ public final class ViewModelLaunchCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((ViewModelLaunchCoroutine) create((kotlinx.coroutines.CoroutineScope) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ViewModelLaunchCoroutine) create((kotlinx.coroutines.CoroutineScope) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class ViewModelLaunchCoroutine extends SuspendLambda implements Fun
         // refresh is handed only the view model and no continuation, so this block does not wait
         // for anything refresh may start.
         BenefitViewModel.refresh(this.$viewModel);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ViewModelLaunchCoroutine(BenefitViewModel benefitViewModel, kotlin.coroutines.Continuation continuation) {
