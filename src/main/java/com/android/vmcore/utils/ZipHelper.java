@@ -101,6 +101,12 @@ public class ZipHelper {
         entryPath = ((ZipFile)zipFile).getUnixSymlink((ZipArchiveEntry)entry);
       }
       File sourceFile = WWWou53bWWWou377u53b_2.WWo௹WWoਠ௹(StringFog.WWWW̏WWWWβ̏, new byte[]{57}, new byte[]{}, entryPath) ? new File(stagingDir, PathResolver.resolve(packageDir, entryPath)) : new File(dstFile.getParentFile(), entryPath);
+      if (!isInsideDirectory(stagingDir, sourceFile.getCanonicalFile())) {
+        String err = "Archive link points outside of " + stagingDir.getAbsolutePath() + ": " + entryName;
+
+        stagingHardErrors.add(new Pair<>(entryName, err));
+        throw new IOException(err);
+      }
       try {
         // Remove the file if it exists, will throw if it doesn't
         Os.remove(dstFile.getAbsolutePath());
@@ -116,7 +122,8 @@ public class ZipHelper {
     } else { // Entry is a file
       boolean canWrite;
       if (dstFile.exists()) {
-        canWrite = dstFile.isFile();
+        // An earlier link entry of the same name is followed by the write, so its target must stay inside too
+        canWrite = dstFile.isFile() && isInsideDirectory(stagingDir, dstFile.getCanonicalFile());
       } else {
         File dirName = dstFile.getParentFile();
 
