@@ -140,12 +140,14 @@ object PopupAdManager : ActivityStateListener() {
         popupView.setOnKeyListener { view, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                 rootView.removeView(popupView)
+                popupShown = false
                 true
             } else false
         }
 
         popupView.findViewById<View>(R.id.close_btn).setOnClickListener {
             rootView.removeView(popupView)
+            popupShown = false
         }
 
 
