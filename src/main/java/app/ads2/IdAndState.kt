@@ -19,7 +19,7 @@ class IdAndState {
     }
 
     override fun hashCode(): Int {
-        var result = id!!.hashCode()
+        var result = id?.hashCode() ?: 0
         result = 31 * result + EnumHashes.hashCodeOf(state)
         return result
     }
