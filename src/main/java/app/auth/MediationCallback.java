@@ -29,7 +29,7 @@ public final class MediationCallback extends AuthCallbackStub {
         }
 
         for (Object callback : pendingRequest.callbacks) {
-            ((AuthCallbackStub) callback).onValueReady(pendingRequest.key);
+            ((AuthCallbackStub) callback).onValueReady(newKey);
         }
 
         pendingRequest.done = true;
