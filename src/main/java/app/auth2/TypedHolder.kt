@@ -356,6 +356,7 @@ class TypedHolder
 
     override fun onApplyInsets(view: View, insets: InsetsSnapshot): InsetsSnapshot {
         val layout = mValue as CoordinatorLayout
+        var result = insets
         if (layout.`WWWWሎWWWWܣሎ` != insets) {
             layout.`WWWWሎWWWWܣሎ` = insets
             val topInset = insets.topInset()
@@ -368,23 +369,27 @@ class TypedHolder
             }
             layout.`WWWWሗWWWWшሗ` = drawBackground
             layout.setWillNotDraw(!drawBackground && layout.background == null)
-            val impl: InsetsSnapshotImpl = insets.impl
+            var impl: InsetsSnapshotImpl = insets.impl
             if (!impl.isConsumed()) {
                 val childCount = layout.childCount
                 while (index < childCount) {
                     val child = layout.getChildAt(index)
-                    // Stops at the first child that fits system windows and has a behavior once the insets are consumed
-                    if (child.fitsSystemWindows
-                            && (child.layoutParams as CoordinatorLayout.LayoutParams).`WWWW̏WWWWβ̏`
-                            != null && impl.isConsumed()) {
-                        break
+                    @Suppress("UNCHECKED_CAST")
+                    val behavior = (child.layoutParams as CoordinatorLayout.LayoutParams).`WWWW̏WWWWβ̏` as CoordinatorLayout.Behavior<View>?
+                    // Hands the insets to each child that fits system windows and has a behavior, until they are consumed
+                    if (child.fitsSystemWindows && behavior != null) {
+                        result = InsetsSnapshot(behavior.onApplyWindowInsets(layout, child, result.compat))
+                        impl = result.impl
+                        if (impl.isConsumed()) {
+                            break
+                        }
                     }
                     index++
                 }
             }
             layout.requestLayout()
         }
-        return insets
+        return result
     }
 
     override fun performCommand(view: View): Boolean {
