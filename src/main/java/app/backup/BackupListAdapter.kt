@@ -65,7 +65,7 @@ class BackupListAdapter(val typedHolder: TypedHolder) :
         item.description?.let {
             val romStr = context.getString(R.string.backup_rom, it)
             holder.desc2Text.text = romStr
-        }
+        } ?: run { holder.desc2Text.text = null }
 
         val timeStr = context.getString(R.string.backup_time, item.label)
         holder.timeText.text = timeStr
@@ -73,7 +73,7 @@ class BackupListAdapter(val typedHolder: TypedHolder) :
         holder.deleteButton.setOnClickListener(ItemClickListener(this, item, 0))
 
         when (item.source) {
-            BackupStatus.RUNNING -> holder.shareButton.isEnabled = true
+            BackupStatus.NORMAL -> holder.shareButton.isEnabled = true
             else -> holder.shareButton.isEnabled = false
         }
         holder.shareButton.setOnClickListener(ItemClickListener(this, item, 1))

@@ -23,6 +23,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.clone.android.dual.space.R;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -89,7 +90,7 @@ public class BackupScreenTest {
     }
 
     @Test
-    public void backupIsListedRestoredInFullAndDeleted() throws InterruptedException {
+    public void backupIsListedRestoredInFullAndDeleted() throws Exception {
         VMInstance vm = VMScreensTest.startableVm("Work");
         Intent intent = new Intent().putExtra("", vm.config.id);
         String name = backUp(vm, intent, true);
@@ -106,6 +107,7 @@ public class BackupScreenTest {
         assertTrue(text(row(rows), R.id.item_desc1).startsWith(list.getString(R.string.backup_type_full)));
         assertEquals(list.getString(R.string.backup_rom, "test 1"), text(row(rows), R.id.item_desc2));
         assertEquals(list.getString(R.string.backup_time, ""), text(row(rows), R.id.time));
+        assertTrue("a completed backup can be shared", row(rows).findViewById(R.id.share).isEnabled());
         row(rows).findViewById(R.id.action).performClick();
         confirm();
         await(() -> VMManager.getInstance().getInstances().size() == 2);
@@ -116,6 +118,26 @@ public class BackupScreenTest {
         row(rows).findViewById(R.id.delete).performClick();
         confirm();
         await(() -> list.getViewModel().getUiState().getValue().getItems().isEmpty());
+
+        // The deleted backup's row, shown again for a picked file that is no backup, keeps no ROM line.
+        Shadows.shadowOf(list).receiveResult(pickFile(list), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notes(vm))));
+        await(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("", text(row(rows), R.id.item_desc2));
+    }
+
+    /** Opens the import's file picker on the backup list; answers its intent. */
+    private static Intent pickFile(VMBackupRestoreActivity list) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        list.findViewById(R.id.add_imports).performClick();
+        confirm();
+        return Shadows.shadowOf(list).getNextStartedActivityForResult().intent;
+    }
+
+    /** A text file, which is no backup. */
+    private static File notes(VMInstance vm) throws IOException {
+        File notes = new File(vm.app.getCacheDir(), "notes.txt");
+        Files.write(notes.toPath(), "hello".getBytes());
+        return notes;
     }
 
     /** A data backup after a full one of the same VM runs too; both are listed again from their files' manifests. */
@@ -149,15 +171,9 @@ public class BackupScreenTest {
     @Test
     public void importedFileThatIsNoBackupIsListedAsFailed() throws Exception {
         VMInstance vm = VMScreensTest.startableVm("Work");
-        File notes = new File(vm.app.getCacheDir(), "notes.txt");
-        Files.write(notes.toPath(), "hello".getBytes());
         VMBackupRestoreActivity list = Robolectric.buildActivity(VMBackupRestoreActivity.class,
                 new Intent(vm.app, VMBackupRestoreActivity.class).putExtra("", vm.config.id)).setup().get();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        list.findViewById(R.id.add_imports).performClick();
-        confirm();
-        Intent picker = Shadows.shadowOf(list).getNextStartedActivityForResult().intent;
-        Shadows.shadowOf(list).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notes)));
+        Shadows.shadowOf(list).receiveResult(pickFile(list), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notes(vm))));
         RecyclerView rows = list.findViewById(R.id.listview);
         await(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals(list.getString(R.string.error), text(row(rows), R.id.action));
