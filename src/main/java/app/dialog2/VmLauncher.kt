@@ -63,10 +63,10 @@ object VmLauncher {
         } else {
             val roms = RomModelStore.roms
             val romById = synchronized(roms) {
-                roms.firstOrNull { it.rom_id == vmInstance.vmConfig.romConfig.path }
+                roms.firstOrNull { it.rom_id == vmInstance.vmConfig.romConfig.romId }
             }
             val latestVersion = romById?.rom_version ?: Int.MIN_VALUE
-            val findDescriptor = RomModelStore.findDescriptor(vmInstance.vmConfig.romConfig.path)
+            val findDescriptor = RomModelStore.findDescriptor(vmInstance.vmConfig.romConfig.romId)
             // A descriptor in state 7 means the ROM is available locally
             var descriptorReady =
                 findDescriptor != null && findDescriptor.status == 7
