@@ -98,7 +98,7 @@ class CarrierListLoader(
 private fun List<ServerConfig>.filterByName(name: String?): List<ServerConfig> {
     return filter {
         if (name.isNullOrEmpty()) return@filter true
-        it.spn.contains(name, ignoreCase = true)
+        it.name.contains(name, ignoreCase = true) || it.spn.contains(name, ignoreCase = true)
     }
 }
 
