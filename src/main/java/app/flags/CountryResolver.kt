@@ -43,7 +43,7 @@ class CountryResolver(
                     }
                 }
             }
-            if (code != null) {
+            if (!code.isNullOrEmpty()) {
                 break
             }
         }
