@@ -71,8 +71,8 @@ public final class VpnSettingsClickListener implements View.OnClickListener {
         if (secretText != null)
             secret = secretText.toString();
         // Every field left empty clears the saved settings.
-        if (address == null
-                && port == null
+        if ((addressText == null || addressText.length() == 0)
+                && (portText == null || portText.length() == 0)
                 && ((key == null
                   || key.length() == 0)
                  && (secret == null
