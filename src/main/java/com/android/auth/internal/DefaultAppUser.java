@@ -76,7 +76,7 @@ public class DefaultAppUser extends AppUser {
 
     @Override
     public final String getTenantDomain() {
-        return primaryInfo.displayName;
+        return tenantDomain;
     }
 
     @Override
