@@ -54,7 +54,7 @@ public final class SaveStateContinuation extends SuspendLambda implements Functi
       boolean z = !((MainViewModel.UiState) pointsRepository.getValue()).showAds;
       while (true) {
          Object value = pointsRepository.getValue();
-         if (pointsRepository.compareAndSet(value, MainViewModel.UiState.copy((MainViewModel.UiState) value, false, 0, 0, z, false, false, false, false, false, null, 1011))) {
+         if (pointsRepository.compareAndSet(value, MainViewModel.UiState.copy((MainViewModel.UiState) value, false, 0, 0, z, false, false, false, false, false, null, 1015))) {
             break;
          }
       }

@@ -68,7 +68,7 @@ public class VMFragmentTest {
         assertEquals("Work", title.getText().toString());
     }
 
-    /** The tab's "Live preview" item: an unpaid user gets the billing screen; one with access (the free trial) turns previews on and off. */
+    /** The tab's "Live preview" item: an unpaid user gets the billing screen; one with access (the free trial) turns previews on and off, keeping the touch mode. */
     @Test
     public void livePreviewNeedsAccess() {
         // the free trial is over and the billing stand-in answers unpaid
@@ -84,9 +84,12 @@ public class VMFragmentTest {
         Settings2.prefs.edit().putLong(Settings2.startKey, SystemClock.elapsedRealtime()).commit();
         BillingManager.instance.setCachedFreeTrial(null);
         VMFragment fragment = showTab();
+        fragment.getCategory().performIdentifierAction(R.id.touch_mode, 0);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         fragment.getCategory().performIdentifierAction(R.id.preview, 0);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(fragment.getViewModel().uiState.getValue().showAds);
+        assertEquals("the touch mode stays", 1, fragment.getViewModel().uiState.getValue().viewCount);
         assertTrue(fragment.getCategory().findItem(R.id.preview).isChecked());
         fragment.getCategory().performIdentifierAction(R.id.preview, 0);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
