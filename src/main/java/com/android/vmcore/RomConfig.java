@@ -59,6 +59,9 @@ public class RomConfig {
         config.checksum = obj.optString(StringFog.decode(new byte[]{}, new byte[]{}), "");
         config.path = obj.optString(StringFog.decode(new byte[]{}, new byte[]{}), "");
         config.extra = obj.optString(StringFog.decode(new byte[]{}, new byte[]{}), "");
+        config.romId = obj.optString(StringFog.decode(new byte[]{}, new byte[]{}), null);
+        config.minSdkVersion = obj.optInt(StringFog.decode(new byte[]{}, new byte[]{}), 0);
+        config.minVersion = obj.optString(StringFog.decode(new byte[]{}, new byte[]{}), null);
 
         return config;
     }
@@ -90,6 +93,9 @@ public class RomConfig {
         obj.put(StringFog.decode(new byte[]{}, new byte[]{}), checksum);
         obj.put(StringFog.decode(new byte[]{}, new byte[]{}), path);
         obj.put(StringFog.decode(new byte[]{}, new byte[]{}), extra);
+        obj.put(StringFog.decode(new byte[]{}, new byte[]{}), romId);
+        obj.put(StringFog.decode(new byte[]{}, new byte[]{}), minSdkVersion);
+        obj.put(StringFog.decode(new byte[]{}, new byte[]{}), minVersion);
 
         return obj.toString();
     }
