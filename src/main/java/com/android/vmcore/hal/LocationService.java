@@ -269,7 +269,7 @@ public class LocationService implements LocationListener, PermissionEvent.IPermi
             sb.append(StringFog.decrypt(new byte[]{}, new byte[]{}));
             sb.append(location.getLongitude() >= 0.0 ? StringFog.decrypt(new byte[]{}, new byte[]{}) : StringFog.decrypt(new byte[]{}, new byte[]{}));
             sb.append(StringFog.decrypt(new byte[]{}, new byte[]{}));
-            sb.append(String.format(Locale.US, StringFog.decrypt(new byte[]{}, new byte[]{}), location.getSpeed() * 0.514));
+            sb.append(String.format(Locale.US, StringFog.decrypt(new byte[]{}, new byte[]{}), location.getSpeed() / 0.514));
             sb.append(StringFog.decrypt(new byte[]{}, new byte[]{}));
             sb.append(String.format(Locale.US, StringFog.decrypt(new byte[]{}, new byte[]{}), location.getBearing()));
             sb.append(StringFog.decrypt(new byte[]{}, new byte[]{}));
