@@ -59,7 +59,7 @@ public final class ConnectionAction implements Function0<Object> {
                     throw null;
                 } catch (SQLException e) {
                     e.printStackTrace();
-                    return unit;
+                    throw e;
                 }
             default:
                 VMFragment fragment = (VMFragment) o;
