@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.vmapp.ui.vm.rom.VMRomActivity;
@@ -141,7 +143,15 @@ public class RomScreenTest {
         await(() -> download.equals(label("Slow")));
         assertFalse(new File(installed, "slowrom").exists());
 
-        // a picked file that can't be read: the import's error is shown
+        // the list's view is made again (as when it comes back from the back stack), then a picked file that can't be
+        // read: the import's error is shown once
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        Fragment romFragment = fragments.findFragmentById(R.id.fragment_container_view);
+        fragments.beginTransaction().detach(romFragment).commitNow();
+        fragments.beginTransaction().attach(romFragment).commitNow();
+        list = activity.findViewById(R.id.listview);
+        await(() -> download.equals(label("Linked")));
+        ShadowDialog.reset();
         tap("Linked");
         press(android.R.id.button2);
         Shadows.shadowOf(activity).receiveResult(Shadows.shadowOf(activity).getNextStartedActivityForResult().intent,
@@ -149,6 +159,8 @@ public class RomScreenTest {
         String failed = activity.getString(R.string.rom_download_error_internal_error);
         await(() -> ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null && ((TextView) ShadowDialog
                 .getLatestDialog().findViewById(android.R.id.message)).getText().toString().startsWith(failed));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals("the download dialog and one error", 2, ShadowDialog.getShownDialogs().size());
         press(android.R.id.button2);
 
         // import through the file picker: the row is ready

@@ -48,7 +48,7 @@ class RomFragment : BaseDataFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewLifecycleOwner.lifecycleScope.launch { viewModel.state.collect { loadRom(it) } }
         // 启动收集最新消息的协程
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.latestMessage.collect { message ->
                 showMessageDialog(message)
             }
