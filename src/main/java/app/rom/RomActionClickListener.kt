@@ -8,6 +8,7 @@ import com.android.vmapp.rom.RomModel
 import com.android.vmapp.ui.vm.create.VMCreateActivity
 import com.android.vmapp.ui.vm.rom.RomFragment
 import com.android.vmcore.utils.CPUUtils
+import com.android.vmcore.utils.VersionUtils
 import com.blankj.utilcode.util.AppUtils
 import com.clone.android.dual.space.R
 import com.google.android.gms.internal.measurement.y1_2
@@ -59,7 +60,7 @@ class RomActionClickListener(
                 } else {
                     val minimumAppVer = model.minimum_app_ver
                     val currentVersion = AppUtils.getAppVersionName()
-                    currentVersion.compareTo(minimumAppVer) >= 0
+                    VersionUtils.compare(currentVersion, minimumAppVer) >= 0
                 }
 
                 if (!supported) {

@@ -181,4 +181,20 @@ public class RomScreenTest {
         await(() -> download.equals(label("Linked")));
         assertEquals(Collections.emptyList(), crashes);
     }
+
+    /** A ROM that needs app 1.9 is offered to app 1.10: versions are compared part by part as numbers. */
+    @Test
+    public void romNeedingAnOlderAppVersionIsOffered() throws Exception {
+        ReflectionHelpers.setStaticField(Build.class, "SUPPORTED_ABIS", new String[]{"arm64-v8a"});
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.10";
+        hiddenDefault.set("[{rom_id:'newrom',rom_name:'New',rom_icon:'',rom_version:1,os_version:11,support_a32:false,"
+                + "support_a64:true,minimum_sdk_int:21,minimum_app_ver:'1.9',rom_asset:[{uri:'https://example.invalid/rom.7z',size:0,md5:''}]}]");
+        VMRomActivity activity = Robolectric.buildActivity(VMRomActivity.class).setup().get();
+        list = activity.findViewById(R.id.listview);
+        await(() -> activity.getString(R.string.rom_list_button_download).equals(label("New")));
+        tap("New");
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(activity.getString(R.string.download_dialog_msg_download_or_import), message.getText().toString());
+    }
 }

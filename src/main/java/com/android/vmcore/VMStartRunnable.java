@@ -22,6 +22,7 @@ import com.android.vmcore.setup.InstallFsTask;
 import com.android.vmcore.setup.LoadVMPropTask;
 import com.android.vmcore.setup.PrepareFsTask;
 import com.android.vmcore.utils.CPUUtils;
+import com.android.vmcore.utils.VersionUtils;
 import com.blankj.utilcode.util.WWu64eWWuf7bu64e_2;
 
 import strings.SR;
@@ -119,7 +120,7 @@ public final class VMStartRunnable implements Runnable {
         if (!TextUtils.isEmpty(this.instance.vmConfig.romConfig.minVersion)) {
             String minVersion = this.instance.vmConfig.romConfig.minVersion;
             String versionName = WWu64eWWuf7bu64e_2.WWWWآWWWWȫآ();
-            if (versionName.compareTo(minVersion) < 0) {
+            if (VersionUtils.compare(versionName, minVersion) < 0) {
                 this.instance.status = -1;
                 this.instance.errorCode = 101500;
                 this.instance.eventBus.post(new VMStatusEvent(instance.status, instance.errorCode));
