@@ -369,7 +369,7 @@ class TypedHolder
             }
             layout.`WWWWሗWWWWшሗ` = drawBackground
             layout.setWillNotDraw(!drawBackground && layout.background == null)
-            var impl: InsetsSnapshotImpl = insets.impl
+            val impl: InsetsSnapshotImpl = insets.impl
             if (!impl.isConsumed()) {
                 val childCount = layout.childCount
                 while (index < childCount) {
@@ -379,8 +379,7 @@ class TypedHolder
                     // Hands the insets to each child that fits system windows and has a behavior, until they are consumed
                     if (child.fitsSystemWindows && behavior != null) {
                         result = InsetsSnapshot(behavior.onApplyWindowInsets(layout, child, result.compat))
-                        impl = result.impl
-                        if (impl.isConsumed()) {
+                        if (result.impl.isConsumed()) {
                             break
                         }
                     }
