@@ -57,8 +57,8 @@ class CardTouchListener : RecyclerView.SimpleOnItemTouchListener() {
                     // 递归查找子视图
                     return findTouchTarget(
                         child,
-                        tmpPoint1.x + (parent.scrollX - child.left),
-                        tmpPoint1.y + (parent.scrollY - child.top)
+                        tmpPoint1.x,
+                        tmpPoint1.y
                     )
                 }
             }
