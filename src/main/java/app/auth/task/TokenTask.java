@@ -165,7 +165,7 @@ public final class TokenTask extends AuthRequestBase {
                     response.accessToken = token;
                 }
                 ((Store) this.scope).save(this.tokenResponse, this.listener);
-                this.complete(UserMetadataParser.of(this.tokenResponse.refreshToken));
+                this.complete(UserMetadataParser.of(this.tokenResponse.accessToken));
                 return;
         }
     }

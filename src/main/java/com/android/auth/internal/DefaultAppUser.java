@@ -117,7 +117,7 @@ public class DefaultAppUser extends AppUser {
             String id;
             if (getTokenResponse() != null) {
                 Map rawClaims =
-                        (Map) UserMetadataParser.parse(getTokenResponse().refreshToken)
+                        (Map) UserMetadataParser.parse(getTokenResponse().accessToken)
                                 .claims.get("android-auth");
                 id = rawClaims != null
                         ? ((String) rawClaims.get("sign_in_provider")) :
