@@ -27,13 +27,18 @@ public class LocalServerSocket implements Closeable, AutoCloseable {
                         LocalSocket.SOCKET_STREAM);
 
         LocalSocketAddress address = new LocalSocketAddress(name, LocalSocketAddress.Namespace.FILESYSTEM);
-        ReflectUtils
-                .reflect(impl)
-                .method(StringDecoder.decode(new byte[]{}, new byte[]{}), address);
+        try {
+            ReflectUtils
+                    .reflect(impl)
+                    .method(StringDecoder.decode(new byte[]{}, new byte[]{}), address);
 
-        ReflectUtils
-                .reflect(impl)
-                .method(StringDecoder.decode(new byte[]{}, new byte[]{}), 50);
+            ReflectUtils
+                    .reflect(impl)
+                    .method(StringDecoder.decode(new byte[]{}, new byte[]{}), 50);
+        } catch (RuntimeException e) {
+            close();
+            throw e;
+        }
     }
 
     public final LocalSocket accept() {
