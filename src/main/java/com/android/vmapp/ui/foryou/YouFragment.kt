@@ -94,6 +94,7 @@ class YouFragment : BaseFragment() {
         val authService = AuthManager.createService(context, Executors.newSingleThreadExecutor())
         authService.enqueue(AuthRequestType.DEFAULT) { authManager }
             .addOnSuccessListener { user -> onAccountLoaded(lifecycleOwner, user) }
+            .addOnFailureListener { (activity as? BaseActivity)?.dismissLoadingDialog() }
     }
 
     override fun onCreateView(
